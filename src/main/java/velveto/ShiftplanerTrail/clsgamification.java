@@ -1,0 +1,97 @@
+package velveto.ShiftplanerTrail;
+
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+/**
+ * Runtime wrapper class whose only own logic is initialization; the module fields stay null here
+ * and are only declared so generated code can refer to them.
+ */
+public class clsgamification extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+    private static HashMap<String, Method> htSubs;
+    public Common __c = null;
+    public main _main = null;
+    public actschichtwissen _actschichtwissen = null;
+    public agcal _agcal = null;
+    public apurchase _apurchase = null;
+    public dateutils _dateutils = null;
+    public davctls_activity_autoplan _davctls_activity_autoplan = null;
+    public davctls_activity_calculate _davctls_activity_calculate = null;
+    public davctls_activity_layout_eigenes _davctls_activity_layout_eigenes = null;
+    public davctls_activity_main _davctls_activity_main = null;
+    public davctls_mod_helpers _davctls_mod_helpers = null;
+    public davctls_mod_themes _davctls_mod_themes = null;
+    public global _global = null;
+    public mautoplan _mautoplan = null;
+    public modafterevent _modafterevent = null;
+    public modcalendarhelpers _modcalendarhelpers = null;
+    public modcalendartext _modcalendartext = null;
+    public modfeiertage _modfeiertage = null;
+    public modgcal _modgcal = null;
+    public modindex _modindex = null;
+    public modlayout _modlayout = null;
+    public modmovefelder _modmovefelder = null;
+    public modrequestreview _modrequestreview = null;
+    public modshowmenuhelper _modshowmenuhelper = null;
+    public modwebsync _modwebsync = null;
+    public modwidget _modwidget = null;
+    public mresult_helper _mresult_helper = null;
+    public nwizard _nwizard = null;
+    public ofailure _ofailure = null;
+    public ohelp _ohelp = null;
+    public opdfexport _opdfexport = null;
+    public ostatistik _ostatistik = null;
+    public osupport _osupport = null;
+    public oupdatelog _oupdatelog = null;
+    public svcgcal _svcgcal = null;
+    public svcshowchangelog _svcshowchangelog = null;
+    public svcwebsync _svcwebsync = null;
+    public widget_big _widget_big = null;
+    public widget_small _widget_small = null;
+    public xhelp _xhelp = null;
+    public xshiftstart _xshiftstart = null;
+    public httputils2service _httputils2service = null;
+
+    private void innerInitialize(BA _ba) throws Exception {
+        // Creates the BA context only once per instance, so calling initialize again keeps the
+        // existing context.
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "velveto.ShiftplanerTrail.clsgamification");
+            // The method table is static and shared by every instance; only the first instance
+            // reflects over the class to fill it.
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+            
+        }
+        // In shell mode the globals sub is called through reflection, otherwise through the event
+        // mechanism; both paths run _class_globals.
+        if (BA.isShellModeRuntimeCheck(ba)) {
+            this.getClass().getMethod("_class_globals", velveto.ShiftplanerTrail.clsgamification.class).invoke(this, new Object[] {null});
+        }
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
+
+	@Override
+	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+		BA.senderHolder.set(sender);
+		return BA.SubDelegator.SubNotFound;
+	}public String _class_globals() throws Exception{
+		return "";
+	}
+public String  _initialize(BA _ba) throws Exception{
+		innerInitialize(_ba);
+		// _initbasis runs after the context exists, so anything it adds later may use ba.
+		_initbasis();
+		return "";
+	}
+public String  _initbasis() throws Exception{
+		return "";
+	}
+}

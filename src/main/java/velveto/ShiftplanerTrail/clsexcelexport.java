@@ -220,14 +220,14 @@ if (_uberstunden.Mode!=0) {
 // Labels go two columns left of the values, in column 8, while the values go in column 10.
 _setheadercell("Überstundenkonto",_lastline,(int) (_extracol-2));
 _lastline = (int) (_lastline+1);
-if (Double.parseDouble(_uestringges)>0 || Double.parseDouble(_clsmonth._getuberstundenabgezogen())>0 || _uestringges.equals("0") == false) { 
+if (Double.parseDouble(_uestringges)>0 || Double.parseDouble(_clsmonth._getuberstundenabgezogen().replace("a",""))>0 || _uestringges.equals("0") == false) { 
 // Mode 3 has no payout
 if (_uberstunden.Mode!=3) { 
 // Outside modes 1 and 2 the payout is the result overtime plus the deducted parameter, converted
 // from minutes to hours. For example, 90 + 30 gives 2,00 h.
 String _uestringausbezahlt = BA.NumberToString(((_res.Uberstunden+Double.parseDouble(mresult_helper._paramminusuberstunden))/(double)60));
 if (_uberstunden.Mode==Double.parseDouble("2") || _uberstunden.Mode==Double.parseDouble("1")) { 
-_uestringausbezahlt = BA.NumberToString((Double.parseDouble(_clsmonth._getuberstundenabgezogen())/(double)60));
+_uestringausbezahlt = BA.NumberToString((Double.parseDouble(_clsmonth._getuberstundenabgezogen().replace("a",""))/(double)60));
  };
 _setstandardcell("Ausgezahlt : ",_lastline,(int) (_extracol-2));
 _setvaluecell(_formatvalue(_uestringausbezahlt)+" h",_lastline,_extracol);

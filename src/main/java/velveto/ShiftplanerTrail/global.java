@@ -99,8 +99,8 @@ public static Object getObject() {
     throw new RuntimeException("Code module does not support this method.");}
 public static String  _process_globals() throws Exception{
 _währung = "";
-// list-valued settings are joined with "|" (clszeitkonto and clsuberstunden rely on it)
-_seperator = "|";
+// regex for list-valued settings joined with "|" (clssql._converttostring drops the backslash when joining)
+_seperator = "\\|";
 _viewmode = "0";
 // trial until dateutils._ist_app_freigeschalten finds an unlock
 _testversion = true;

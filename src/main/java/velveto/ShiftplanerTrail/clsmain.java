@@ -2458,6 +2458,185 @@ return "";
         return "";
     }
 
+    /**
+     * List-view counterpart of _createfieldmonth: builds the row of one day ("1" to "31") of the
+     * month in global._date inside the scroll view at _mytop and moves _mytop 1 dip below it, so
+     * days must come in ascending order. The row is a pooled "panMonth" panel whose tag is the
+     * zero-based day, so a tap opens that day like a month cell. It holds the day and weekday on
+     * the left and, stacked on the right, the shifts, notes and other calendar entries of the day;
+     * it is at least modlayout._layout.FieldHeight high and grows with its content. A row that
+     * _arr already holds for the day is removed first, as ModifyPanel rebuilds single rows.
+     */
+    public PanelWrapper _createfieldliste(String _day) throws Exception {
+        int _tag = (int) Double.parseDouble(_day);
+        int _monat = global._date.MonthID;
+        int _jahr = global._date.Year;
+        int _index = _tag - 1;
+        if (_arr.getSize() > _index) {
+            ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _arr.Get(_index))).RemoveView();
+        }
+        PanelWrapper _mypan = _getmonthsubpanelfrompool();
+        _scroll.getPanel().AddView(_mypan.getObject(), 0, _mytop, Common.PerXToCurrent(100.0F, ba),
+                modlayout._layout.FieldHeight);
+        _mypan.setTag(_index);
+        // Weekday starts at 1, so 1 is subtracted for the lists of long and short names.
+        int _wochentag = dateutils._getwochentag3(ba, _tag, _monat, _jahr) - 1;
+        String _wochenname = BA.ObjectToString(modcalendartext._lstwochentage.Get(_wochentag));
+        boolean _samstag = _wochenname.equals(modcalendartext._text_samstag);
+        boolean _sonntag = _wochenname.equals(modcalendartext._text_sonntag);
+        // Same holiday checks as in the month view: public holidays with zero-padded day and month,
+        // own holidays with the day minus one.
+        boolean _feiertag = modfeiertage._isfeiertag(ba, _format(_tag), _format(_monat), _tmpbundesland,
+                BA.NumberToString(_jahr))
+                || modfeiertage._iseigenerfeiertagbool(ba, BA.NumberToString(_index), BA.NumberToString(_monat),
+                        BA.NumberToString(_jahr));
+        boolean _today = DateTime.GetDayOfMonth(DateTime.getNow()) == _tag
+                && DateTime.GetMonth(DateTime.getNow()) == _monat && DateTime.GetYear(DateTime.getNow()) == _jahr;
+        modlayout._statedayfieldfullorleft(ba, _mypan, _sonntag, _samstag, _feiertag, _today);
+        // The scroll target is the top of today's row; other months scroll to their first day.
+        if (_tag == 1) {
+            _scrollto = 0;
+        }
+        if (_today) {
+            _this_day = _tag;
+            _scrollto = _mytop;
+            try {
+                String _farbe = modlayout._getdatabasestring(ba, "0104");
+                _mypan.setBackground(modlayout._getbggradientdirection(ba, (int) Double.parseDouble(_farbe),
+                        modlayout._darkencolor(ba, (int) Double.parseDouble(_farbe), 0.8F), 0, "TL_BR").getObject());
+            } catch (Exception e) {
+                ba.setLastException(e);
+                Common.LogImpl("83473490", BA.ObjectToString(Common.LastException(ba)), Colors.Red);
+            }
+        }
+        LabelWrapper _lblday = new LabelWrapper();
+        _lblday.Initialize(ba, "");
+        _mypan.AddView(_lblday.getObject(), Common.PerXToCurrent(2.0F, ba), Common.DipToCurrent(2),
+                Common.PerXToCurrent(14.0F, ba), Common.PerYToCurrent(8.0F, ba));
+        _formatlabel(_lblday, _format(_tag) + " "
+                + BA.ObjectToString(modcalendartext._lstwochentageshort.Get(_wochentag)), "0101", "0124");
+        _lblday.setTextSize(_const_size_date);
+        _colortext(_lblday, _today, _samstag, _sonntag, _feiertag);
+        _lblday.setHeight(_strutil.MeasureMultilineTextHeight(_lblday.getObject(),
+                BA.ObjectToCharSequence(_lblday.getText())));
+        // Everything of the day is stacked in a column right of the date; _top is its running top.
+        int _left = Common.PerXToCurrent(17.0F, ba);
+        int _width = Common.PerXToCurrent(80.0F, ba);
+        int _top = Common.DipToCurrent(2);
+        PanelWrapper _panentries = new PanelWrapper();
+        _panentries.Initialize(ba, "");
+        _mypan.AddView(_panentries.getObject(), _left, 0, _width, _mypan.getHeight());
+        String _info = global._proofzeitumstellung(ba, _tag, _monat, _jahr);
+        if (_feiertag) {
+            _info = (_info + "\n" + modfeiertage._getfeiertagname(ba, BA.NumberToString(_tag),
+                    BA.NumberToString(_monat), BA.NumberToString(_jahr))).trim();
+        }
+        if (_showferien) {
+            _info = (_info + "\n" + _ferien._checkdate(_tag, _monat, _jahr)).trim();
+        }
+        if (!_info.equals("")) {
+            LabelWrapper _lblinfo = new LabelWrapper();
+            _lblinfo.Initialize(ba, "");
+            _panentries.AddView(_lblinfo.getObject(), 0, _top, _width, Common.PerYToCurrent(8.0F, ba));
+            _formatlabel(_lblinfo, _info, "0112", "0126");
+            _lblinfo.setTextSize(_const_size_entrys_sub);
+            _lblinfo.setHeight(_strutil.MeasureMultilineTextHeight(_lblinfo.getObject(),
+                    BA.ObjectToCharSequence(_lblinfo.getText())));
+            _top = _lblinfo.getTop() + _lblinfo.getHeight() + Common.DipToCurrent(2);
+        }
+        // one label per shift entry, painted in the shift colour
+        BA.IterableList _ids = _mysqlex._tageseintrag_getuniqueids(BA.NumberToString(_monat),
+                BA.NumberToString(_jahr), _tag);
+        int _count = _ids.getSize();
+        for (int _i = 0; _i < _count; _i++) {
+            clssqlex._strucdayentry _entry = _mysqlex._tageseintrag_get(BA.NumberToString(_monat),
+                    BA.NumberToString(_jahr), BA.ObjectToString(_ids.Get(_i)));
+            int _color;
+            try {
+                _color = (int) Double.parseDouble(modlayout._checkcolorshift(ba, _entry, _cschicht));
+            } catch (Exception e) {
+                ba.setLastException(e);
+                _color = Colors.Black;
+            }
+            String _text = global._convertshiftname(ba, _cschicht._getshiftwithid(_entry.SchichtID).Name);
+            if (!_entry.Arbeitszeit.equals("00:00-00:00")) {
+                _text = _text + "   " + _entry.Arbeitszeit;
+            }
+            String _worktime = BA.ObjectToBoolean(_myshowworktimeincalendar) ? _getworktime(_entry) : "";
+            if (!_worktime.equals("")) {
+                _text = _text + "\n" + _worktime;
+            }
+            if (!_entry.Notiz.equals("0") && !_entry.Notiz.equals("") && !_showsetting.HideShiftInfo) {
+                _text = _text + "\n" + _entry.Notiz;
+            }
+            // The commission of the shift is shown when it is switched on and stored for this day.
+            String _provision = _settpro.Enabled ? _clspro._getentryvalue(_index, _entry.Schichtname) : "-1";
+            if (!_provision.equals("-1")) {
+                _text = _text + "\n" + _clspro._getfunctionname() + " : " + _provision.replace(".", ",") + " "
+                        + global._währung;
+            }
+            LabelWrapper _lblschicht = new LabelWrapper();
+            _lblschicht.Initialize(ba, "");
+            _panentries.AddView(_lblschicht.getObject(), 0, _top, _width, Common.PerYToCurrent(8.0F, ba));
+            _lblschicht.setText(BA.ObjectToCharSequence(_text));
+            _lblschicht.setTextSize(_const_size_entrys);
+            _lblschicht.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+            _lblschicht.setTextColor(modlayout._getreadabletextcolor(ba, _color));
+            modlayout._paintviewex(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                    (View) _lblschicht.getObject()), "cg2-r", BA.NumberToString(_color));
+            _lblschicht.setHeight(_strutil.MeasureMultilineTextHeight(_lblschicht.getObject(),
+                    BA.ObjectToCharSequence(_lblschicht.getText())));
+            // Blinking entries get the "interval,-,colour" tag that _timblink_tick reads.
+            if (Double.parseDouble(_entry.BlinkIntervall) > 0) {
+                _lblschicht.setTag(_entry.BlinkIntervall + ",-," + BA.NumberToString(_lblschicht.getTextColor()));
+                _blinklist.Add(_lblschicht.getObject());
+            }
+            _top = _lblschicht.getTop() + _lblschicht.getHeight() + Common.DipToCurrent(2);
+        }
+        if (_count == 0 && _app.ShowFreeInCalendar) {
+            LabelWrapper _lblfrei = new LabelWrapper();
+            _lblfrei.Initialize(ba, "");
+            _panentries.AddView(_lblfrei.getObject(), 0, _top, _width, Common.PerYToCurrent(8.0F, ba));
+            _formatlabel(_lblfrei, modcalendartext._text_frei, "0128", "0126");
+            _lblfrei.setTextSize(_const_size_entrys);
+            _lblfrei.setHeight(_strutil.MeasureMultilineTextHeight(_lblfrei.getObject(),
+                    BA.ObjectToCharSequence(_lblfrei.getText())));
+            _top = _lblfrei.getTop() + _lblfrei.getHeight() + Common.DipToCurrent(2);
+        }
+        // Shifts of the other visible users come as "user$time$day$shift"; those of this day are
+        // listed under the own entries.
+        String _others = "";
+        for (int _i = 0; _i < _lstotheruser.getSize(); _i++) {
+            String[] _parts = Regex.Split("\\$", BA.ObjectToString(_lstotheruser.Get(_i)));
+            if (_parts[2].equals(_format(_tag))) {
+                _others = (_others + "\n" + _parts[0] + " : " + _parts[3] + " " + _parts[1]).trim();
+            }
+        }
+        if (!_others.equals("")) {
+            LabelWrapper _lblothers = new LabelWrapper();
+            _lblothers.Initialize(ba, "");
+            _panentries.AddView(_lblothers.getObject(), 0, _top, _width, Common.PerYToCurrent(8.0F, ba));
+            _formatlabel(_lblothers, _others, "0107", "0126");
+            _lblothers.setTextSize(_const_size_entrys_sub);
+            _lblothers.setHeight(_strutil.MeasureMultilineTextHeight(_lblothers.getObject(),
+                    BA.ObjectToCharSequence(_lblothers.getText())));
+            _top = _lblothers.getTop() + _lblothers.getHeight() + Common.DipToCurrent(2);
+        }
+        // The list view keeps no month record of its own, so blinking appointments go to the list
+        // that _startblinkprocess walks.
+        _pre_actmonth.BlinkList = _blinklist;
+        _top = _add_termine(_panentries, _width, _day, BA.NumberToString(_monat), _jahr, _top);
+        _top = _add_geburtstag(_cgeburtstag._proofbirthday(_tag, _monat), _panentries, _top, _jahr);
+        _panentries.setHeight(_top);
+        if (_top + Common.DipToCurrent(2) > _mypan.getHeight()) {
+            _mypan.setHeight(_top + Common.DipToCurrent(2));
+        }
+        // placed at the bottom of the row, so it is added once the height is final
+        _add_wochennummer(_mypan, _wochenname, _day, BA.NumberToString(_monat), _jahr);
+        _mytop = _mypan.getTop() + _mypan.getHeight() + Common.DipToCurrent(1);
+        return _mypan;
+    }
+
 /*
  * Builds the main planner screen: one day cell of the month grid, the scroll area for the list
  * view, the search menu, the side menu and the bottom bar with its buttons. _createfieldmonth
@@ -4133,6 +4312,112 @@ return "";
         // The header's height is stretched to cover the scroll view plus one extra gap.
         _tmpcls._setheight(_top - _tmpcls._gettop() + _gapfactory);
         return _top;
+    }
+
+    /**
+     * Opens the chooser bar of fast planning: a panel over the top bar with the fast-plan month
+     * between two "butFastPlanNavigation" buttons (tags "left" and "right"). It slides down from
+     * above the top edge over 500 ms while the navigation buttons and the menu button fade out,
+     * the reverse of what _fastcancel_click does. Marking starts with the delete entry, the one
+     * clsmain_schnellplanung shows as chosen when it opens.
+     */
+    public String _paintfastchoosemenu() throws Exception {
+        if (_panfastchoose.IsInitialized()) {
+            _panfastchoose.RemoveView();
+        }
+        _myactfastplanshiftid = modcalendartext._text_löschen;
+        int _height = _newmenu.getHeight();
+        int _arrowwidth = modlayout._convertdefaultvalue(ba, Common.PerXToCurrent(11.0F, ba),
+                Common.PerXToCurrent(7.0F, ba));
+        _panfastchoose.Initialize(ba, "panFastChoose");
+        _tmpact.AddView(_panfastchoose.getObject(), 0, -_height, Common.PerXToCurrent(100.0F, ba), _height);
+        modlayout._setbackground(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+                (View) _panfastchoose.getObject()), "0001");
+        ButtonWrapper _butback = new ButtonWrapper();
+        _butback.Initialize(ba, "butFastPlanNavigation");
+        _butback.setTag("left");
+        _panfastchoose.AddView(_butback.getObject(), Common.PerXToCurrent(3.0F, ba), 0, _arrowwidth, _height);
+        _butback.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(), modlayout._texture_arrow_left).getObject());
+        ButtonWrapper _butnext = new ButtonWrapper();
+        _butnext.Initialize(ba, "butFastPlanNavigation");
+        _butnext.setTag("right");
+        _panfastchoose.AddView(_butnext.getObject(), Common.PerXToCurrent(97.0F, ba) - _arrowwidth, 0, _arrowwidth,
+                _height);
+        _butnext.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(), modlayout._texture_arrow_right).getObject());
+        // The month label fills the space between the two buttons, styled like _lbldate.
+        _lblfastplandate.Initialize(ba, "");
+        _panfastchoose.AddView(_lblfastplandate.getObject(), _butback.getLeft() + _arrowwidth, 0,
+                _butnext.getLeft() - _butback.getLeft() - _arrowwidth, _height);
+        _lblfastplandate.setText(BA.ObjectToCharSequence(global._date.MonthString + " "
+                + BA.NumberToString(global._date.Year)));
+        _lblfastplandate.setTextSize(modlayout._getfontsizeratio(ba, modlayout._consttextsizetitle));
+        _lblfastplandate.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+        _lblfastplandate.setGravity(Gravity.CENTER);
+        modlayout._setfontcolor(ba, _lblfastplandate, "0110");
+        _butright.SetVisibleAnimated(500, false);
+        _butleft.SetVisibleAnimated(500, false);
+        _buttoday.SetVisibleAnimated(500, false);
+        _newmenu.SetVisibleAnimated(500, false);
+        _panfastchoose.SetLayoutAnimated(500, 0, 0, _panfastchoose.getWidth(), _height);
+        return "";
+    }
+
+    /**
+     * Builds the whole calendar screen on _tmpact, on create and again on every full refresh, so
+     * the panel is emptied first. The view mode is taken once: the one the class was created with,
+     * otherwise the last one stored in the app settings. The parts are added in the order their
+     * builders read each other: date bar, money bar, list scroll view, the menu button with its
+     * touch strip at the top right, the right edge strip, the hidden shadow panel for the side
+     * menu and the info panel. _createpictures then fills the pools and, as _arr is initialized
+     * here, builds the month with _addpanels. Because _lstprefetched is initialized too, _addpanels
+     * creates the background panel of the month itself.
+     */
+    public String _paintinterface() throws Exception {
+        try {
+            _tmpact.RemoveAllViews();
+            _arr.Initialize();
+            _lstrules.Initialize();
+            _lstprefetched.Initialize();
+            if (_viewmode == -1) {
+                if (_hardlinkviewmode > -1) {
+                    _viewmode = _hardlinkviewmode;
+                } else {
+                    _viewmode = (int) Double.parseDouble(_app.LastListviewMode);
+                }
+            }
+            _createdatebar();
+            _createmoneybar();
+            _createlist();
+            // The menu button is as wide as an arrow button and as high as the date bar; its
+            // height is the top bar height that the later layout steps use.
+            int _menuwidth = modlayout._convertdefaultvalue(ba, Common.PerXToCurrent(11.0F, ba),
+                    Common.PerXToCurrent(7.0F, ba));
+            _newmenu.Initialize(ba, "NewMenu");
+            _tmpact.AddView(_newmenu.getObject(), Common.PerXToCurrent(100.0F, ba) - _menuwidth, 0, _menuwidth,
+                    _datebarpanel.getHeight());
+            _newmenu.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(), modlayout._texture_options).getObject());
+            _panmenutouch.Initialize(ba, "NewMenu");
+            _tmpact.AddView(_panmenutouch.getObject(), _newmenu.getLeft(), 0, _menuwidth, _newmenu.getHeight());
+            _panrightrand.Initialize(ba, "panRightRand");
+            _tmpact.AddView(_panrightrand.getObject(), Common.PerXToCurrent(98.0F, ba), _newmenu.getHeight(),
+                    Common.PerXToCurrent(2.0F, ba), _tmpact.getHeight() - _newmenu.getHeight());
+            _panshadow.Initialize(ba, "panShadow");
+            _tmpact.AddView(_panshadow.getObject(), 0, 0, Common.PerXToCurrent(100.0F, ba), _tmpact.getHeight());
+            _panshadow.setColor(Colors.ARGB(120, 0, 0, 0));
+            _panshadow.setVisible(false);
+            // The info panel gets its place from _formatinfopanel.
+            _paninfosub.Initialize(ba, "");
+            _tmpact.AddView(_paninfosub.getObject(), 0, 0, 0, 0);
+            _clspaninfo._initialize(ba);
+            _clspaninfo._infopanel_create(_paninfosub);
+            _createmenuviewforoldviewwithbuttonsonbottom();
+            _createpictures();
+        } catch (Exception e) {
+            ba.setLastException(e);
+            global._sendfailure(ba, "clsMain.PaintInterface", "Laden der PaintInterface fehlgeschlagen", false,
+                    Common.LastException(ba));
+        }
+        return "";
     }
 
 /*

@@ -136,6 +136,157 @@ Wert = "";
 		public String toString() {
 			return BA.TypeToString(this, false);
 		}}
+      /**
+       * Result of one month's calculation, returned by _calc and shown by the result screens. Money
+       * and hour values that the steps parse again are kept as number strings; minute and day
+       * counters are ints. ZuschlagActiv/ZuschlagWert/ZuschlagMinute and lstXTraActiv/lstXTraWert
+       * are parallel lists, InfoList holds one list of info lines per calculated day plus the
+       * summary lines last, and lstWochenstunden holds clswochenstunden._struc_weeknbmr_single
+       * items.
+       */
+      public static class _strucresult {
+
+		public boolean IsInitialized;
+public int Monat;
+public int Jahr;
+public String Monatsname;
+public String Brutto;
+public String Netto;
+public String NettoVorZusatz;
+public String NettoRegeln;
+public String NettoRegelnSchichten;
+public String Steuern;
+public String Soli;
+public String Kirchensteuer;
+public String Krankenversicherung;
+public String Rentenversicherung;
+public String Arbeitslosenversicherung;
+public String Pflegeversicherung;
+public String EinProzent;
+public String effStunden;
+public int TageC;
+public int TageFrei;
+public int FreieWochenenden;
+public int Urlaubstage;
+public int Krankheitstage;
+public String CountUrlaub;
+public int Feiertage;
+public int MinutenGesamt;
+public int MinutenVersteuert;
+public int WorktimeToYet;
+public int Uberstunden;
+public int UberstundenSchichtZahlung;
+public String UberstundenManuellStunden;
+public String LetzterMonatUberstunden;
+public String LetzterMonatZeitkonto;
+public String ZuschlagGesamt;
+public String ZuschlagMinutenGesamt;
+public String ZuschlagVorMonat;
+public String SteuerZuschlag;
+public String SteuerZuschlagLetzerMonat;
+public List ZuschlagActiv;
+public List ZuschlagWert;
+public List ZuschlagMinute;
+public List lstXTraActiv;
+public List lstXTraWert;
+public List JahresZusatz;
+public List JahresZusatzWert;
+public List InfoList;
+public List lstWochenstunden;
+public float Spesen;
+public String ValueProvision;
+public String ValueProvisionLastMonth;
+public int ZeitKontoMinuten;
+public int ZeitkontoIST;
+public int ZeitkontoSchichtZahlung;
+public int ZeitkontoAutoFill;
+public int ZeitkontoBegrenzteStunden;
+public int StundenZeitkontoAbgezogen;
+public int StundenZeitkontoRestIST;
+public int StundenZeitkontoStandLetzerMonat;
+public String ZeitkontoAusgezahltBrutto;
+public String ZeitkontoAusgezahltStunden;
+public String Zeitkonto_SOLLSTUNDEN;
+
+		/**
+		 * Strings become empty, numbers zero, and every list a new initialized List.
+		 */
+		public void Initialize() {
+IsInitialized = true;
+Monat = 0;
+Jahr = 0;
+Monatsname = "";
+Brutto = "";
+Netto = "";
+NettoVorZusatz = "";
+NettoRegeln = "";
+NettoRegelnSchichten = "";
+Steuern = "";
+Soli = "";
+Kirchensteuer = "";
+Krankenversicherung = "";
+Rentenversicherung = "";
+Arbeitslosenversicherung = "";
+Pflegeversicherung = "";
+EinProzent = "";
+effStunden = "";
+TageC = 0;
+TageFrei = 0;
+FreieWochenenden = 0;
+Urlaubstage = 0;
+Krankheitstage = 0;
+CountUrlaub = "";
+Feiertage = 0;
+MinutenGesamt = 0;
+MinutenVersteuert = 0;
+WorktimeToYet = 0;
+Uberstunden = 0;
+UberstundenSchichtZahlung = 0;
+UberstundenManuellStunden = "";
+LetzterMonatUberstunden = "";
+LetzterMonatZeitkonto = "";
+ZuschlagGesamt = "";
+ZuschlagMinutenGesamt = "";
+ZuschlagVorMonat = "";
+SteuerZuschlag = "";
+SteuerZuschlagLetzerMonat = "";
+ZuschlagActiv = new List();
+ZuschlagActiv.Initialize();
+ZuschlagWert = new List();
+ZuschlagWert.Initialize();
+ZuschlagMinute = new List();
+ZuschlagMinute.Initialize();
+lstXTraActiv = new List();
+lstXTraActiv.Initialize();
+lstXTraWert = new List();
+lstXTraWert.Initialize();
+JahresZusatz = new List();
+JahresZusatz.Initialize();
+JahresZusatzWert = new List();
+JahresZusatzWert.Initialize();
+InfoList = new List();
+InfoList.Initialize();
+lstWochenstunden = new List();
+lstWochenstunden.Initialize();
+Spesen = 0f;
+ValueProvision = "";
+ValueProvisionLastMonth = "";
+ZeitKontoMinuten = 0;
+ZeitkontoIST = 0;
+ZeitkontoSchichtZahlung = 0;
+ZeitkontoAutoFill = 0;
+ZeitkontoBegrenzteStunden = 0;
+StundenZeitkontoAbgezogen = 0;
+StundenZeitkontoRestIST = 0;
+StundenZeitkontoStandLetzerMonat = 0;
+ZeitkontoAusgezahltBrutto = "";
+ZeitkontoAusgezahltStunden = "";
+Zeitkonto_SOLLSTUNDEN = "";
+}
+@Override
+		public String toString() {
+			return BA.TypeToString(this, false);
+		}}
 /**
  * Static, so the sub table loaded by the first instance is shared by every later clscalculate.
  */
@@ -224,6 +375,11 @@ public List _schichtlistnamen = null;
 	 * carried into the next month.
 	 */
 	public List _actnextday = null;
+	/**
+	 * After-midnight parts of night shifts, waiting to be calculated with the next day by
+	 * _getdayschichten; uninitialized until the first day of a run is read.
+	 */
+	public List _lstnextdayparts = null;
 	/**
 	 * Shift names; _rechneex finds the current shift here with IndexOf to choose the holiday-pay path.
 	 */
@@ -2012,6 +2168,240 @@ _calczuschlag(_minuten,_zuschlag,false);
 return "";
     }
 
+    /**
+     * Deep night (00:00-04:00 of a night shift that began the day before): when a deep-night value
+     * is set (ValTiefeNacht, "€" prefix for a fixed hourly amount), the night surcharge of the
+     * after-midnight part is priced here, once per shift. Its minutes between 00:00 and 04:00 get the
+     * deep-night value with 40 % tax-free, the rest of the night window the night value. Pauses in
+     * the deep night are taken off it, or with TiefnachtKeinePause off the next surcharge that has
+     * breaks. Returns true when the surcharge was priced here, so _calczuschlagex skips it.
+     */
+    public boolean _calczuschlagtiefnacht(clsschichtzuschlaege._strucschichtzuschlagxtra _zuschlag) throws Exception{
+String _wert = _calcvalue.ValTiefeNacht.replace(",",".");
+if (_tiefnachtcalulated || _dayact.IsNextDay==false || _zuschlag.Name.equals(_text_nachtschichtzuschlag)==false || _wert.equals("") || _wert.equals("0")) return false;
+_tiefnachtcalulated = true;
+int _tief = _zuschlagzeiten(_dayact.ArbeitszeitString,"00:00-04:00");
+int _nacht = Math.max(0,_zuschlagzeiten(_dayact.ArbeitszeitString,_zuschlag.Uhrzeitstring)-_tief);
+int _pausetief = 0;
+int _pausenacht = 0;
+for (String _p : Regex.Split("\\§",_dayact.Pause)) {
+if (_p.length()<11 || _p.equals("00:00-00:00") || _zuschlagzeiten(_dayact.ArbeitszeitString,_p)==0) continue;
+_pausetief = _pausetief+_zuschlagzeiten(_p,"00:00-04:00");
+_pausenacht = _pausenacht+_zuschlagzeiten(_p,_zuschlag.Uhrzeitstring);
+ }
+_nacht = Math.max(0,_nacht-Math.max(0,_pausenacht-_pausetief));
+if (_calcvalue.TiefnachtKeinePause) {
+_tmpminpausevontiefnacht = _pausetief;
+ }else {
+_tief = Math.max(0,_tief-_pausetief);
+ };
+// at most eight night hours across both days
+if (_calcvalue.MaxAchtNachtstunden) {
+int _rest = Math.max(0,480-_tmpnachtvortagminuten);
+_tief = Math.min(_tief,_rest);
+_nacht = Math.min(_nacht,_rest-_tief);
+ };
+if (_tief>0) {
+clsschichtzuschlaege._strucschichtzuschlagxtra _tiefnacht = _copyzuschlag(_zuschlag);
+_tiefnacht.Name = _zuschlag.Name+" (00:00-04:00)";
+_tiefnacht.Value = _wert;
+_calczuschlag(_tief,_tiefnacht,true);
+ };
+if (_nacht>0) _calczuschlag(_nacht,_zuschlag,false);
+return true;
+    }
+    /**
+     * Next planned shift that starts after now, at most 31 days ahead: a list of the shift's display
+     * name, the time until its start (dateutils._period), its start and its end ("HH:mm"). The list
+     * stays uninitialized when there is none. With _gespeichert true the shift found by an earlier
+     * call is returned again without searching.
+     */
+    public List _checkfornextschicht(boolean _gespeichert) throws Exception{
+if (_gespeichert && _foundnextshift.IsInitialized()) return _foundnextshift;
+List _ret = new List();
+long _jetzt = Common.DateTime.getNow();
+global._strudate _d = dateutils._getthisdate(getActivityBA());
+for (int _i = 0; _i <= 31; _i++) {
+List _ids = _mysqlex._tageseintrag_getuniqueids(BA.NumberToString(_d.MonthID),BA.NumberToString(_d.Year),_d.Day);
+for (int _k = 0; _k < _ids.getSize(); _k++) {
+clssqlex._strucdayentry _e = _mysqlex._tageseintrag_get(BA.NumberToString(_d.MonthID),BA.NumberToString(_d.Year),BA.ObjectToString(_ids.Get(_k)));
+String[] _z = Regex.Split("-",_e.Arbeitszeit);
+if (_z.length!=2 || _e.Arbeitszeit.equals("00:00-00:00")) continue;
+_z[0] = _prooftimeforenglishformat(_z[0]);
+_z[1] = _prooftimeforenglishformat(_z[1]);
+int _start = _formattimetomins(_z[0]);
+long _beginn = dateutils._setdateandtime(getActivityBA(),_d.Year,_d.MonthID,_d.Day,_start/60,_start%60,0);
+if (_beginn>_jetzt) {
+String _name = _e.Schichtname;
+if (_name.equals("")) {
+if (_neueschichtklasse.IsInitialized()==false) _neueschichtklasse._initialize(ba,false);
+_name = _neueschichtklasse._getshiftwithid(_e.SchichtID).Name;
+ };
+_ret.Initialize();
+_ret.Add((Object)(global._convertshiftname(getActivityBA(),_name)));
+_ret.Add((Object)(dateutils._periodbetweenindays(getActivityBA(),_jetzt,_beginn)));
+_ret.Add((Object)(_z[0]));
+_ret.Add((Object)(_z[1]));
+_foundnextshift = _ret;
+return _ret;
+ };
+ }
+_d = dateutils._getnextday(getActivityBA(),_d);
+ }
+return _ret;
+    }
+    /**
+     * Overtime step of one shift part; returns the minutes still paid as normal work. Overtime
+     * counts only when it is enabled and the shift takes part (IsÜberstunden). A shift paid from the
+     * overtime account only adds to UberstundenSchichtZahlung. With a time window from a day rule
+     * (ÜberstundenString) the minutes inside it are overtime, otherwise the minutes above the
+     * month's target (_überstunden_sollminuten, counting what is already booked). Overtime minutes
+     * go to _res.Uberstunden and are paid by _calcuberstunden.
+     */
+    public int _checkuberstunden(int _minuten) throws Exception{
+if (_myuberstunden.Enabled==false || _dayact.IsÜberstunden==false) return _minuten;
+if (_dayact.IsUStundenkntMinus) {
+_res.UberstundenSchichtZahlung = _res.UberstundenSchichtZahlung+_minuten;
+return _minuten;
+ };
+int _ueber = 0;
+if (_dayact.ÜberstundenString.equals("")==false) {
+_ueber = Math.min(_minuten,_zuschlagzeiten(_dayact.ArbeitszeitString,_dayact.ÜberstundenString));
+ }else {
+_ueber = Math.min(_minuten,Math.max(0,_res.MinutenVersteuert+_res.Uberstunden+_minuten-_überstunden_sollminuten));
+ };
+if (_ueber>0) _tmpinfolist.Add((Object)("Überstunden : "+_formatvalue(BA.NumberToString(_ueber/(double)60))+" h"));
+_res.Uberstunden = _res.Uberstunden+_ueber;
+return _minuten-_ueber;
+    }
+    /**
+     * Time-account step of one shift part; the minutes stay paid and are returned unchanged. For
+     * shifts that take part (Zeitkonto) the minutes count towards the account: only those inside a
+     * day rule's window (ZeitkontoString), or with a core time only those outside it. They are added
+     * to _res.ZeitKontoMinuten and _zeitkontorelevanteminuten, which _calczeitkonto compares with
+     * the target. A shift paid from the account also adds its minutes to ZeitkontoSchichtZahlung.
+     */
+    public int _checkzeitkonto(int _minuten) throws Exception{
+if (_zeitkonto.Enabled==false || _dayact.Zeitkonto==false) return _minuten;
+int _zk = _minuten;
+if (_dayact.ZeitkontoString.equals("")==false) {
+_zk = Math.min(_minuten,_zuschlagzeiten(_dayact.ArbeitszeitString,_dayact.ZeitkontoString));
+ }else if (_zeitkonto.KernzeitActiv) {
+_zk = Math.max(0,_minuten-_zuschlagzeiten(_dayact.ArbeitszeitString,_zeitkonto.Kernzeit));
+ };
+if (_dayact.IsZeitkontoMinus) _res.ZeitkontoSchichtZahlung = _res.ZeitkontoSchichtZahlung+_zk;
+_res.ZeitKontoMinuten = _res.ZeitKontoMinuten+_zk;
+_zeitkontorelevanteminuten = _zeitkontorelevanteminuten+_zk;
+_minsist_stundenkontotag = _minsist_stundenkontotag+_zk;
+return _minuten;
+    }
+    /**
+     * True when the surcharge may still be added on a day that a holiday or Sunday surcharge already
+     * covers, i.e. when its name is in the cumulative list _komullist.
+     */
+    public boolean _chkzuschlagnextex(String _name) throws Exception{
+return _isiteminlist(_komullist,_name);
+    }
+    /**
+     * Sets every field back to its empty value: new objects for classes, lists, maps and types,
+     * "" for texts, 0 and false for the rest.
+     */
+    public String _class_globals() throws Exception{
+_dont_search_pre_month = false;
+_doshowtimer = false;
+_tmptimer = 0;
+_cschicht = new velveto.ShiftplanerTrail.clsschichten();
+_text_pause = "";
+_text_schicht_s = "";
+_text_keine_stundenberechnung = "";
+_text_zeiten_s = "";
+_text_minutes = "";
+_text_uhr = "";
+_text_feiertagszuschlag = "";
+_text_sonntagszuschlag = "";
+_text_nachtschichtzuschlag = "";
+_text_spesen = "";
+_text_alle_wochentage = "";
+_text_alle = "";
+_text_datum = "";
+_text_prämie = "";
+_text_urlaubsgeld = "";
+_text_weihnachtsgeld = "";
+_text_brutto = "";
+_text_netto = "";
+_res = new velveto.ShiftplanerTrail.clscalculate._strucresult();
+_month = new velveto.ShiftplanerTrail.clscalculate._strucmonth();
+_schichtlist = new List();
+_schichtlistnamen = new List();
+_tmpinfolist = new List();
+_tmpresultinfo = new List();
+_actnextday = new List();
+_lstnextdayparts = new List();
+_lsturlaubsschichten = new List();
+_lstexportinfo = new List();
+_lstwochenstundenresult = new List();
+_mysql = new velveto.ShiftplanerTrail.clssql();
+_mysqlex = new velveto.ShiftplanerTrail.clssqlex();
+_myuberstunden = new velveto.ShiftplanerTrail.clsuberstunden._struueberstunden();
+_schichtzuschlag = new velveto.ShiftplanerTrail.clsschichtzuschlaege._struschichtzuschlag();
+_spesen = new velveto.ShiftplanerTrail.clsspesen._struspesen();
+_zeitkonto = new velveto.ShiftplanerTrail.clszeitkonto._struzeitkonto();
+_calcsettings = new velveto.ShiftplanerTrail.clsschichtzuschlaege._struzuschlagverschoben();
+_appsettings = new velveto.ShiftplanerTrail.clssql._struappsettings();
+_urlaub = new velveto.ShiftplanerTrail.clsurlaub._struurlaub();
+_komullist = new List();
+_lstzeitkontominus = new List();
+_lstustndkntominus = new List();
+_bundesland = "";
+_clsxtra = new velveto.ShiftplanerTrail.clstagesregeln();
+_calcvalue = new velveto.ShiftplanerTrail.clssql._strucalcsettings();
+_clspro = new velveto.ShiftplanerTrail.clsprovision();
+_settprovision = new velveto.ShiftplanerTrail.clsprovision._strusettingprovision();
+_isschichtzuschlage = false;
+_forcestatistik = false;
+_bruttoeuro = "";
+_steuerzuschlageuro = "";
+_nettopluseuro = "";
+_nettopluseuroschicht = "";
+_bruttofestgehalt = "";
+_xtrabrutto = "";
+_myspesen = "";
+_zeitkonto_sollminuten = "";
+_wochentag_namen = "";
+_lstwochentage_lang = new List();
+_überstunden_sollminuten = 0;
+_tmpurlaub = 0;
+_tmpkrank = 0;
+_tmppauseminuten = 0;
+_tmpminpausevontiefnacht = 0;
+_tmpnachtvortagminuten = 0;
+_lstdayrulesignore = new List();
+_clsmonth = new velveto.ShiftplanerTrail.clsmonthdata();
+_dayact = new _strucalcschicht();
+_mapschichtlist = new Map();
+_mapshifthours = new Map();
+_mapmonatsregel = new Map();
+_foundnextshift = new List();
+_mapweekends = new Map();
+_calctime = 0L;
+_übernahme_nacht = false;
+_tiefnachtcalulated = false;
+_übernahme_nacht_zeit = "";
+_pausenichtbezahlt = false;
+_shortinfocalc = false;
+_zeitkontorelevanteminuten = 0;
+_logentrys = new List();
+_wasfreesaturday = false;
+_forcepausenottiefnacht = false;
+_minsist_stundenkontotag = 0;
+_lastdayminuteszeitkonto = 0;
+_resarbeitsweg = new velveto.ShiftplanerTrail.clscalculate._strresarbeitsweg();
+_neueschichtklasse = new velveto.ShiftplanerTrail.clsschichten();
+_curlaub = new velveto.ShiftplanerTrail.clsurlaub();
+_cregeln = new velveto.ShiftplanerTrail.clsregeln();
+_czuschlag = new velveto.ShiftplanerTrail.clsschichtzuschlaege();
+return "";
+    }
 /*
  * Applies a shift's day rules to the shift record held in _dayact and accumulates the money and
  * report results in this object's fields. It also copies shift records and surcharge lists, and
@@ -2637,6 +3027,491 @@ _ausgabe = _ausgabe+","+_parts[(int) (1)];
 if (_ausgabe.indexOf(",")==-1) { 
 _ausgabe = _ausgabe+",00";};
 return _ausgabe;
+}
+
+
+/**
+ * Calculation record of one day entry: name, working time, pauses and options from its shift
+ * template, the hourly wage (the template's own, else the month's), the shifts paid from the time
+ * or overtime account, expenses, commission and the day rules. Gives null for a shift without name
+ * and for shifts on the ignore list of the calc settings.
+ */
+public _strucalcschicht _getcalcschicht(clssqlex._strucdayentry _e,int _tag,int _monat,int _jahr) throws Exception{
+clsschichten._schicht_eintrag _sch = _cschicht._getshiftwithid(_e.SchichtID);
+String _name = _e.Schichtname.equals("") ? _sch.Name : _e.Schichtname;
+if (_name.equals("") || _isiteminlist(_calcvalue.lstIgnoreSchichten,_name)) return null;
+_strucalcschicht _s = new _strucalcschicht();
+_s.Initialize();
+_s.Name = _name;
+_s.Farbe = _e.Schichtfarbe;
+String[] _z = Regex.Split("-",_e.Arbeitszeit);
+_s.ArbeitszeitString = _z.length==2 ? _prooftimeforenglishformat(_z[0].trim())+"-"+_prooftimeforenglishformat(_z[1].trim()) : "00:00-00:00";
+_s.OriginalZeit = _s.ArbeitszeitString;
+_s.Pause = _e.Pausen.getSize()>0 ? BA.ObjectToString(_e.Pausen.Get(0)) : "00:00-00:00";
+_s.Sozialabgaben = _sch.OPT_SteuernUndSozialabgaben;
+_s.IsÜberstunden = _sch.OPT_isUeberstunden;
+_s.Zuschläge = _sch.OPT_isSchichtzuschlaege;
+_s.Zeitkonto = _sch.OPT_isZeitkonto;
+_s.IsUrlaubSchicht = _sch.IsUrlaubsschicht;
+_s.Stundenlohn = _sch.Stundenlohn.equals("-1") || _sch.Stundenlohn.equals("") ? (_mysql._getislohn() ? _mysql._getberechnungsgehalt(_res.Monat,_res.Jahr) : _bruttofestgehalt) : _sch.Stundenlohn.replace(",",".");
+_s.IsZeitkontoMinus = _isiteminlist(_lstzeitkontominus,_name);
+_s.IsUStundenkntMinus = _isiteminlist(_lstustndkntominus,_name);
+// "!" is the default expense of the day, "§" means none
+_s.IsSpesen = _sch.OPT_isSpesen && _spesen.Exists && _e.Spesen.Name.equals("§")==false;
+_s.Spesenwert = (_e.Spesen.Name.equals("!") || _e.Spesen.Name.equals("") ? _text_spesen : _e.Spesen.Name)+"|"+(_e.Spesen.Wert.equals("") ? "0" : _e.Spesen.Wert.replace(",","."));
+if (_s.IsSpesen && _spesen.IsMinStunden) {
+_dayact = _s;
+_s.IsSpesen = _getworktime(_s.ArbeitszeitString)>=_getzahl(_spesen.MinStunden)*60;
+ };
+String _provision = _clspro._getentryvalue(_tag,_name);
+_s.Provision = _provision.equals("-1") ? "" : _provision.replace(",",".");
+_s.IDvonSchichtvorlage = _sch.ID;
+_s.Schicht = _sch;
+_s.Tag = _tag;
+_s.Monat = _monat;
+_s.Jahr = _jahr;
+_s.lstRegeln.Initialize();
+_s.lstDelRegeln.Initialize();
+_s.lstZuschlaege.Initialize();
+if (_e.Regeln.IsInitialized()) {
+for (int _i = 0; _i < _e.Regeln.getSize(); _i++) {
+String _id = BA.ObjectToString(_e.Regeln.Get(_i));
+if (_id.equals("")) continue;
+clstagesregeln._strutagesregelitem _regel = _clsxtra._getregel(_id);
+if (_regel.Name.equals("-1")==false) _s.lstRegeln.Add((Object)(_regel));
+ }
+ };
+return _s;
+}
+/**
+ * Shift parts calculated on one day, in the day's order. A night shift is split at midnight: the
+ * part before belongs to the day, the part after it (IsNextDay, a copy from _copyitem without
+ * flat-rate day rules and expenses) waits in _lstnextdayparts for the next day. _fverbot "1" gives
+ * only the after-midnight parts of the day's night shifts (the month before's last day reaching
+ * into this month, or the day before a span that starts inside a month), "2" gives the day's night
+ * shifts whole. On the last day of a calendar month a night shift follows NachtschichtNeuerMonatEx:
+ * "1" carries its second part into _actnextday, "2" leaves the shift to the next month, otherwise
+ * only the part before midnight counts. Vacation and sick days and pause minutes are counted here.
+ */
+public List _getdayschichten(int _tag,int _monat,int _jahr,String _fverbot) throws Exception{
+List _ret = new List();
+_ret.Initialize();
+boolean _normal = _fverbot.equals("0");
+if (_normal) {
+if (_lstnextdayparts.IsInitialized()==false) {
+_lstnextdayparts.Initialize();
+// first day of a span inside a month: the night shift of the day before reaches into it
+if (_calcvalue.MonatlicheBerechnung==false && _tag>1) _lstnextdayparts.AddAll(_getdayschichten(_tag-1,_monat,_jahr,"1"));
+ };
+for (int _i = 0; _i < _lstnextdayparts.getSize(); _i++) {
+_strucalcschicht _p = (_strucalcschicht)(_lstnextdayparts.Get(_i));
+if (_p.Tag==_tag && _p.Monat==_monat && _p.Jahr==_jahr) _ret.Add((Object)(_p));
+ }
+_lstnextdayparts.Initialize();
+ };
+boolean _monatsende = _normal && _calcvalue.MonatlicheBerechnung && _tag==dateutils._tageimmonat(getActivityBA(),_monat,_jahr);
+String _modus = _appsettings.NachtschichtNeuerMonatEx;
+boolean _spesentag = false;
+List _ids = _mysqlex._tageseintrag_getuniqueids(BA.NumberToString(_monat),BA.NumberToString(_jahr),_tag);
+for (int _i = 0; _i < _ids.getSize(); _i++) {
+_strucalcschicht _s = _getcalcschicht(_mysqlex._tageseintrag_get(BA.NumberToString(_monat),BA.NumberToString(_jahr),BA.ObjectToString(_ids.Get(_i))),_tag,_monat,_jahr);
+if (_s==null) continue;
+if (_calcvalue.SpesenEinmaligAmTag && _spesentag) _s.IsSpesen = false;
+_spesentag = _spesentag || _s.IsSpesen;
+String[] _z = Regex.Split("-",_s.ArbeitszeitString);
+int _ende = _formattimetomins(_z[1]);
+if (_ende==0 || _ende>_formattimetomins(_z[0])) {
+if (_normal) {
+_getzuschlaege(_s,_tag,_monat,_jahr);
+_ret.Add((Object)(_s));
+ };
+continue;
+ };
+if (_monatsende && _modus.equals("2")) continue;
+_strucalcschicht _s2 = _copyitem(_s);
+_s2.IsNextDay = true;
+_s2.IsUrlaubSchicht = _s.IsUrlaubSchicht;
+_s2.Farbe = _s.Farbe;
+// each part reads its own day's surcharges, so it keeps its own excluded surcharges
+_s2.lstDelZuschlaege = new List();
+_s.ArbeitszeitString = _z[0]+"-00:00";
+_s2.ArbeitszeitString = "00:00-"+_z[1];
+global._strudate _n = dateutils._getnextday2(getActivityBA(),_tag,_monat,_jahr);
+_getzuschlaege(_s2,_n.Day,_n.MonthID,_n.Year);
+// _everyday moves a carried part to day 1 of the next month itself
+_s2.Tag = _monatsende ? _tag : _n.Day;
+_s2.Monat = _monatsende ? _monat : _n.MonthID;
+_s2.Jahr = _monatsende ? _jahr : _n.Year;
+if (_fverbot.equals("1")) {
+_ret.Add((Object)(_s2));
+continue;
+ };
+_getzuschlaege(_s,_tag,_monat,_jahr);
+_ret.Add((Object)(_s));
+if (_fverbot.equals("2")) {
+_ret.Add((Object)(_s2));
+ }else if (_monatsende) {
+if (_modus.equals("1")) _actnextday.Add((Object)(_s2));
+ }else {
+_lstnextdayparts.Add((Object)(_s2));
+ };
+ }
+if (_normal) {
+for (int _i = 0; _i < _ret.getSize(); _i++) {
+_dayact = (_strucalcschicht)(_ret.Get(_i));
+if (_dayact.IsNextDay==false && _dayact.IsUrlaubSchicht) _tmpurlaub = _tmpurlaub+1;
+if (_dayact.IsNextDay==false && _iskrankschicht(_dayact.Name)) _tmpkrank = _tmpkrank+1;
+if (_dayact.ArbeitszeitString.equals("00:00-00:00")==false) _tmppauseminuten = _tmppauseminuten+_getpausetime(_dayact.ArbeitszeitString);
+ }
+ };
+return _ret;
+}
+/**
+ * Net pay from _res.Brutto, filling the tax and insurance fields of _res. In Germany wage tax and
+ * solidarity surcharge come from clsnetto; church tax is 8 % (Bayern, Baden-Württemberg) or 9 % of
+ * the wage tax. The employee's shares of health (7.3 % plus half the insurer's extra rate from
+ * clskrankenkasse, or the stored rate), care (with the childless surcharge, the child reduction
+ * and Saxony's share), pension and unemployment insurance apply up to the contribution ceilings of
+ * the year, on the reduced base in the Gleitzone, and not up to the Minijob limit, for a Beamter or
+ * for insurances switched off in Sozis. The 1 % company-car benefit (EinProzent), VWL, company
+ * pension (BAV_AN) and the yearly tax allowance change the taxed amounts; the own VWL share and
+ * BAV_AN are kept from net. Elsewhere TaxFromGros percent is tax, and the surcharges are added to
+ * net, taxed as well with TaxIncludedShiftallowance.
+ */
+public String _getnetto() throws Exception{
+double _brutto = _getzahl(_res.Brutto);
+if (global._getclslanguage(getActivityBA())._getisingermany()==false) {
+double _zuschlag = _getzahl(_res.ZuschlagGesamt);
+double _steuer = Common.Round2((_brutto+(_calcvalue.TaxIncludedShiftallowance ? _zuschlag : 0))*_getzahl(_calcvalue.TaxFromGros)/100,2);
+_res.Steuern = BA.NumberToString(_steuer);
+_res.Netto = BA.NumberToString(Common.Round2(_brutto+_zuschlag-_steuer,2));
+return "";
+ };
+// contribution ceilings and Minijob limit per month, 2023 to 2026
+int _j = Math.max(0,Math.min(3,_res.Jahr-2023));
+double _bbgkv = new double[]{4987.5,5175,5512.5,5812.5}[_j];
+double _bbgrv = new double[]{7300,7550,8050,8450}[_j];
+double _minijob = new double[]{520,538,556,603}[_j];
+double _preis = _getzahl(_calcvalue.EinProzentBruttoPreis);
+double _vorteil = Common.Round2(_preis/100+_preis*0.0003*_getzahl(_calcvalue.EinProzentKilometer),2);
+double _vwl = _getzahl(_calcvalue.VWL);
+double _bav = _getzahl(_calcvalue.BAV_AN);
+double _svbrutto = _brutto+_vorteil+_vwl-_bav;
+double _stbrutto = Math.max(0,_svbrutto-(_calcvalue.VWLSteuerfrei ? _vwl : 0)-_getzahl(_calcvalue.JahresSteuerFreibetrag)/12);
+clsnetto _lohnsteuer = new clsnetto();
+_lohnsteuer._initialize(ba);
+_lohnsteuer._getnetto(BA.NumberToString(_stbrutto),(int)(Double.parseDouble(_mysql._getsteuerklasse())),_mysql._getkinderfreibetrag(),_bundesland,_mysql._getkirchensteuer(),_mysql._getisgleitzone(),_calcvalue.Unter23Jahre,_res.Jahr,_res.Monat);
+double _lst = Common.Round2(_getzahl(_lohnsteuer._lohnsteuer),2);
+double _soli = Common.Round2(_getzahl(_lohnsteuer._soli),2);
+double _kist = _mysql._getkirchensteuer() ? Common.Round2(_lst*(_bundesland.equals("Bayern") || _bundesland.startsWith("Baden") ? 0.08 : 0.09),2) : 0;
+double _kv = 0;
+double _pv = 0;
+double _rv = 0;
+double _av = 0;
+if (_calcvalue.Beamter==false && _svbrutto>_minijob) {
+double _basis = _svbrutto;
+if (_mysql._getisgleitzone() && _svbrutto<=2000) _basis = 2000/(2000-_minijob)*(_svbrutto-_minijob);
+String _zusatz = _calcvalue.KrankenZusatzBetrag;
+if (_calcvalue.KK_Name.equals("")==false) {
+clskrankenkasse _kk = new clskrankenkasse();
+_kk._initialize(ba);
+_zusatz = _kk._getkk_value(_calcvalue.KK_Name,_res.Jahr,_res.Jahr*12+_res.Monat);
+ };
+double _pvsatz = (_res.Jahr>=2025 ? 1.8 : 1.7)+(_bundesland.equals("Sachsen") ? 0.5 : 0);
+if (_calcvalue.AnzahlKinder==0) {
+if (_calcvalue.Unter23Jahre==false) _pvsatz = _pvsatz+0.6;
+ }else {
+_pvsatz = _pvsatz-0.25*Math.max(0,Math.min(_calcvalue.AnzahlKinderUnter25,5)-1);
+ };
+if (_calcvalue.Sozis.KV) _kv = Common.Round2(Math.min(_basis,_bbgkv)*(7.3+_getzahl(_zusatz)/2)/100,2);
+if (_calcvalue.Sozis.PV) _pv = Common.Round2(Math.min(_basis,_bbgkv)*_pvsatz/100,2);
+if (_calcvalue.Sozis.RV) _rv = Common.Round2(Math.min(_basis,_bbgrv)*9.3/100,2);
+if (_calcvalue.Sozis.AV) _av = Common.Round2(Math.min(_basis,_bbgrv)*1.3/100,2);
+ };
+_res.EinProzent = BA.NumberToString(_vorteil);
+_res.Steuern = BA.NumberToString(_lst);
+_res.Soli = BA.NumberToString(_soli);
+_res.Kirchensteuer = BA.NumberToString(_kist);
+_res.Krankenversicherung = BA.NumberToString(_kv);
+_res.Pflegeversicherung = BA.NumberToString(_pv);
+_res.Rentenversicherung = BA.NumberToString(_rv);
+_res.Arbeitslosenversicherung = BA.NumberToString(_av);
+_res.Netto = BA.NumberToString(Common.Round2(_brutto-_lst-_soli-_kist-_kv-_pv-_rv-_av-_bav-_getzahl(_calcvalue.VWLEigenanteil),2));
+return "";
+}
+/**
+ * Pause minutes of the current shift part (_dayact) within the working time. New pause mode: the
+ * overlap of each pause block ("§"-separated "HH:mm-HH:mm") with the time. Old mode: the stored
+ * pause converted to minutes, on the part before midnight only.
+ */
+public int _getpausetime(String _arbeitszeit) throws Exception{
+int _z = 0;
+if (global._new_pause_mode==false) {
+if (_dayact.IsNextDay) return 0;
+try {
+_z = (int) (Double.parseDouble(global._converthourtomins(getActivityBA(),_dayact.Pause)));
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+_z = 0;
+ };
+return _z;
+ };
+for (String _p : Regex.Split("\\§",_dayact.Pause)) {
+if (_p.length()>=11 && _p.equals("00:00-00:00")==false) _z = _z+_zuschlagzeiten(_arbeitszeit,_p);
+ }
+return _z;
+}
+/**
+ * Counters of the last run: Saturdays, Sundays and holidays of the month (Count...) and the worked
+ * ones per weekday (Work...).
+ */
+public Map _getweekends() throws Exception{
+return _mapweekends;
+}
+/**
+ * Target hours of the month, as text, from weekly hours: the weekly hours per working day times the
+ * working days of _res.Monat. Monday to Friday are working days, Saturday too when it is one (half
+ * a day with _samstaghalb).
+ */
+public String _getwochenstunden(boolean _samstag,String _wochenstunden,boolean _samstaghalb) throws Exception{
+double _tage = 0;
+int _anzahl = dateutils._tageimmonat(getActivityBA(),_res.Monat,_res.Jahr);
+for (int _t = 1; _t <= _anzahl; _t++) {
+int _wochentag = dateutils._getwochentag3(getActivityBA(),_t,_res.Monat,_res.Jahr);
+if (_wochentag<=5) _tage = _tage+1;
+else if (_wochentag==6 && _samstag) _tage = _tage+(_samstaghalb ? 0.5 : 1);
+ }
+return BA.NumberToString(_getzahl(_wochenstunden)/(_samstag ? (_samstaghalb ? 5.5 : 6) : 5)*_tage);
+}
+/**
+ * Worked minutes of a working time "HH:mm-HH:mm" of the current shift part, pauses taken off. An
+ * end at or before the start lies on the next day; "00:00-00:00" is no working time.
+ */
+public int _getworktime(String _arbeitszeit) throws Exception{
+String[] _z = Regex.Split("-",_arbeitszeit);
+if (_z.length!=2 || _arbeitszeit.equals("00:00-00:00")) return 0;
+int _start = _formattimetomins(_prooftimeforenglishformat(_z[0]));
+int _ende = _formattimetomins(_prooftimeforenglishformat(_z[1]));
+if (_ende<=_start) _ende = _ende+1440;
+return Math.max(0,_ende-_start-_getpausetime(_arbeitszeit));
+}
+/**
+ * A setting value as number: a decimal comma counts as point, anything else that is not a number
+ * as 0.
+ */
+public double _getzahl(String _wert) throws Exception{
+_wert = _wert.replace(",",".").trim();
+return Common.IsNumber(_wert) ? Double.parseDouble(_wert) : 0;
+}
+/**
+ * Hourly rate for paying out time-account hours: the time account's alternative rate when set,
+ * else the month's own wage, else the calculation wage of the month.
+ */
+public String _getzeitkontolohn() throws Exception{
+String _lohn = _zeitkonto.AlternativerStundenlohn.replace(",",".");
+if (_lohn.equals("")==false && _lohn.equals("0")==false) return _lohn;
+_lohn = _clsmonth._getlohngehalt().replace(",",".");
+if (_lohn.equals("-1")) _lohn = _mysql._getberechnungsgehalt(_res.Monat,_res.Jahr);
+return _lohn;
+}
+/**
+ * Loads the surcharges of a shift part for the given day with _loaddayschichtzuschlaege, starting
+ * from the cumulative list; shifts without surcharges and the short info calculation keep an empty
+ * list.
+ */
+public String _getzuschlaege(_strucalcschicht _s,int _tag,int _monat,int _jahr) throws Exception{
+_s.lstZuschlaege.Initialize();
+if (_s.Zuschläge==false || _shortinfocalc) return "";
+_komullist.Initialize();
+_komullist.AddAll(_czuschlag._getkumulativeschichten());
+_s.lstZuschlaege = _loaddayschichtzuschlaege(_tag,_s.lstDelZuschlaege,_monat,_jahr,_s.Name);
+return "";
+}
+/**
+ * Starts a run with empty results: _res keeps month and year and gets the month name, every running
+ * amount becomes "0", lists and counter maps are emptied and the overtime and time-account targets
+ * are set. Without monthly surcharge payment the surcharges of the month before come from a run of
+ * that month's daily pass (ZuschlagVorMonat, SteuerZuschlagLetzerMonat). The full calculation also
+ * collects the weekly hours (clswochenstunden).
+ */
+public String _initalizeall() throws Exception{
+int _monat = _res.Monat;
+int _jahr = _res.Jahr;
+_res.Initialize();
+_res.Monat = _monat;
+_res.Jahr = _jahr;
+String[] _monate = Regex.Split("-",global._gettranslate(getActivityBA(),"Setting","SETT_MONATE"));
+if (_monat>0 && _monat<=_monate.length) _res.Monatsname = _monate[_monat-1];
+_res.Brutto = _res.Netto = _res.NettoVorZusatz = _res.NettoRegeln = _res.NettoRegelnSchichten = "0";
+_res.Steuern = _res.Soli = _res.Kirchensteuer = _res.Krankenversicherung = _res.Rentenversicherung = _res.Arbeitslosenversicherung = _res.Pflegeversicherung = "0";
+_res.EinProzent = _res.effStunden = _res.CountUrlaub = _res.UberstundenManuellStunden = _res.LetzterMonatUberstunden = _res.LetzterMonatZeitkonto = "0";
+_res.ZuschlagGesamt = _res.ZuschlagMinutenGesamt = _res.SteuerZuschlag = _res.SteuerZuschlagLetzerMonat = "0";
+_res.ValueProvision = _res.ValueProvisionLastMonth = _res.ZeitkontoAusgezahltBrutto = _res.Zeitkonto_SOLLSTUNDEN = "0";
+_bruttoeuro = _steuerzuschlageuro = _nettopluseuro = _nettopluseuroschicht = _xtrabrutto = _myspesen = "0";
+_zeitkonto_sollminuten = "0";
+_month.Initialize();
+_resarbeitsweg.Initialize();
+_resarbeitsweg.gesEntfernung = _resarbeitsweg.gesFahrzeit = _resarbeitsweg.gesKosten = _resarbeitsweg.gesStauzeit = "0";
+_resarbeitsweg.IsPKW = _mysqlex._getfahrtweg().IsPKW;
+_tmpinfolist.Initialize();
+_tmpresultinfo.Initialize();
+_actnextday.Initialize();
+_lstnextdayparts = new List();
+_lstexportinfo.Initialize();
+_komullist.Initialize();
+_lstdayrulesignore.Initialize();
+_logentrys.Initialize();
+_mapschichtlist.Initialize();
+_mapshifthours.Initialize();
+_mapmonatsregel.Initialize();
+_mapweekends.Initialize();
+for (String _key : new String[]{"CountSamstag","CountSonntag","CountFeiertag","WorkMontag","WorkDienstag","WorkMittwoch","WorkDonnerstag","WorkFreitag","WorkSamstag","WorkSonntag","WorkFeiertag"}) _mapweekends.Put((Object)(_key),(Object)(0));
+_tmpurlaub = 0;
+_tmpkrank = 0;
+_tmppauseminuten = 0;
+_tmpminpausevontiefnacht = 0;
+_tmpnachtvortagminuten = 0;
+_zeitkontorelevanteminuten = 0;
+_minsist_stundenkontotag = 0;
+_wasfreesaturday = false;
+// until the first shift is read, the month's hourly wage
+_dayact = new _strucalcschicht();
+_dayact.Initialize();
+_dayact.Stundenlohn = _mysql._getislohn() ? _mysql._getberechnungsgehalt(_monat,_jahr) : _bruttofestgehalt;
+try {
+_startuberstundenzeitkonto();
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+global._sendfailure(getActivityBA(),"clsCalculate.InitalizeAll","StartUberstundenZeitkonto",false,Common.LastException(getActivityBA()));
+ };
+if (_isschichtzuschlage && main._isvpversion && _calcsettings.Aktiv==false && _schichtzuschlag.ZahlungsmodusMonatlich==false && _dont_search_pre_month==false && _shortinfocalc==false) {
+try {
+global._strudate _vormonat = dateutils._getlastmonth(getActivityBA(),_monat,_jahr);
+clscalculate _vor = new clscalculate();
+_vor._initialize(ba,1,_vormonat.MonthID,_vormonat.Year,0,0,0);
+_vor._dont_search_pre_month = true;
+_vor._initdbdata();
+_vor._initalizeall();
+_vor._everyday();
+_res.ZuschlagVorMonat = _vor._res.ZuschlagGesamt;
+_res.SteuerZuschlagLetzerMonat = _vor._steuerzuschlageuro;
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+global._sendfailure(getActivityBA(),"clsCalculate.InitalizeAll","ZuschlagVorMonat",false,Common.LastException(getActivityBA()));
+ };
+ };
+if (_shortinfocalc==false && _dont_search_pre_month==false) {
+clswochenstunden _woche = new clswochenstunden();
+_woche._initialize(ba,1,_monat,_jahr,0,0,0);
+_lstwochenstundenresult = _woche._resultlist;
+if (_lstwochenstundenresult.IsInitialized()) _res.lstWochenstunden = _lstwochenstundenresult;
+ };
+return "";
+}
+/**
+ * Loads what the run reads from the settings: app and calc settings, state, surcharge, overtime,
+ * time-account, vacation, expense and commission settings, the shift and day-rule classes, the
+ * shifts paid from the time or overtime account and the texts of the info lines. The info line
+ * keywords stay German; the result list translates them.
+ */
+public String _initdbdata() throws Exception{
+_mysql = global._mysql(getActivityBA());
+_mysqlex = global._mysqlex(getActivityBA());
+_mysql._fastload = true;
+_appsettings = _mysql._getappsettings();
+_calcvalue = _mysql._getcalcsettings();
+_bundesland = _mysql._getbundesland();
+_schichtzuschlag = _czuschlag._getschichtzuschlaege();
+_calcsettings = _czuschlag._getzuschlagverschoben();
+_isschichtzuschlage = _schichtzuschlag.IsSchichtzuschlag;
+clsuberstunden _ueberstunden = new clsuberstunden();
+_ueberstunden._initialize(ba);
+_myuberstunden = _ueberstunden._getueberstunden();
+clszeitkonto _clszeitkonto = new clszeitkonto();
+_clszeitkonto._initialize(ba);
+_zeitkonto = _clszeitkonto._getzeitkonto();
+if (_zeitkonto==null) {
+_zeitkonto = new clszeitkonto._struzeitkonto();
+_zeitkonto.Initialize();
+ };
+_curlaub._initialize(ba);
+_urlaub = _curlaub._geturlaubsettings();
+_lsturlaubsschichten = _curlaub._geturlaubnamenschichten();
+clsspesen _clsspesen = new clsspesen();
+_clsspesen._initialize(ba);
+_spesen = _clsspesen._getspesensetting();
+_clspro._initialize(ba,_res.Monat,_res.Jahr);
+_settprovision = _clspro._getsetting();
+_clsxtra._initialize(ba);
+_cschicht._initialize(ba,false);
+_lstzeitkontominus = _appsettings.SchichtenZeitkonto;
+_lstustndkntominus = _appsettings.SchichtenUberstunden;
+_bruttofestgehalt = _mysql._getzuschlagsbruttolohn();
+_wochentag_namen = global._gettranslate(getActivityBA(),"oMain","TEXT_TAGE_LANG");
+_lstwochentage_lang = Common.ArrayToList(Regex.Split("\\|",_wochentag_namen));
+_text_schicht_s = "Schicht ";
+_text_zeiten_s = "Zeiten ";
+_text_pause = "Pause";
+_text_minutes = "Minuten";
+_text_uhr = "Uhr";
+_text_keine_stundenberechnung = " (Keine Stundenberechnung)";
+_text_spesen = "Spesen";
+_text_prämie = "Prämie";
+_text_urlaubsgeld = "Urlaubsgeld";
+_text_weihnachtsgeld = "Weihnachtsgeld";
+_text_alle_wochentage = "Alle Wochentage";
+_text_datum = global._gettranslate(getActivityBA(),"oFeiertageEdit","TEXT_DATUM");
+_text_feiertagszuschlag = global._gettranslate(getActivityBA(),"Setting","SETT_FEIERTAGSZUSCHLAG");
+_text_sonntagszuschlag = global._gettranslate(getActivityBA(),"Setting","SETT_SONNTAGSZUSCHLAG");
+_text_nachtschichtzuschlag = global._gettranslate(getActivityBA(),"Setting","SETT_NACHTSCHICHTZUSCHLAG");
+_text_alle = global._gettranslate(getActivityBA(),"Setting","SETT_ALLE");
+_text_brutto = global._gettranslate(getActivityBA(),"Setting","SETT_BRUTTO");
+_text_netto = global._gettranslate(getActivityBA(),"Setting","SETT_NETTO");
+return "";
+}
+/**
+ * Prepares the calculation of month _monat of year _jahr, in the shape of
+ * clswochenstunden._initialize (the day and the reserve values are not used): _res with month and
+ * year, the database objects, the month record _clsmonth and the surcharge settings _czuschlag.
+ * _calc then runs the calculation.
+ */
+public String _initialize(anywheresoftware.b4a.BA _ba,int _tag,int _monat,int _jahr,int _reserve1,int _reserve2,int _reserve3) throws Exception{
+innerInitialize(_ba);
+_res.Initialize();
+_res.Monat = _monat;
+_res.Jahr = _jahr;
+_mysql = global._mysql(getActivityBA());
+_mysqlex = global._mysqlex(getActivityBA());
+_clsmonth._initialize(ba);
+_clsmonth._setmonth(_monat,_jahr);
+_czuschlag._initialize(ba);
+return "";
+}
+/**
+ * True when one item of the list, read as text, equals _item; false for an uninitialized list.
+ */
+public boolean _isiteminlist(List _lst,String _item) throws Exception{
+if (_lst.IsInitialized()==false) return false;
+for (int _i = 0; _i < _lst.getSize(); _i++) {
+if (BA.ObjectToString(_lst.Get(_i)).equals(_item)) return true;
+ }
+return false;
+}
+/**
+ * True when the shift of that name is marked as sick shift.
+ */
+public boolean _iskrankschicht(String _name) throws Exception{
+clsschichten._schicht_eintrag _sch = _cschicht._searchwithshiftname(_name);
+return _sch!=null && _sch.IsKrankheitsschicht;
+}
+/**
+ * True when no shift is planned in the month of _res.
+ */
+public boolean _ismonthempty() throws Exception{
+return _mysqlex._ismonthempty(BA.NumberToString(_res.Monat),BA.NumberToString(_res.Jahr));
 }
 
 /*
@@ -3323,6 +4198,114 @@ _zeitkonto_sollminuten = BA.NumberToString(Double.parseDouble(_tmpzeitkontosoll)
 return "";
 }
 
+
+/**
+ * Logs the text with the milliseconds since _starttimer (kept in _calctime); does nothing unless
+ * _doshowtimer is true.
+ */
+public String _stoptimer(String _text) throws Exception{
+if (_doshowtimer==false) return "";
+_calctime = (long) (Common.DateTime.getNow()-_tmptimer);
+Common.LogImpl("826279937",_text+" : "+BA.NumberToString(_calctime)+" ms",Common.Colors.Cyan);
+return "";
+}
+/**
+ * Ends the time measurement and, when calculation logging is on, hands the entries _logg collected
+ * to the app log.
+ */
+public String _writelog() throws Exception{
+_stoptimer("Berechnung "+_format(_res.Monat)+"."+BA.NumberToString(_res.Jahr));
+if (global._logcalculation==false) return "";
+for (int _i = 0; _i < _logentrys.getSize(); _i++) {
+global._addtolog(getActivityBA(),"clsCalculate : "+BA.ObjectToString(_logentrys.Get(_i)));
+ }
+_logentrys.Initialize();
+return "";
+}
+/**
+ * Shift rules paid per shift (Quelle 1) of the current shift, once per day and not for the part
+ * after midnight.
+ */
+public String _xtradaycalcex() throws Exception{
+if (_dayact.IsNextDay) return "";
+return _xtraregeln(1,_getworktime(_dayact.ArbeitszeitString)/(double)60);
+}
+/**
+ * Shift rules paid per hour (Quelle 0) of the current shift part for its worked minutes; not in the
+ * short info calculation.
+ */
+public String _xtrahourcalcex(String _minuten) throws Exception{
+if (_shortinfocalc) return "";
+return _xtraregeln(0,Double.parseDouble(_minuten)/(double)60);
+}
+/**
+ * Books the shift rules (Schicht.LstWithRegeln, full version only) of _dayact with the given
+ * Quelle through _calcxtra: per hour the value times _stunden, per shift the value once per day
+ * (_lstdayrulesignore). A rule with Prozent "1" is that percent of the pay of _stunden at the
+ * shift's hourly wage. Rules switched off by a day rule (lstDelRegeln) are left out.
+ */
+public String _xtraregeln(int _quelle,double _stunden) throws Exception{
+List _regeln = _dayact.Schicht.LstWithRegeln;
+if (main._isvpversion==false || _regeln==null || _regeln.IsInitialized()==false) return "";
+for (int _i = 0; _i < _regeln.getSize(); _i++) {
+clsregeln._strumonatsregelitem _regel = (clsregeln._strumonatsregelitem)(_regeln.Get(_i));
+if (_regel.Quelle!=_quelle || _isiteminlist(_dayact.lstDelRegeln,_regel.Name.trim()) || _isiteminlist(_dayact.lstDelRegeln,_regel.UniqueID)) continue;
+if (_quelle==1) {
+if (_isiteminlist(_lstdayrulesignore,_regel.UniqueID)) continue;
+_lstdayrulesignore.Add((Object)(_regel.UniqueID));
+ };
+double _wert = _getzahl(_regel.Value);
+if (_regel.Prozent.equals("1")) {
+_wert = _stunden*_getzahl(_dayact.Stundenlohn)*_wert/100;
+ }else if (_quelle==0) {
+_wert = _stunden*_wert;
+ };
+_calcxtra(_regel,BA.NumberToString(_wert));
+_tmpinfolist.Add((Object)("Schichtregel "+_regel.Name+" : "+_formatvalue(BA.NumberToString(_wert))+" \u20ac"));
+ }
+return "";
+}
+/**
+ * Adds the minutes of the current shift part to _res.WorktimeToYet once the part is over, that is
+ * when its date and end time lie before now.
+ */
+public String _yettime(int _minuten) throws Exception{
+String[] _z = Regex.Split("-",_dayact.ArbeitszeitString);
+int _ende = _formattimetomins(_prooftimeforenglishformat(_z[_z.length-1]));
+if (_ende==0) _ende = 1440;
+long _zeit = dateutils._setdate(getActivityBA(),_dayact.Jahr,_dayact.Monat,_dayact.Tag)+_ende*anywheresoftware.b4a.keywords.DateTime.TicksPerMinute;
+if (_zeit<=Common.DateTime.getNow()) _res.WorktimeToYet = _res.WorktimeToYet+_minuten;
+return "";
+}
+/**
+ * Minutes in which the time span _arbeitszeit overlaps _fenster (both "HH:mm-HH:mm"; an end at or
+ * before the start lies on the next day, so "00:00-00:00" is the whole day). The window is also
+ * taken one day earlier and later, so a window across midnight meets both parts of a night shift.
+ */
+public int _zuschlagzeiten(String _arbeitszeit,String _fenster) throws Exception{
+String[] _a = Regex.Split("-",_arbeitszeit);
+String[] _f = Regex.Split("-",_fenster);
+if (_a.length!=2 || _f.length!=2) return 0;
+int _a1 = _formattimetomins(_prooftimeforenglishformat(_a[0]));
+int _a2 = _formattimetomins(_prooftimeforenglishformat(_a[1]));
+int _f1 = _formattimetomins(_prooftimeforenglishformat(_f[0]));
+int _f2 = _formattimetomins(_prooftimeforenglishformat(_f[1]));
+if (_a2<=_a1) _a2 = _a2+1440;
+if (_f2<=_f1) _f2 = _f2+1440;
+int _z = 0;
+for (int _k = -1440; _k <= 1440; _k = _k+1440) {
+_z = _z+Math.max(0,Math.min(_a2,_f2+_k)-Math.max(_a1,_f1+_k));
+ }
+return _z;
+}
+/**
+ * No sub is called by name from outside; the sender is recorded and SubNotFound returned.
+ */
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
 /*
  * Defines three record types nested in clscalculate. Callers fill their public fields directly,
  * and no state is shared between instances. Each type's Initialize sets every field to an empty

@@ -11,7 +11,11 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,26 +35,137 @@ final class AppHost {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	/** Brings up the activities the app has started since the last call; returns the last one, or current. */
-	static Activity follow(Activity current) throws Exception {
-		Intent next;
-		while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-			@SuppressWarnings("unchecked")
-			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-			ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next).setup();
-			current = c.get();
+	/** The activities that are up, the one in front last. */
+	private static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+	/**
+	 * Brings up the activities the app has started and closes the ones it has finished, in Android's
+	 * order (the one behind is paused, the finished one's predecessor resumes), until nothing changes;
+	 * returns the activity in front.
+	 */
+	static Activity follow() throws Exception {
+		boolean changed = true;
+		while (changed) {
+			changed = false;
+			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			if (next != null) {
+				@SuppressWarnings("unchecked")
+				Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+				ActivityController<? extends Activity> behind = stack.peekLast();
+				if (behind != null)
+					behind.pause();
+				stack.addLast(Robolectric.buildActivity(cls, next).setup());
+				if (behind != null && !behind.get().isFinishing())
+					behind.stop();
+				changed = true;
+			} else if (stack.size() > 1 && stack.peekLast().get().isFinishing()) {
+				ActivityController<? extends Activity> done = stack.removeLast();
+				done.pause();
+				ActivityController<? extends Activity> back = stack.peekLast();
+				if (back.get().isFinishing())
+					continue;
+				back.restart().resume();
+				done.stop().destroy();
+				changed = true;
+			}
 			idle(2000);
-			if (current instanceof ofailure)
+			if (stack.peekLast().get() instanceof ofailure)
 				throw new AssertionError("The app reported a failure: " + ofailure._fehlertext + "\n" + ofailure._exception);
 		}
-		return current;
+		return stack.peekLast().get();
 	}
 
-	/** Starts main as the launcher does and follows the activities it opens. */
+	/**
+	 * Starts main as the launcher does in a new process and follows the activities it opens. The app's
+	 * modules keep their state in static fields, and Robolectric keeps the classes loaded from test to
+	 * test, so the fields a process start finds empty are emptied first.
+	 */
 	static Activity start() throws Exception {
-		Activity a = Robolectric.buildActivity(main.class).setup().get();
+		for (String f : new File("target/classes/velveto/ShiftplanerTrail").list()) {
+			if (!f.endsWith(".class") || f.contains("$"))
+				continue;
+			Class<?> c = Class.forName("velveto.ShiftplanerTrail." + f.substring(0, f.length() - 6));
+			try {
+				c.getDeclaredField("processBA");
+			} catch (NoSuchFieldException e) {
+				continue;
+			}
+			for (Field fl : c.getDeclaredFields()) {
+				if (!Modifier.isStatic(fl.getModifiers()) || Modifier.isFinal(fl.getModifiers()))
+					continue;
+				fl.setAccessible(true);
+				switch (fl.getName()) {
+				case "processBA": case "mostCurrent": case "previousOne":
+					fl.set(null, null);
+					break;
+				case "isFirst": case "firstTime":
+					fl.set(null, true);
+					break;
+				case "processGlobalsRun": case "afterFirstLayout": case "dontPause":
+					fl.set(null, false);
+					break;
+				}
+			}
+		}
+		anywheresoftware.b4a.keywords.DateTime.setDateFormat("MM/dd/yyyy");
+		anywheresoftware.b4a.keywords.DateTime.setTimeFormat("HH:mm");
+		stack.clear();
+		stack.addLast(Robolectric.buildActivity(main.class).setup());
 		idle(3000);
-		return follow(a);
+		return follow();
+	}
+
+	/** The texts of the shown TextViews of the activity's window, in tree order. */
+	static java.util.List<String> texts(Activity a) {
+		java.util.List<String> out = new java.util.ArrayList<>();
+		collect(a.getWindow().getDecorView(), out);
+		return out;
+	}
+
+	private static void collect(View v, java.util.List<String> out) {
+		if (!v.isShown())
+			return;
+		if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0)
+			out.add(((android.widget.TextView) v).getText().toString());
+		if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+				collect(((android.view.ViewGroup) v).getChildAt(i), out);
+	}
+
+	/** Taps the shown text as a user would: the nearest clickable view that holds it; then lets the app run. */
+	static void click(Activity a, String text) {
+		View v = find(a.getWindow().getDecorView(), text);
+		if (v == null)
+			throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
+		while (!v.hasOnClickListeners())
+			v = (View) v.getParent();
+		v.performClick();
+		idle(2000);
+	}
+
+	private static View find(View v, String text) {
+		if (!v.isShown())
+			return null;
+		if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()))
+			return v;
+		if (v instanceof android.view.ViewGroup)
+			for (int i = ((android.view.ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+				View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+				if (f != null)
+					return f;
+			}
+		return null;
+	}
+
+	/** The names of the user's shift templates, in their order, as the app holds them. */
+	static java.util.List<String> shiftNames() throws Exception {
+		clsschichten s = new clsschichten();
+		s._initialize(main.processBA, false);
+		java.util.List<String> names = new java.util.ArrayList<>();
+		anywheresoftware.b4a.objects.collections.List all = s._getallshiftsaslist();
+		for (int i = 0; i < all.getSize(); i++)
+			names.add(((clsschichten._schicht_eintrag) all.Get(i)).Name);
+		return names;
 	}
 
 	/** Draws the activity's window into a PNG file. */

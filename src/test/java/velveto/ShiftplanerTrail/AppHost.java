@@ -115,6 +115,21 @@ final class AppHost {
 		return follow();
 	}
 
+	/** The steps of the setup wizard on a first start in English: Germany, Bayern, hourly wage, tax class 1. */
+	static final String[] WIZARD = { "Set up now", "Germany", "Next", "Next", "Yes", "Hourly wage", "Next", "Next", "Next", "Next", "Close" };
+
+	/** A first start with the setup wizard taken; returns main showing the calendar. */
+	static Activity calendar() throws Exception {
+		Activity a = start();
+		for (String step : WIZARD) {
+			click(a, step);
+			a = follow();
+		}
+		if (!(a instanceof main))
+			throw new AssertionError("After the wizard " + a.getClass().getSimpleName() + " is in front: " + texts(a));
+		return a;
+	}
+
 	/** The texts of the shown TextViews of the activity's window, in tree order. */
 	static java.util.List<String> texts(Activity a) {
 		java.util.List<String> out = new java.util.ArrayList<>();

@@ -8,7 +8,6 @@ import android.app.Activity;
 import java.io.File;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
-import java.util.ArrayList;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -31,11 +30,7 @@ public class AppStartTest {
 
 	@Test
 	public void finishingTheWizardShowsTheCalendarOfTheCurrentMonth() throws Exception {
-		Activity a = AppHost.start();
-		for (String step : new String[] { "Set up now", "Germany", "Next", "Next", "Yes", "Hourly wage", "Next", "Next", "Next", "Next", "Close" })
-			AppHost.click(a = AppHost.follow(), step);
-		a = AppHost.follow();
-		assertTrue(a instanceof main);
+		Activity a = AppHost.calendar();
 		LocalDate today = LocalDate.now();
 		String title = today.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + today.getYear();
 		assertTrue(AppHost.texts(a).contains(title));

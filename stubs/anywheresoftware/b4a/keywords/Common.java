@@ -132,8 +132,9 @@ public class Common {
 	}
 
 	/**
-	 * Posts the call. An activity or service that is not running (or is paused) is started first and
-	 * the call waits until it is.
+	 * Posts the call. An activity or service that is not running is started first and the call waits
+	 * until it is; a call to an activity that is paused but still there (behind another one) waits until
+	 * it resumes, without bringing it to the front.
 	 */
 	private static void callSubDelayed(final BA ba, final Object target, final String sub, final Object... args) {
 		BA.handler.post(new Runnable() {
@@ -144,6 +145,12 @@ public class Common {
 				if (c != null && (Activity.class.isAssignableFrom(c) || Service.class.isAssignableFrom(c))) {
 					BA t = BA.moduleBA(c);
 					if (t == null || t.isActivityPaused()) {
+						BA last = t == null || t.sharedProcessBA.activityBA == null ? null : t.sharedProcessBA.activityBA.get();
+						boolean behind = last != null && last.activity != null && !last.activity.isFinishing() && !last.activity.isDestroyed();
+						if (behind) {
+							BA.handler.postDelayed(this, 50);
+							return;
+						}
 						if (tries++ == 0) {
 							if (Activity.class.isAssignableFrom(c))
 								StartActivity(ba, c);

@@ -195,4 +195,35 @@ final class AppHost {
 		}
 		return f;
 	}
+
+	/** Opens the calendar's main menu (the menu button of main's top bar), taps the given entries in turn and returns the activity in front. */
+	static Activity menu(Activity a, String... entries) throws Exception {
+		((main) a)._cls._newmenu.getObject().performClick();
+		idle(2000);
+		for (String e : entries) {
+			click(a, e);
+			a = follow();
+		}
+		return a;
+	}
+
+	/**
+	 * Taps the shown text with a finger: a touch down and up at its centre, dispatched through the window as
+	 * Android does, so views that listen for touches rather than clicks get it too; then lets the app run.
+	 */
+	static void tap(Activity a, String text) {
+		View v = find(a.getWindow().getDecorView(), text);
+		if (v == null)
+			throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		long t = android.os.SystemClock.uptimeMillis();
+		for (int action : new int[] { android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP }) {
+			android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 50, action, x, y, 0);
+			a.getWindow().getDecorView().dispatchTouchEvent(e);
+			e.recycle();
+		}
+		idle(2000);
+	}
 }

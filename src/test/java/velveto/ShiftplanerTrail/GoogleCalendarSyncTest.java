@@ -1,0 +1,61 @@
+package velveto.ShiftplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 53: Google calendar settings and the full sync with the device calendar. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GoogleCalendarSyncTest {
+	private static long at(int day, int hour) {
+		return LocalDateTime.of(global._date.Year, global._date.MonthID, day, hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+	}
+
+	@Test
+	public void syncNowExportsPlannedShiftsAndImportsCalendarShifts() throws Exception {
+		CalendarTestProvider cal = CalendarTestProvider.register("me@example.com");
+		Activity a = AppHost.calendar();
+		String m = "" + global._date.MonthID, y = "" + global._date.Year;
+		// an early shift planned in the app on the 3rd, a late shift in the device calendar on the 10th
+		clssqlex._strucdayentry e = new clssqlex._strucdayentry();
+		e.Initialize();
+		e.Tag = 3;
+		e.Arbeitszeit = "06:00-14:00";
+		e.SchichtID = "" + global._mysql(main.processBA)._getschichtennamesname("Frühschicht");
+		global._mysqlex(main.processBA)._tageseintrag_addset(m, y, e);
+		ContentValues v = new ContentValues();
+		v.put("calendar_id", 1);
+		v.put("title", "Late shift");
+		v.put("description", "");
+		v.put("dtstart", at(10, 14));
+		v.put("dtend", at(10, 22));
+		cal.db.insert("events", null, v);
+
+		a = AppHost.menu(a, "Synchronization", "Google Calendar");
+		AppHost.click(a, "Sync active");
+		AppHost.click(a, "Options");
+		AppHost.tap(a, "Sync now");
+		AppHost.idle(5000);
+
+		try (Cursor c = cal.db.rawQuery("SELECT dtstart, dtend FROM events WHERE title = 'Early shift'", null)) {
+			c.moveToFirst();
+			assertEquals(at(3, 6), c.getLong(0));
+			assertEquals(at(3, 14), c.getLong(1));
+		}
+		clssqlex sqlex = global._mysqlex(main.processBA);
+		clssqlex._strucdayentry late = sqlex._tageseintrag_get(m, y, (String) sqlex._tageseintrag_getuniqueids(m, y, 10).Get(0));
+		assertEquals("Spätschicht", late.Schichtname);
+		assertEquals("14:00-22:00", late.Arbeitszeit);
+	}
+}

@@ -215,6 +215,11 @@ final class AppHost {
 		View v = find(a.getWindow().getDecorView(), text);
 		if (v == null)
 			throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
+		tap(a, v);
+	}
+
+	/** Taps the view (e.g. an icon without text) with a finger, as {@link #tap(Activity, String)} does. */
+	static void tap(Activity a, View v) {
 		int[] at = new int[2];
 		v.getLocationInWindow(at);
 		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;

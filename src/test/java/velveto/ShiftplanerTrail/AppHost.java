@@ -231,4 +231,29 @@ final class AppHost {
 		}
 		idle(2000);
 	}
+
+	/** Types the text into the shown text field that has the focus (else the last shown one) and presses the keyboard's Done key. */
+	static void type(Activity a, String text) {
+		java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+		editTexts(a.getWindow().getDecorView(), fields);
+		if (fields.isEmpty())
+			throw new AssertionError("No shown text field in " + texts(a));
+		android.widget.EditText f = fields.get(fields.size() - 1);
+		for (android.widget.EditText e : fields)
+			if (e.hasFocus())
+				f = e;
+		f.setText(text);
+		f.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+		idle(2000);
+	}
+
+	private static void editTexts(View v, java.util.List<android.widget.EditText> out) {
+		if (!v.isShown())
+			return;
+		if (v instanceof android.widget.EditText)
+			out.add((android.widget.EditText) v);
+		if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+				editTexts(((android.view.ViewGroup) v).getChildAt(i), out);
+	}
 }

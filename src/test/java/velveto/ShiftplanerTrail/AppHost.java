@@ -32,6 +32,7 @@ final class AppHost {
 
 	/** Advances the main looper's clock, running whatever the app posted or timed meanwhile. */
 	static void idle(long millis) {
+		awaitHttp();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
@@ -194,5 +195,32 @@ final class AppHost {
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return f;
+	}
+
+	/** Taps the window at (x, y) pixels as a finger would (touch down, then up); then lets the app run. */
+	static void tap(Activity a, float x, float y) {
+		View root = a.getWindow().getDecorView();
+		long t = android.os.SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+		idle(2000);
+	}
+
+	/**
+	 * Waits (real time, 10 s at most) until the app's HTTP worker threads are done, so a request's
+	 * answer reaches the main looper before the looper's clock moves on, as it would on a device where
+	 * the answer comes long before a later timer.
+	 */
+	static void awaitHttp() {
+		try {
+			Field f = httputils2service.class.getDeclaredField("_pool");
+			f.setAccessible(true);
+			java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) f.get(null);
+			long end = System.currentTimeMillis() + 10000;
+			while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end)
+				Thread.sleep(10);
+		} catch (ReflectiveOperationException | InterruptedException e) {
+			throw new AssertionError(e);
+		}
 	}
 }

@@ -30,10 +30,29 @@ final class AppHost {
 	private AppHost() {
 	}
 
-	/** Advances the main looper's clock, running whatever the app posted or timed meanwhile. */
+	/**
+	 * Advances the main looper's clock, running whatever the app posted or timed meanwhile. It goes in
+	 * steps of 100 ms and lets the app's HTTP requests (real threads) finish before each step, so their
+	 * answers arrive within the 100 ms after the request, as on a device, and not at some later point
+	 * of the test that depends on the machine's speed.
+	 */
 	static void idle(long millis) {
-		awaitHttp();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		for (long done = 0; done < millis; done += 100) {
+			awaitHttp();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - done)));
+		}
+	}
+
+	private static void awaitHttp() {
+		long end = System.currentTimeMillis() + 5000;
+		try {
+			do
+				Thread.sleep(2);
+			while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
+					.anyMatch(t -> t.getName().equals("httputils2service") && t.getState() == Thread.State.RUNNABLE));
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	/** The activities that are up, the one in front last. */
@@ -204,23 +223,5 @@ final class AppHost {
 		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
 		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
 		idle(2000);
-	}
-
-	/**
-	 * Waits (real time, 10 s at most) until the app's HTTP worker threads are done, so a request's
-	 * answer reaches the main looper before the looper's clock moves on, as it would on a device where
-	 * the answer comes long before a later timer.
-	 */
-	static void awaitHttp() {
-		try {
-			Field f = httputils2service.class.getDeclaredField("_pool");
-			f.setAccessible(true);
-			java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) f.get(null);
-			long end = System.currentTimeMillis() + 10000;
-			while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end)
-				Thread.sleep(10);
-		} catch (ReflectiveOperationException | InterruptedException e) {
-			throw new AssertionError(e);
-		}
 	}
 }

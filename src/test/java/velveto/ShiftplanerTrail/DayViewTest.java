@@ -1,0 +1,98 @@
+package velveto.ShiftplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Jobs 20 and 21: a tapped day opens the day view; a shift planned there is saved, shown and deleted. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DayViewTest {
+	static final LocalDate TODAY = LocalDate.now();
+
+	/** Taps the shown text with a finger (the calendar's day cells react to touch, not to clicks); the last one in tree order. */
+	static void tap(Activity a, String text) {
+		View v = last(a.getWindow().getDecorView(), text);
+		if (v == null)
+			throw new AssertionError("No shown text \"" + text + "\" in " + AppHost.texts(a));
+		int[] p = new int[2];
+		v.getLocationInWindow(p);
+		AppHost.tap(a, p[0] + v.getWidth() / 2f, p[1] + v.getHeight() / 2f);
+	}
+
+	private static View last(View v, String text) {
+		if (!v.isShown())
+			return null;
+		if (v instanceof android.view.ViewGroup)
+			for (int i = ((android.view.ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+				View f = last(((android.view.ViewGroup) v).getChildAt(i), text);
+				if (f != null)
+					return f;
+			}
+		return v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()) ? v : null;
+	}
+
+	/** The day entries (column Stunden) the database file holds for the month of the current user. */
+	static String stunden(Activity a, int month, int year) throws Exception {
+		String table = global._mysql(main.processBA)._tabledata;
+		try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(a.getFilesDir(), "basic.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+				Cursor c = db.rawQuery("SELECT Stunden FROM " + table + " WHERE Monat=? AND Jahr=?", new String[] { "" + month, "" + year })) {
+			return c.moveToFirst() ? c.getString(0) : "";
+		}
+	}
+
+	/** The calendar in front with the day view of the 16th of this month open. */
+	static Activity openDay16() throws Exception {
+		Activity a = AppHost.calendar();
+		tap(a, "16");
+		return AppHost.follow();
+	}
+
+	@Test
+	public void tappingADayOpensItsDayView() throws Exception {
+		Activity a = openDay16();
+		LocalDate d = TODAY.withDayOfMonth(16);
+		String month = d.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+		assertTrue(AppHost.texts(a).contains(d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH)));
+		assertTrue(AppHost.texts(a).contains("16." + month + " " + d.getYear()));
+		assertTrue(AppHost.texts(a).contains("New shift"));
+	}
+
+	@Test
+	public void aShiftPlannedOnADayIsSavedShownAndDeleted() throws Exception {
+		Activity a = openDay16();
+		AppHost.click(a, "New shift");
+		AppHost.click(a, "Save");
+		a = AppHost.follow();
+		String saved = stunden(a, TODAY.getMonthValue(), TODAY.getYear());
+		assertTrue(saved, saved.contains("06:00-14:00"));
+		assertTrue(AppHost.texts(a).contains("Early shift"));
+
+		tap(a, "16");
+		a = AppHost.follow();
+		assertTrue(AppHost.texts(a).contains("06:00-14:00"));
+		View card = (View) last(a.getWindow().getDecorView(), "06:00-14:00").getParent();
+		int[] p = new int[2];
+		card.getLocationInWindow(p);
+		AppHost.tap(a, p[0] + card.getWidth() - 8, p[1] + card.getHeight() / 2f); // the trash icon at the card's right
+		a = AppHost.follow();
+		saved = stunden(a, TODAY.getMonthValue(), TODAY.getYear());
+		AppHost.screenshot(a, "target/dayview.png");
+		assertFalse(saved, saved.contains("06:00-14:00"));
+	}
+}

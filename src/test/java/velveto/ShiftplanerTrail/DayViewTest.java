@@ -27,12 +27,18 @@ public class DayViewTest {
 
 	/** Taps the shown text with a finger (the calendar's day cells react to touch, not to clicks); the last one in tree order. */
 	static void tap(Activity a, String text) {
-		View v = last(a.getWindow().getDecorView(), text);
-		if (v == null)
-			throw new AssertionError("No shown text \"" + text + "\" in " + AppHost.texts(a));
+		View v = find(a, text);
 		int[] p = new int[2];
 		v.getLocationInWindow(p);
 		AppHost.tap(a, p[0] + v.getWidth() / 2f, p[1] + v.getHeight() / 2f);
+	}
+
+	/** The shown view with the text, the last one in tree order. */
+	static View find(Activity a, String text) {
+		View v = last(a.getWindow().getDecorView(), text);
+		if (v == null)
+			throw new AssertionError("No shown text \"" + text + "\" in " + AppHost.texts(a));
+		return v;
 	}
 
 	private static View last(View v, String text) {
@@ -86,7 +92,7 @@ public class DayViewTest {
 		tap(a, "16");
 		a = AppHost.follow();
 		assertTrue(AppHost.texts(a).contains("06:00-14:00"));
-		View card = (View) last(a.getWindow().getDecorView(), "06:00-14:00").getParent();
+		View card = (View) find(a, "06:00-14:00").getParent();
 		int[] p = new int[2];
 		card.getLocationInWindow(p);
 		AppHost.tap(a, p[0] + card.getWidth() - 8, p[1] + card.getHeight() / 2f); // the trash icon at the card's right

@@ -3261,7 +3261,7 @@ return "";
 		} else {
 			_myzeit = _myactfastplanzeit;
 		}
-		String _shiftname = _currentactresult.Name;
+		String _shiftname = global._convertshiftname(ba, _currentactresult.Name);
 		String _orgshiftname = global._getoriginalshiftname(ba, _shiftname);
 		String _mytime = _myzeit.Start + "-\n" + _myzeit.Ende;
 		// Tablets show the time on one line; phones break after the dash to keep the label narrow.

@@ -30,9 +30,29 @@ final class AppHost {
 	private AppHost() {
 	}
 
-	/** Advances the main looper's clock, running whatever the app posted or timed meanwhile. */
+	/**
+	 * Advances the main looper's clock, running whatever the app posted or timed meanwhile. It goes in
+	 * steps of 100 ms and lets the app's HTTP requests (real threads) finish before each step, so their
+	 * answers arrive within the 100 ms after the request, as on a device, and not at some later point
+	 * of the test that depends on the machine's speed.
+	 */
 	static void idle(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		for (long done = 0; done < millis; done += 100) {
+			awaitHttp();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - done)));
+		}
+	}
+
+	private static void awaitHttp() {
+		long end = System.currentTimeMillis() + 5000;
+		try {
+			do
+				Thread.sleep(2);
+			while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
+					.anyMatch(t -> t.getName().equals("httputils2service") && t.getState() == Thread.State.RUNNABLE));
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	/** The activities that are up, the one in front last. */
@@ -222,14 +242,7 @@ final class AppHost {
 	static void tap(Activity a, View v) {
 		int[] at = new int[2];
 		v.getLocationInWindow(at);
-		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-		long t = android.os.SystemClock.uptimeMillis();
-		for (int action : new int[] { android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP }) {
-			android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 50, action, x, y, 0);
-			a.getWindow().getDecorView().dispatchTouchEvent(e);
-			e.recycle();
-		}
-		idle(2000);
+		tap(a, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
 	}
 
 	/** Types the text into the shown text field that has the focus (else the last shown one) and presses the keyboard's Done key. */
@@ -255,5 +268,14 @@ final class AppHost {
 		if (v instanceof android.view.ViewGroup)
 			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
 				editTexts(((android.view.ViewGroup) v).getChildAt(i), out);
+	}
+
+	/** Taps the window at (x, y) pixels as a finger would (touch down, then up); then lets the app run. */
+	static void tap(Activity a, float x, float y) {
+		View root = a.getWindow().getDecorView();
+		long t = android.os.SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+		idle(2000);
 	}
 }

@@ -1,0 +1,63 @@
+package velveto.ShiftplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 25: the interval planner, opened from an empty day, writes a rotation of shifts from that day on and keeps the rotation. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IntervalPlanningTest {
+	/** Taps a row of the shift sequence at its right end, where the shift is chosen. */
+	static void chooseShiftOfRow(Activity a, String rowText) {
+		View row = (View) DayViewTest.find(a, rowText).getParent().getParent();
+		int[] p = new int[2];
+		row.getLocationInWindow(p);
+		AppHost.tap(a, p[0] + row.getWidth() * 0.9f, p[1] + row.getHeight() / 2f);
+	}
+
+	@Test
+	public void aRotationPlannedFromADayIsWrittenAndKept() throws Exception {
+		Activity a = AppHost.calendar();
+		DayViewTest.tap(a, "03");
+		a = AppHost.follow();
+		AppHost.click(a, "Interval planning");
+		a = AppHost.follow();
+		String start = "03." + String.format("%02d.%d", DayViewTest.TODAY.getMonthValue(), DayViewTest.TODAY.getYear());
+		assertTrue(AppHost.texts(a).contains(start));
+		AppHost.tap(a, "Add shift"); // a row "2 x Off"
+		chooseShiftOfRow(a, "Off");
+		AppHost.click(a, "Early shift");
+		AppHost.tap(a, "Add shift");
+		List<View> icons = new ArrayList<>();
+		QuickEventsTest.icons(a.getWindow().getDecorView(), icons);
+		AppHost.tap(a, icons.get(icons.size() - 1)); // the tick at the bottom right
+		a = AppHost.follow();
+
+		// two early days, two free days, from the 3rd to the end of the month (and on into the next)
+		List<String> planned = new ArrayList<>(), expected = new ArrayList<>();
+		for (String entry : DayViewTest.stunden(a, DayViewTest.TODAY.getMonthValue(), DayViewTest.TODAY.getYear()).split("¼"))
+			planned.add(entry.substring(0, entry.indexOf("╕06:00-14:00╕")));
+		for (int d = 3; d <= DayViewTest.TODAY.lengthOfMonth(); d++)
+			if ((d - 3) % 4 < 2)
+				expected.add("" + d);
+		assertEquals(expected, planned);
+
+		DayViewTest.tap(a, "05");
+		a = AppHost.follow();
+		AppHost.click(a, "Interval planning");
+		a = AppHost.follow();
+		// the rotation is offered again (the rows name the shift as it is stored)
+		assertEquals(List.of("2 x", "Frühschicht", "2 x", "Off", "Add shift"), AppHost.texts(a).subList(1, 6));
+	}
+}

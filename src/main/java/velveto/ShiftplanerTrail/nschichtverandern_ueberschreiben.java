@@ -349,7 +349,7 @@ _monthto = (int) ((_bismm*1)+(_bisyy*12));
 _shiftnameneu = _actschichtneu;
 _cls1 = new clsschichten();
 _cls1._initialize(ba,__c.False);
-_s = _cls1._getshiftwithid(_actschichtneu);
+_s = _cls1._searchwithshiftname(_actschichtneu);
 _t = new clsschichten._schicht_eintrag_zeit();
 // A replacement shift with no time entries gets a zero-length time "00:00-00:00", and that same
 // string is also stored as its only pause entry, so overwritten days never keep the old shift's

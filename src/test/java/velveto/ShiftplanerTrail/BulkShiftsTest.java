@@ -23,10 +23,10 @@ public class BulkShiftsTest {
 		AppHost.tap(a, 302, 18); // menu button
 		AppHost.tap(a, 295, 93); // quick planning
 		AppHost.click(a, "Late shift");
-		DayViewTest.tap(a, "14");
-		DayViewTest.tap(a, "15");
+		AppHost.tap(a, "14");
+		AppHost.tap(a, "15");
 		AppHost.click(a, "Early shift");
-		DayViewTest.tap(a, "17");
+		AppHost.tap(a, "17");
 		AppHost.click(a, "✓️");
 		a = AppHost.follow();
 		return AppHost.menu(a, "Shift calendar", "Delete shifts");

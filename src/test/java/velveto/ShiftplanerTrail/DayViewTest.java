@@ -25,14 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class DayViewTest {
 	static final LocalDate TODAY = LocalDate.now();
 
-	/** Taps the shown text with a finger (the calendar's day cells react to touch, not to clicks); the last one in tree order. */
-	static void tap(Activity a, String text) {
-		View v = find(a, text);
-		int[] p = new int[2];
-		v.getLocationInWindow(p);
-		AppHost.tap(a, p[0] + v.getWidth() / 2f, p[1] + v.getHeight() / 2f);
-	}
-
 	/** The shown view with the text, the last one in tree order. */
 	static View find(Activity a, String text) {
 		View v = last(a.getWindow().getDecorView(), text);
@@ -65,7 +57,7 @@ public class DayViewTest {
 	/** The calendar in front with the day view of the 16th of this month open. */
 	static Activity openDay16() throws Exception {
 		Activity a = AppHost.calendar();
-		tap(a, "16");
+		AppHost.tap(a, "16");
 		return AppHost.follow();
 	}
 
@@ -89,7 +81,7 @@ public class DayViewTest {
 		assertTrue(saved, saved.contains("06:00-14:00"));
 		assertTrue(AppHost.texts(a).contains("Early shift"));
 
-		tap(a, "16");
+		AppHost.tap(a, "16");
 		a = AppHost.follow();
 		assertTrue(AppHost.texts(a).contains("06:00-14:00"));
 		View card = (View) find(a, "06:00-14:00").getParent();

@@ -29,7 +29,7 @@ public class IntervalPlanningTest {
 	@Test
 	public void aRotationPlannedFromADayIsWrittenAndKept() throws Exception {
 		Activity a = AppHost.calendar();
-		DayViewTest.tap(a, "03");
+		AppHost.tap(a, "03");
 		a = AppHost.follow();
 		AppHost.click(a, "Interval planning");
 		a = AppHost.follow();
@@ -53,7 +53,7 @@ public class IntervalPlanningTest {
 				expected.add("" + d);
 		assertEquals(expected, planned);
 
-		DayViewTest.tap(a, "05");
+		AppHost.tap(a, "05");
 		a = AppHost.follow();
 		AppHost.click(a, "Interval planning");
 		a = AppHost.follow();

@@ -34,10 +34,7 @@ public class QuickEventsTest {
 		Activity a = DayViewTest.openDay16();
 		java.util.List<View> icons = new java.util.ArrayList<>();
 		icons(a.getWindow().getDecorView(), icons);
-		View quick = icons.get(icons.size() - 1); // the lightning left of the book (no shift-knowledge icon in English)
-		int[] p = new int[2];
-		quick.getLocationInWindow(p);
-		AppHost.tap(a, p[0] + quick.getWidth() / 2f, p[1] + quick.getHeight() / 2f);
+		AppHost.tap(a, icons.get(icons.size() - 1)); // the lightning left of the book (no shift-knowledge icon in English)
 		assertTrue(AppHost.texts(a).containsAll(java.util.List.of("Restmüll", "Biomüll", "Papiertonne", "Gelber Sack")));
 		AppHost.click(a, "Biomüll");
 		a = AppHost.follow();

@@ -19,8 +19,8 @@ public class QuickPlanningTest {
 		AppHost.tap(a, 302, 18); // the menu button at the top right
 		AppHost.tap(a, 295, 93); // the pencil: quick planning
 		AppHost.click(a, "Late shift");
-		DayViewTest.tap(a, "14");
-		DayViewTest.tap(a, "15");
+		AppHost.tap(a, "14");
+		AppHost.tap(a, "15");
 		assertTrue(AppHost.texts(a).contains("Late shift\n14:00-\n22:00")); // the marks show the shift as the calendar names it
 		AppHost.click(a, "✓️");
 		a = AppHost.follow();

@@ -1846,8 +1846,8 @@ public class modgcal {
     }
 
     /**
-     * Deletes every calendar event whose title exactly equals a stored shift name, then shows a
-     * toast and requests a sync.
+     * Deletes every calendar event whose title is a stored shift name (or its converted display
+     * name), then shows a toast and requests a sync.
      */
     public static void _synchresetallshiftsall(BA ba) throws Exception {
         ResumableSub_SynchResetAllShiftsAll rsub = new ResumableSub_SynchResetAllShiftsAll(null, ba);
@@ -1940,9 +1940,9 @@ public class modgcal {
 
                     case 13:
                         this.state = 16;
-                        // Exact title match only. Titles written with a converted shift name are
-                        // not removed.
-                        if (this._lstschichten.Get(this._i).equals(this._tmp.EventName)) {
+                        // The title is mapped back to the stored shift name, as the import does,
+                        // so titles written with a converted shift name are removed too.
+                        if (this._lstschichten.Get(this._i).equals(mostCurrent._global._getoriginalshiftname(_ba, this._tmp.EventName))) {
                             this.state = 15;
                         }
                         break;
@@ -2141,7 +2141,7 @@ public class modgcal {
 
                     case 19:
                         this.state = 22;
-                        if (this._lstschichten.Get(this._i).equals(this._tmp.EventName)) {
+                        if (this._lstschichten.Get(this._i).equals(mostCurrent._global._getoriginalshiftname(_ba, this._tmp.EventName))) {
                             this.state = 21;
                         }
                         break;

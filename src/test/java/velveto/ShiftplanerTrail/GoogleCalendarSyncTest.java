@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -57,5 +58,31 @@ public class GoogleCalendarSyncTest {
 		clssqlex._strucdayentry late = sqlex._tageseintrag_get(m, y, (String) sqlex._tageseintrag_getuniqueids(m, y, 10).Get(0));
 		assertEquals("Spätschicht", late.Schichtname);
 		assertEquals("14:00-22:00", late.Arbeitszeit);
+	}
+
+	@Test
+	public void deletingTheAppsShiftsRemovesTheExportedOnes() throws Exception {
+		CalendarTestProvider cal = CalendarTestProvider.register("me@example.com");
+		Activity a = AppHost.calendar();
+		BackupTest.planShift(3);
+		ContentValues v = new ContentValues();
+		v.put("calendar_id", 1);
+		v.put("title", "Dentist");
+		v.put("dtstart", at(4, 9));
+		v.put("dtend", at(4, 10));
+		cal.db.insert("events", null, v);
+		a = AppHost.menu(a, "Synchronization", "Google Calendar");
+		AppHost.click(a, "Sync active");
+		AppHost.click(a, "Options");
+		AppHost.tap(a, "Export"); // the month's shifts go out under their shown names ("Early shift")
+		AppHost.idle(3000);
+		assertEquals(2, DatabaseUtils.queryNumEntries(cal.db, "events"));
+		AppHost.tap(a, "Delete shifts from Google Calendar");
+		AppHost.idle(3000);
+		try (Cursor c = cal.db.rawQuery("SELECT title FROM events", null)) {
+			assertEquals(1, c.getCount());
+			c.moveToFirst();
+			assertEquals("Dentist", c.getString(0));
+		}
 	}
 }

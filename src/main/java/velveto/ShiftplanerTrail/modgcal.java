@@ -1280,6 +1280,8 @@ public class modgcal {
         boolean _changed = false;
         String _uniqueid = "";
         clssqlex._strucdayentry _entry = null;
+        String _emonat = "";
+        String _ejahr = "";
 
         @Override
         public void resume(BA ba, Object[] result) throws Exception {
@@ -1408,6 +1410,10 @@ public class modgcal {
                             // Reads the day from the first two chars. "5.3.2024" would give "5."
                             // and then 5 once the dot is removed.
                             this._tag = (int) Double.parseDouble(this._this.StartDate.substring(0, 2).replace(".", ""));
+                            // The event's own month and year ("dd.MM.yyyy"), where its day's entries are
+                            // looked up; the same as _monat/_jahr when one month is imported.
+                            this._emonat = BA.NumberToString((int) Double.parseDouble(Regex.Split("\\.", this._this.StartDate)[1]));
+                            this._ejahr = BA.NumberToString((int) Double.parseDouble(Regex.Split("\\.", this._this.StartDate)[2]));
                             break;
 
                         case 28:
@@ -1467,11 +1473,8 @@ public class modgcal {
                         case 40:
                             this.state = 41;
                             this._entrys = new List();
-                            // Month and year are passed unformatted. With _monat -1 the lookup is
-                            // for month "-1", so all-months import finds no existing entry and
-                            // always adds.
                             this._entrys = mostCurrent._global._mysqlex(_ba)._tageseintrag_getuniqueids(
-                                    BA.NumberToString(_monat), BA.NumberToString(_jahr), this._tag);
+                                    this._emonat, this._ejahr, this._tag);
                             this._found = false;
                             this._changed = false;
                             break;
@@ -1487,14 +1490,14 @@ public class modgcal {
                         case 43:
                             this.state = 44;
                             this._entry = mostCurrent._global._mysqlex(_ba)._tageseintrag_get(
-                                    BA.NumberToString(_monat), BA.NumberToString(_jahr), this._uniqueid);
+                                    this._emonat, this._ejahr, this._uniqueid);
                             break;
 
                         case 44:
                             this.state = 59;
-                            // The existing entry is matched with the raw event title, while shift
-                            // detection used the original name.
-                            if (this._entry.Schichtname.equals(this._this.EventName)) {
+                            // The existing entry is matched with the original name of the event
+                            // title, as the shift detection above.
+                            if (this._entry.Schichtname.equals(mostCurrent._global._getoriginalshiftname(_ba, this._this.EventName))) {
                                 this.state = 46;
                             }
                             break;
@@ -1541,8 +1544,8 @@ public class modgcal {
 
                         case 55:
                             this.state = 58;
-                            mostCurrent._global._mysqlex(_ba)._tageseintrag_addset(BA.NumberToString(_monat),
-                                    BA.NumberToString(_jahr), this._entry);
+                            mostCurrent._global._mysqlex(_ba)._tageseintrag_addset(this._emonat,
+                                    this._ejahr, this._entry);
                             break;
 
                         case 58:

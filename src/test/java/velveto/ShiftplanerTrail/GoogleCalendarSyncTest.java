@@ -24,16 +24,17 @@ public class GoogleCalendarSyncTest {
 	}
 
 	@Test
-	public void syncNowExportsPlannedShiftsAndImportsCalendarShifts() throws Exception {
+	public void syncNowExportsPlannedShiftsAndImportsCalendarShiftsOnce() throws Exception {
 		CalendarTestProvider cal = CalendarTestProvider.register("me@example.com");
 		Activity a = AppHost.calendar();
 		String m = "" + global._date.MonthID, y = "" + global._date.Year;
-		// an early shift planned in the app on the 3rd, a late shift in the device calendar on the 10th
+		// an early and a late shift planned in the app on the 3rd, a late shift in the device calendar on the 10th
+		BackupTest.planShift(3);
 		clssqlex._strucdayentry e = new clssqlex._strucdayentry();
 		e.Initialize();
 		e.Tag = 3;
-		e.Arbeitszeit = "06:00-14:00";
-		e.SchichtID = "" + global._mysql(main.processBA)._getschichtennamesname("Frühschicht");
+		e.Arbeitszeit = "14:00-22:00";
+		e.SchichtID = "" + global._mysql(main.processBA)._getschichtennamesname("Spätschicht");
 		global._mysqlex(main.processBA)._tageseintrag_addset(m, y, e);
 		ContentValues v = new ContentValues();
 		v.put("calendar_id", 1);
@@ -58,6 +59,12 @@ public class GoogleCalendarSyncTest {
 		clssqlex._strucdayentry late = sqlex._tageseintrag_get(m, y, (String) sqlex._tageseintrag_getuniqueids(m, y, 10).Get(0));
 		assertEquals("Spätschicht", late.Schichtname);
 		assertEquals("14:00-22:00", late.Arbeitszeit);
+
+		AppHost.tap(a, "Sync now"); // a second sync finds every shift already there
+		AppHost.idle(5000);
+		assertEquals(2, BackupTest.shiftsOn(3));
+		assertEquals(1, BackupTest.shiftsOn(10));
+		assertEquals(3, DatabaseUtils.queryNumEntries(cal.db, "events"));
 	}
 
 	@Test

@@ -110,6 +110,7 @@ public class WebSyncTest {
 			a = AppHost.start();
 			assertEquals("12345", server.await("505").get(0).get("UniqueID"));
 			assertEquals(1, BackupTest.shiftsOn(20));
+			assertTrue(AppHost.texts(AppHost.follow()).contains("Early shift")); // the calendar shows it
 		}
 	}
 }

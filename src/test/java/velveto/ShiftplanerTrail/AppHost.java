@@ -58,6 +58,9 @@ final class AppHost {
 	/** The activities that are up, the one in front last. */
 	private static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
+	/** The intents the app sent to other apps (share, mail, view …), oldest first; the host only notes them. */
+	static final java.util.List<Intent> outside = new java.util.ArrayList<>();
+
 	/**
 	 * Brings up the activities the app has started and closes the ones it has finished, in Android's
 	 * order (the one behind is paused, the finished one's predecessor resumes), until nothing changes;
@@ -68,7 +71,10 @@ final class AppHost {
 		while (changed) {
 			changed = false;
 			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			if (next != null) {
+			if (next != null && next.getComponent() == null) {
+				outside.add(next);
+				changed = true;
+			} else if (next != null) {
 				@SuppressWarnings("unchecked")
 				Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
 				ActivityController<? extends Activity> behind = stack.peekLast();
@@ -130,6 +136,7 @@ final class AppHost {
 		anywheresoftware.b4a.keywords.DateTime.setDateFormat("MM/dd/yyyy");
 		anywheresoftware.b4a.keywords.DateTime.setTimeFormat("HH:mm");
 		stack.clear();
+		outside.clear();
 		stack.addLast(Robolectric.buildActivity(main.class).setup());
 		idle(3000);
 		return follow();
@@ -235,7 +242,11 @@ final class AppHost {
 	static void tapView(Activity a, View v) {
 		int[] xy = new int[2];
 		v.getLocationInWindow(xy);
-		float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+		tapAt(a, xy[0] + v.getWidth() / 2f, xy[1] + v.getHeight() / 2f);
+	}
+
+	/** Taps the window at the point (pixels from its top left), as a finger would. */
+	static void tapAt(Activity a, float x, float y) {
 		long t = android.os.SystemClock.uptimeMillis();
 		View root = a.getWindow().getDecorView();
 		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));

@@ -1,0 +1,86 @@
+package velveto.ShiftplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 47: the month's pay calculated from the planned shifts and the pay settings. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CalculationTest {
+	/** The hourly wage as the wizard's wage page stores it (no pay rise entered). */
+	static void setWage(String wage) throws Exception {
+		global._mysql(main.processBA)._setislohn(true);
+		global._mysql(main.processBA)._setlohngehaltwert(wage);
+	}
+
+	/** Plans the shift template (0 early, 2 night) on the day with its own time and pause, as the quick planner saves it. */
+	static void plan(int template, int day, int month, int year) throws Exception {
+		clsschichten s = new clsschichten();
+		s._initialize(main.processBA, false);
+		clsschichten._schicht_eintrag e = (clsschichten._schicht_eintrag) s._getallshiftsaslist().Get(template);
+		clsschichten._schicht_eintrag_zeit z = (clsschichten._schicht_eintrag_zeit) e.Zeiten.Get(0);
+		clsberechnungschichtkalender._clsberechnung_editschicht_parameters p = new clsberechnungschichtkalender._clsberechnung_editschicht_parameters();
+		p.Initialize();
+		p.DaysCount = 1;
+		p.DAYINFO.Initialize();
+		p.DAYINFO.Day = day - 1;
+		p.DAYINFO.Month = month;
+		p.DAYINFO.Year = year;
+		p.DAYINFO.SchichtID = e.ID;
+		p.DAYINFO.Schichtname = e.Name;
+		p.DAYINFO.Schichtfarbe = e.Farbe;
+		p.DAYINFO.Schichtzeiten = z.AutomaticalUhrzeitString;
+		p.DAYINFO.Schichtpause = (String) z.LstOfPausen.Get(0);
+		clsberechnungschichtkalender k = new clsberechnungschichtkalender();
+		k._initialize(main.processBA);
+		k._editschicht(p);
+	}
+
+	/** Opens the calculation from the main menu's euro button, as a user does. */
+	static davctls_activity_calculate openCalculation(Activity a) throws Exception {
+		AppHost.tapView(a, ((main) a)._cls._newmenu.getObject());
+		AppHost.tapTag(AppHost.follow(), 0);
+		return (davctls_activity_calculate) AppHost.follow();
+	}
+
+	static clscalculate._strucresult result() {
+		return davctls_activity_calculate.mostCurrent._page._result;
+	}
+
+	@Test
+	public void threeEarlyShiftsGiveHoursGrossAndNetOfTheMonth() throws Exception {
+		Activity a = AppHost.calendar();
+		setWage("100");
+		int month = global._date.MonthID, year = global._date.Year;
+		for (int d = 1; d <= 3; d++)
+			plan(0, d, month, year);
+		Activity c = openCalculation(a);
+		clscalculate._strucresult r = result();
+		// 3 x (06:00-14:00 less the 30 minutes pause) = 22.5 h; x 100 = 2250 gross; tax class 1, no children,
+		// Bayern, extra health rate 1.5 %: health 8.05 %, pension 9.3 %, unemployment 1.3 %, care 2.4 %
+		assertEquals(1350, r.MinutenGesamt);
+		assertEquals(2250.0, Double.parseDouble(r.Brutto), 0.001);
+		assertEquals(181.13, Double.parseDouble(r.Krankenversicherung), 0.001);
+		assertEquals(209.25, Double.parseDouble(r.Rentenversicherung), 0.001);
+		assertEquals(29.25, Double.parseDouble(r.Arbeitslosenversicherung), 0.001);
+		assertEquals(54.00, Double.parseDouble(r.Pflegeversicherung), 0.001);
+		// wage tax of the 2026 tariff on 27000 a year less the lump sums: 1556 a year
+		assertEquals(129.66, Double.parseDouble(r.Steuern), 0.001);
+		assertEquals(0.0, Double.parseDouble(r.Soli), 0.001);
+		assertEquals(1646.71, Double.parseDouble(r.Netto), 0.001);
+		assertTrue(AppHost.texts(c).contains("22,50 h"));
+		assertTrue(AppHost.texts(c).stream().anyMatch(t -> t.startsWith("1646,71 ")));
+		String last = new String(Files.readAllBytes(new File(c.getFilesDir(), "lastresult").toPath()));
+		assertTrue(last, last.contains(month + "_" + year) && last.contains("1646.71"));
+	}
+}

@@ -1,0 +1,66 @@
+package velveto.ShiftplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 48: the options of the month result (menu at the bottom left of the result page). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ResultOptionsTest {
+	/** Taps the options menu: the touch area at the left end of the bottom bar. */
+	static void openOptions(Activity c) {
+		View close = davctls_activity_calculate.mostCurrent._page._butclose.getObject();
+		int[] xy = new int[2];
+		close.getLocationInWindow(xy);
+		AppHost.tapAt(c, 10, xy[1] + close.getHeight() / 2f);
+	}
+
+	/** Types the digits on the open number pad after clearing it, then taps its OK (right of the last row). */
+	static void enterNumber(Activity c, String digits) {
+		AppHost.tap(c, "C");
+		for (char d : digits.toCharArray())
+			AppHost.tap(c, String.valueOf(d));
+		ViewGroup pad = (ViewGroup) find(c.getWindow().getDecorView(), "C").getParent().getParent();
+		AppHost.tapView(c, pad.getChildAt(pad.getChildCount() - 1));
+	}
+
+	private static View find(View v, String text) {
+		if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()) && v.isShown())
+			return v;
+		if (v instanceof ViewGroup)
+			for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+				View f = find(((ViewGroup) v).getChildAt(i), text);
+				if (f != null)
+					return f;
+			}
+		return null;
+	}
+
+	@Test
+	public void hourlyWageOfTheMonthRecalculatesTheResult() throws Exception {
+		Activity a = AppHost.calendar();
+		CalculationTest.setWage("100");
+		int month = global._date.MonthID, year = global._date.Year;
+		for (int d = 1; d <= 3; d++)
+			CalculationTest.plan(0, d, month, year);
+		Activity c = CalculationTest.openCalculation(a);
+		openOptions(c);
+		AppHost.tap(c, "Hourly wage");
+		enterNumber(c, "50");
+		c = AppHost.follow();
+		assertEquals(1125.0, Double.parseDouble(CalculationTest.result().Brutto), 0.001);
+		clsmonthdata md = new clsmonthdata();
+		md._initialize(main.processBA);
+		md._setmonth(month, year);
+		assertEquals("50", md._getlohngehalt());
+		assertEquals("100", global._mysql(main.processBA)._getlohngehaltwert());
+	}
+}

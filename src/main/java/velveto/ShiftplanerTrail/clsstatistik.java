@@ -103,12 +103,12 @@ String[] _x2 = null;
 // The built-in sort orders the entries as strings, so "950|..." lands after "2100|...". The loop
 // below reorders them by the numeric first field.
 _lstnetto.Sort(anywheresoftware.b4a.keywords.Common.False);
-// order the entries ascending by netto value, restarting after every swap
+// order the entries ascending by netto value, restarting after every swap; a list of one month (or
+// none) is already in order, and reading index _i+1 needs at least two entries
 sortloop:
- while (true) {
+ while (_lstnetto.getSize()>1) {
 _i = 0;
 while (true) {
-// Reading index _i+1 needs at least two entries in the list.
 _x1 = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",BA.ObjectToString(_lstnetto.Get(_i)));
 _x2 = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",BA.ObjectToString(_lstnetto.Get((int)(_i+1))));
 if ((int)(Double.parseDouble(_x1[(int) (0)]))>(int)(Double.parseDouble(_x2[(int) (0)]))) { 

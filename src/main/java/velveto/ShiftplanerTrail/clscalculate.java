@@ -3167,9 +3167,9 @@ if (_dayact.ArbeitszeitString.equals("00:00-00:00")==false) _tmppauseminuten = _
 return _ret;
 }
 /**
- * Net pay from _res.Brutto, filling the tax and insurance fields of _res. In Germany wage tax and
- * solidarity surcharge come from clsnetto; church tax is 8 % (Bayern, Baden-Württemberg) or 9 % of
- * the wage tax. The employee's shares of health (7.3 % plus half the insurer's extra rate from
+ * Net pay from _res.Brutto, filling the tax and insurance fields of _res. In Germany wage tax,
+ * solidarity surcharge and church tax come from clsnetto; church tax is 8 % (Bayern,
+ * Baden-Württemberg) or 9 % of the wage tax computed with the child allowances. The employee's shares of health (7.3 % plus half the insurer's extra rate from
  * clskrankenkasse, or the stored rate), care (with the childless surcharge, the child reduction
  * and Saxony's share), pension and unemployment insurance apply up to the contribution ceilings of
  * the year, on the reduced base in the Gleitzone, and not up to the Minijob limit, for a Beamter or
@@ -3203,7 +3203,7 @@ _lohnsteuer._initialize(ba);
 _lohnsteuer._getnetto(BA.NumberToString(_stbrutto),(int)(Double.parseDouble(_mysql._getsteuerklasse())),_mysql._getkinderfreibetrag(),_bundesland,_mysql._getkirchensteuer(),_mysql._getisgleitzone(),_calcvalue.Unter23Jahre,_res.Jahr,_res.Monat);
 double _lst = Common.Round2(_getzahl(_lohnsteuer._lohnsteuer),2);
 double _soli = Common.Round2(_getzahl(_lohnsteuer._soli),2);
-double _kist = _mysql._getkirchensteuer() ? Common.Round2(_lst*(_bundesland.equals("Bayern") || _bundesland.startsWith("Baden") ? 0.08 : 0.09),2) : 0;
+double _kist = _mysql._getkirchensteuer() ? Common.Round2(_getzahl(_lohnsteuer._kirchensteuerbetrag),2) : 0;
 double _kv = 0;
 double _pv = 0;
 double _rv = 0;

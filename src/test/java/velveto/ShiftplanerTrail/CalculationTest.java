@@ -83,4 +83,25 @@ public class CalculationTest {
 		String last = new String(Files.readAllBytes(new File(c.getFilesDir(), "lastresult").toPath()));
 		assertTrue(last, last.contains(month + "_" + year) && last.contains("1646.71"));
 	}
+
+	@Test
+	public void churchTaxIsTakenFromTheTaxWithTheChildAllowances() throws Exception {
+		Activity a = AppHost.calendar();
+		setWage("100");
+		global._mysql(main.processBA)._setkirchensteuer(true);
+		int month = global._date.MonthID, year = global._date.Year;
+		for (int d = 1; d <= 3; d++)
+			plan(0, d, month, year);
+		openCalculation(a);
+		// without children: 8 % (Bayern) of the yearly 1556 wage tax, a twelfth, rounded down
+		assertEquals(10.37, Double.parseDouble(result().Kirchensteuer), 0.001);
+		AppHost.tapView(davctls_activity_calculate.mostCurrent, davctls_activity_calculate.mostCurrent._page._butclose.getObject());
+		a = AppHost.follow();
+		// one child allowance: wage tax is still due (133.00, a little more as care insurance drops the
+		// childless surcharge), but the tax with the allowance, on which church tax is levied, is 0
+		global._mysql(main.processBA)._setkinderfreibetrag("1.0");
+		openCalculation(a);
+		assertEquals(133.00, Double.parseDouble(result().Steuern), 0.001);
+		assertEquals(0.0, Double.parseDouble(result().Kirchensteuer), 0.001);
+	}
 }

@@ -104,4 +104,27 @@ public class CalculationTest {
 		assertEquals(133.00, Double.parseDouble(result().Steuern), 0.001);
 		assertEquals(0.0, Double.parseDouble(result().Kirchensteuer), 0.001);
 	}
+
+	/** Moves the app's install time (file install.log, written on the first start) the given days back. */
+	static void installedDaysAgo(int days) throws Exception {
+		anywheresoftware.b4a.objects.streams.File.WriteString(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "install.log",
+				String.valueOf(System.currentTimeMillis() - days * 86400000L));
+	}
+
+	@Test
+	public void trialOf30DaysGatesTheCalculation() throws Exception {
+		Activity a = AppHost.calendar();
+		installedDaysAgo(29);
+		Activity c = openCalculation(a);
+		assertTrue(AppHost.texts(c).contains("Trial version: 1 days left"));
+		AppHost.tapView(c, davctls_activity_calculate.mostCurrent._page._butclose.getObject());
+		a = AppHost.follow();
+		// 31 days after the install (a month and a day) the euro button offers the full version instead
+		installedDaysAgo(31);
+		AppHost.tapView(a, ((main) a)._cls._newmenu.getObject());
+		AppHost.tapTag(AppHost.follow(), 0);
+		a = AppHost.follow();
+		assertTrue(a instanceof main);
+		assertTrue(AppHost.texts(a).contains("Unlock the full version"));
+	}
 }

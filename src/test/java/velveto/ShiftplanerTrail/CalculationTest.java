@@ -80,6 +80,10 @@ public class CalculationTest {
 		assertEquals(1646.71, Double.parseDouble(r.Netto), 0.001);
 		assertTrue(AppHost.texts(c).contains("22,50 h"));
 		assertTrue(AppHost.texts(c).stream().anyMatch(t -> t.startsWith("1646,71 ")));
+		clsmonthdata stored = new clsmonthdata();
+		stored._initialize(main.processBA);
+		stored._setmonth(month, year);
+		assertEquals(1646.71, Double.parseDouble(stored._getnetto()), 0.001);
 		String last = new String(Files.readAllBytes(new File(c.getFilesDir(), "lastresult").toPath()));
 		assertTrue(last, last.contains(month + "_" + year) && last.contains("1646.71"));
 	}

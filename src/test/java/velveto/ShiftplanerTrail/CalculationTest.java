@@ -109,10 +109,10 @@ public class CalculationTest {
 		assertEquals(0.0, Double.parseDouble(result().Kirchensteuer), 0.001);
 	}
 
-	/** Moves the app's install time (file install.log, written on the first start) the given days back. */
+	/** Moves the app's install time (file install.log, written on the first start) the given days (and two hours, for a clock change) back. */
 	static void installedDaysAgo(int days) throws Exception {
 		anywheresoftware.b4a.objects.streams.File.WriteString(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "install.log",
-				String.valueOf(System.currentTimeMillis() - days * 86400000L));
+				String.valueOf(System.currentTimeMillis() - days * 86400000L - 7200000L));
 	}
 
 	@Test

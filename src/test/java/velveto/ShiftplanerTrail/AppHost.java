@@ -58,9 +58,6 @@ final class AppHost {
 	/** The activities that are up, the one in front last. */
 	private static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
-	/** The intents the app sent to other apps (share, mail, view …), oldest first; the host only notes them. */
-	static final java.util.List<Intent> outside = new java.util.ArrayList<>();
-
 	/**
 	 * Brings up the activities the app has started and closes the ones it has finished, in Android's
 	 * order (the one behind is paused, the finished one's predecessor resumes), until nothing changes;
@@ -71,10 +68,7 @@ final class AppHost {
 		while (changed) {
 			changed = false;
 			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			if (next != null && next.getComponent() == null) {
-				outside.add(next);
-				changed = true;
-			} else if (next != null) {
+			if (next != null) {
 				@SuppressWarnings("unchecked")
 				Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
 				ActivityController<? extends Activity> behind = stack.peekLast();
@@ -136,7 +130,6 @@ final class AppHost {
 		anywheresoftware.b4a.keywords.DateTime.setDateFormat("MM/dd/yyyy");
 		anywheresoftware.b4a.keywords.DateTime.setTimeFormat("HH:mm");
 		stack.clear();
-		outside.clear();
 		stack.addLast(Robolectric.buildActivity(main.class).setup());
 		idle(3000);
 		return follow();
@@ -223,35 +216,75 @@ final class AppHost {
 		return f;
 	}
 
-	/** Taps the shown text with a finger: a touch down and up at its centre, sent through the window as Android does. */
+	/** Opens the calendar's main menu (the menu button of main's top bar), taps the given entries in turn and returns the activity in front. */
+	static Activity menu(Activity a, String... entries) throws Exception {
+		((main) a)._cls._newmenu.getObject().performClick();
+		idle(2000);
+		for (String e : entries) {
+			click(a, e);
+			a = follow();
+		}
+		return a;
+	}
+
+	/**
+	 * Taps the shown text with a finger: a touch down and up at its centre, dispatched through the window as
+	 * Android does, so views that listen for touches rather than clicks get it too; then lets the app run.
+	 */
 	static void tap(Activity a, String text) {
 		View v = find(a.getWindow().getDecorView(), text);
 		if (v == null)
 			throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
-		tapView(a, v);
+		tap(a, v);
 	}
 
-	/** Taps the front-most shown view whose tag equals the given one (icons without text carry their index as tag). */
+	/** Taps the view (e.g. an icon without text) with a finger, as {@link #tap(Activity, String)} does. */
+	static void tap(Activity a, View v) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		tap(a, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+	}
+
+	/** Types the text into the shown text field that has the focus (else the last shown one) and presses the keyboard's Done key. */
+	static void type(Activity a, String text) {
+		java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+		editTexts(a.getWindow().getDecorView(), fields);
+		if (fields.isEmpty())
+			throw new AssertionError("No shown text field in " + texts(a));
+		android.widget.EditText f = fields.get(fields.size() - 1);
+		for (android.widget.EditText e : fields)
+			if (e.hasFocus())
+				f = e;
+		f.setText(text);
+		f.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+		idle(2000);
+	}
+
+	private static void editTexts(View v, java.util.List<android.widget.EditText> out) {
+		if (!v.isShown())
+			return;
+		if (v instanceof android.widget.EditText)
+			out.add((android.widget.EditText) v);
+		if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+				editTexts(((android.view.ViewGroup) v).getChildAt(i), out);
+	}
+
+	/** Taps the window at (x, y) pixels as a finger would (touch down, then up); then lets the app run. */
+	static void tap(Activity a, float x, float y) {
+		View root = a.getWindow().getDecorView();
+		long t = android.os.SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+		idle(2000);
+	}
+
+	/** Taps the front-most shown view whose tag equals the given one (icons without text carry their index or name as tag). */
 	static void tapTag(Activity a, Object tag) {
 		View v = findTag(a.getWindow().getDecorView(), tag);
 		if (v == null)
 			throw new AssertionError("No shown view tagged " + tag);
-		tapView(a, v);
-	}
-
-	static void tapView(Activity a, View v) {
-		int[] xy = new int[2];
-		v.getLocationInWindow(xy);
-		tapAt(a, xy[0] + v.getWidth() / 2f, xy[1] + v.getHeight() / 2f);
-	}
-
-	/** Taps the window at the point (pixels from its top left), as a finger would. */
-	static void tapAt(Activity a, float x, float y) {
-		long t = android.os.SystemClock.uptimeMillis();
-		View root = a.getWindow().getDecorView();
-		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
-		idle(2000);
+		tap(a, v);
 	}
 
 	private static View findTag(View v, Object tag) {

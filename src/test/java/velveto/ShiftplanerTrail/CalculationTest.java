@@ -48,7 +48,7 @@ public class CalculationTest {
 
 	/** Opens the calculation from the main menu's euro button, as a user does. */
 	static davctls_activity_calculate openCalculation(Activity a) throws Exception {
-		AppHost.tapView(a, ((main) a)._cls._newmenu.getObject());
+		AppHost.tap(a, ((main) a)._cls._newmenu.getObject());
 		AppHost.tapTag(AppHost.follow(), 0);
 		return (davctls_activity_calculate) AppHost.follow();
 	}
@@ -99,7 +99,7 @@ public class CalculationTest {
 		openCalculation(a);
 		// without children: 8 % (Bayern) of the yearly 1556 wage tax, a twelfth, rounded down
 		assertEquals(10.37, Double.parseDouble(result().Kirchensteuer), 0.001);
-		AppHost.tapView(davctls_activity_calculate.mostCurrent, davctls_activity_calculate.mostCurrent._page._butclose.getObject());
+		AppHost.tap(davctls_activity_calculate.mostCurrent, davctls_activity_calculate.mostCurrent._page._butclose.getObject());
 		a = AppHost.follow();
 		// one child allowance: wage tax is still due (133.00, a little more as care insurance drops the
 		// childless surcharge), but the tax with the allowance, on which church tax is levied, is 0
@@ -121,11 +121,11 @@ public class CalculationTest {
 		installedDaysAgo(29);
 		Activity c = openCalculation(a);
 		assertTrue(AppHost.texts(c).contains("Trial version: 1 days left"));
-		AppHost.tapView(c, davctls_activity_calculate.mostCurrent._page._butclose.getObject());
+		AppHost.tap(c, davctls_activity_calculate.mostCurrent._page._butclose.getObject());
 		a = AppHost.follow();
 		// 31 days after the install (a month and a day) the euro button offers the full version instead
 		installedDaysAgo(31);
-		AppHost.tapView(a, ((main) a)._cls._newmenu.getObject());
+		AppHost.tap(a, ((main) a)._cls._newmenu.getObject());
 		AppHost.tapTag(AppHost.follow(), 0);
 		a = AppHost.follow();
 		assertTrue(a instanceof main);

@@ -2,18 +2,18 @@ package velveto.ShiftplanerTrail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Job 50: the month result as an Excel file, handed to another app. */
@@ -30,14 +30,14 @@ public class ExcelExportTest {
 		Activity c = CalculationTest.openCalculation(a);
 		ResultOptionsTest.openOptions(c);
 		AppHost.tap(c, "Share as Excel file");
-		AppHost.follow();
-		Intent send = AppHost.outside.get(AppHost.outside.size() - 1);
+		// the send intent goes to another app (it names no component of this one)
+		Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(null, send.getComponent());
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		String name = global._date.Monate.Get(month - 1) + " " + year + ".xls";
 		assertEquals(name, uri.getLastPathSegment());
-		// the file the app's provider serves for the URI (its shared folder)
-		try (InputStream in = new FileInputStream(new File(c.getFilesDir(), "shared/" + name))) {
+		try (InputStream in = c.getContentResolver().openInputStream(uri)) {
 			jxl.Sheet sheet = jxl.Workbook.getWorkbook(in).getSheet(0);
 			// the totals right of the day table: hours and net of the month
 			assertEquals("22,50 h", sheet.getCell(10, 3).getContents());

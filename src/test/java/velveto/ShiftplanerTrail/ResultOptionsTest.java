@@ -20,7 +20,7 @@ public class ResultOptionsTest {
 		View close = davctls_activity_calculate.mostCurrent._page._butclose.getObject();
 		int[] xy = new int[2];
 		close.getLocationInWindow(xy);
-		AppHost.tapAt(c, 10, xy[1] + close.getHeight() / 2f);
+		AppHost.tap(c, 10, xy[1] + close.getHeight() / 2f);
 	}
 
 	/** Types the digits on the open number pad after clearing it, then taps its OK (right of the last row). */
@@ -29,7 +29,7 @@ public class ResultOptionsTest {
 		for (char d : digits.toCharArray())
 			AppHost.tap(c, String.valueOf(d));
 		ViewGroup pad = (ViewGroup) find(c.getWindow().getDecorView(), "C").getParent().getParent();
-		AppHost.tapView(c, pad.getChildAt(pad.getChildCount() - 1));
+		AppHost.tap(c, pad.getChildAt(pad.getChildCount() - 1));
 	}
 
 	private static View find(View v, String text) {

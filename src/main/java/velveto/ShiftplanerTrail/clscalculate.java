@@ -3169,8 +3169,9 @@ return _ret;
 /**
  * Net pay from _res.Brutto, filling the tax and insurance fields of _res. In Germany wage tax,
  * solidarity surcharge and church tax come from clsnetto; church tax is 8 % (Bayern,
- * Baden-Württemberg) or 9 % of the wage tax computed with the child allowances. The employee's shares of health (7.3 % plus half the insurer's extra rate from
- * clskrankenkasse, or the stored rate), care (with the childless surcharge, the child reduction
+ * Baden-Württemberg) or 9 % of the wage tax computed with the child allowances. The employee's
+ * shares of health (7.3 % plus half the insurer's extra rate from clskrankenkasse, or the stored
+ * rate), care (with the childless surcharge, the child reduction
  * and Saxony's share), pension and unemployment insurance apply up to the contribution ceilings of
  * the year, on the reduced base in the Gleitzone, and not up to the Minijob limit, for a Beamter or
  * for insurances switched off in Sozis. The 1 % company-car benefit (EinProzent), VWL, company

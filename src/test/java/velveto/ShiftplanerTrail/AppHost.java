@@ -278,4 +278,26 @@ final class AppHost {
 		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
 		idle(2000);
 	}
+
+	/** Taps the front-most shown view whose tag equals the given one (icons without text carry their index or name as tag). */
+	static void tapTag(Activity a, Object tag) {
+		View v = findTag(a.getWindow().getDecorView(), tag);
+		if (v == null)
+			throw new AssertionError("No shown view tagged " + tag);
+		tap(a, v);
+	}
+
+	private static View findTag(View v, Object tag) {
+		if (!v.isShown())
+			return null;
+		if (tag.equals(v.getTag()))
+			return v;
+		if (v instanceof android.view.ViewGroup)
+			for (int i = ((android.view.ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+				View f = findTag(((android.view.ViewGroup) v).getChildAt(i), tag);
+				if (f != null)
+					return f;
+			}
+		return null;
+	}
 }

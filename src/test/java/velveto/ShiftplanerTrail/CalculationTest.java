@@ -1,0 +1,134 @@
+package velveto.ShiftplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 47: the month's pay calculated from the planned shifts and the pay settings. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CalculationTest {
+	/** The hourly wage as the wizard's wage page stores it (no pay rise entered). */
+	static void setWage(String wage) throws Exception {
+		global._mysql(main.processBA)._setislohn(true);
+		global._mysql(main.processBA)._setlohngehaltwert(wage);
+	}
+
+	/** Plans the shift template (0 early, 2 night) on the day with its own time and pause, as the quick planner saves it. */
+	static void plan(int template, int day, int month, int year) throws Exception {
+		clsschichten s = new clsschichten();
+		s._initialize(main.processBA, false);
+		clsschichten._schicht_eintrag e = (clsschichten._schicht_eintrag) s._getallshiftsaslist().Get(template);
+		clsschichten._schicht_eintrag_zeit z = (clsschichten._schicht_eintrag_zeit) e.Zeiten.Get(0);
+		clsberechnungschichtkalender._clsberechnung_editschicht_parameters p = new clsberechnungschichtkalender._clsberechnung_editschicht_parameters();
+		p.Initialize();
+		p.DaysCount = 1;
+		p.DAYINFO.Initialize();
+		p.DAYINFO.Day = day - 1;
+		p.DAYINFO.Month = month;
+		p.DAYINFO.Year = year;
+		p.DAYINFO.SchichtID = e.ID;
+		p.DAYINFO.Schichtname = e.Name;
+		p.DAYINFO.Schichtfarbe = e.Farbe;
+		p.DAYINFO.Schichtzeiten = z.AutomaticalUhrzeitString;
+		p.DAYINFO.Schichtpause = (String) z.LstOfPausen.Get(0);
+		clsberechnungschichtkalender k = new clsberechnungschichtkalender();
+		k._initialize(main.processBA);
+		k._editschicht(p);
+	}
+
+	/** Opens the calculation from the main menu's euro button, as a user does. */
+	static davctls_activity_calculate openCalculation(Activity a) throws Exception {
+		AppHost.tap(a, ((main) a)._cls._newmenu.getObject());
+		AppHost.tapTag(AppHost.follow(), 0);
+		return (davctls_activity_calculate) AppHost.follow();
+	}
+
+	static clscalculate._strucresult result() {
+		return davctls_activity_calculate.mostCurrent._page._result;
+	}
+
+	@Test
+	public void threeEarlyShiftsGiveHoursGrossAndNetOfTheMonth() throws Exception {
+		Activity a = AppHost.calendar();
+		setWage("100");
+		int month = global._date.MonthID, year = global._date.Year;
+		for (int d = 1; d <= 3; d++)
+			plan(0, d, month, year);
+		Activity c = openCalculation(a);
+		clscalculate._strucresult r = result();
+		// 3 x (06:00-14:00 less the 30 minutes pause) = 22.5 h; x 100 = 2250 gross; tax class 1, no children,
+		// Bayern, extra health rate 1.5 %: health 8.05 %, pension 9.3 %, unemployment 1.3 %, care 2.4 %
+		assertEquals(1350, r.MinutenGesamt);
+		assertEquals(2250.0, Double.parseDouble(r.Brutto), 0.001);
+		assertEquals(181.13, Double.parseDouble(r.Krankenversicherung), 0.001);
+		assertEquals(209.25, Double.parseDouble(r.Rentenversicherung), 0.001);
+		assertEquals(29.25, Double.parseDouble(r.Arbeitslosenversicherung), 0.001);
+		assertEquals(54.00, Double.parseDouble(r.Pflegeversicherung), 0.001);
+		// wage tax of the 2026 tariff on 27000 a year less the lump sums: 1556 a year
+		assertEquals(129.66, Double.parseDouble(r.Steuern), 0.001);
+		assertEquals(0.0, Double.parseDouble(r.Soli), 0.001);
+		assertEquals(1646.71, Double.parseDouble(r.Netto), 0.001);
+		assertTrue(AppHost.texts(c).contains("22,50 h"));
+		assertTrue(AppHost.texts(c).stream().anyMatch(t -> t.startsWith("1646,71 ")));
+		clsmonthdata stored = new clsmonthdata();
+		stored._initialize(main.processBA);
+		stored._setmonth(month, year);
+		assertEquals(1646.71, Double.parseDouble(stored._getnetto()), 0.001);
+		String last = new String(Files.readAllBytes(new File(c.getFilesDir(), "lastresult").toPath()));
+		assertTrue(last, last.contains(month + "_" + year) && last.contains("1646.71"));
+	}
+
+	@Test
+	public void churchTaxIsTakenFromTheTaxWithTheChildAllowances() throws Exception {
+		Activity a = AppHost.calendar();
+		setWage("100");
+		global._mysql(main.processBA)._setkirchensteuer(true);
+		int month = global._date.MonthID, year = global._date.Year;
+		for (int d = 1; d <= 3; d++)
+			plan(0, d, month, year);
+		openCalculation(a);
+		// without children: 8 % (Bayern) of the yearly 1556 wage tax, a twelfth, rounded down
+		assertEquals(10.37, Double.parseDouble(result().Kirchensteuer), 0.001);
+		AppHost.tap(davctls_activity_calculate.mostCurrent, davctls_activity_calculate.mostCurrent._page._butclose.getObject());
+		a = AppHost.follow();
+		// one child allowance: wage tax is still due (133.00, a little more as care insurance drops the
+		// childless surcharge), but the tax with the allowance, on which church tax is levied, is 0
+		global._mysql(main.processBA)._setkinderfreibetrag("1.0");
+		openCalculation(a);
+		assertEquals(133.00, Double.parseDouble(result().Steuern), 0.001);
+		assertEquals(0.0, Double.parseDouble(result().Kirchensteuer), 0.001);
+	}
+
+	/** Moves the app's install time (file install.log, written on the first start) the given days (and two hours, for a clock change) back. */
+	static void installedDaysAgo(int days) throws Exception {
+		anywheresoftware.b4a.objects.streams.File.WriteString(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "install.log",
+				String.valueOf(System.currentTimeMillis() - days * 86400000L - 7200000L));
+	}
+
+	@Test
+	public void trialOf30DaysGatesTheCalculation() throws Exception {
+		Activity a = AppHost.calendar();
+		installedDaysAgo(29);
+		Activity c = openCalculation(a);
+		assertTrue(AppHost.texts(c).contains("Trial version: 1 days left"));
+		AppHost.tap(c, davctls_activity_calculate.mostCurrent._page._butclose.getObject());
+		a = AppHost.follow();
+		// 31 days after the install (a month and a day) the euro button offers the full version instead
+		installedDaysAgo(31);
+		AppHost.tap(a, ((main) a)._cls._newmenu.getObject());
+		AppHost.tapTag(AppHost.follow(), 0);
+		a = AppHost.follow();
+		assertTrue(a instanceof main);
+		assertTrue(AppHost.texts(a).contains("Unlock the full version"));
+	}
+}

@@ -24,6 +24,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	/** Last id given to a view; the activities reset it to 0 for each new activity BA. */
 	public static int lastId;
 	private static final WeakHashMap<View, ValueAnimator> layoutAnimations = new WeakHashMap<View, ValueAnimator>();
+	/** The end position of a running SetLayoutAnimated: left, top, width and height report it at once, as the app expects. */
+	private static final WeakHashMap<View, int[]> layoutTargets = new WeakHashMap<View, int[]>();
 	protected BA ba;
 	protected String eventName = "";
 
@@ -85,20 +87,30 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public int getLeft() {
+		if (layoutTargets.containsKey(getObject()))
+			return layoutTargets.get(getObject())[0];
 		ViewGroup.LayoutParams lp = lp();
 		return lp instanceof BALayout.LayoutParams ? ((BALayout.LayoutParams) lp).left : getObject().getLeft();
 	}
 
 	public int getTop() {
+		if (layoutTargets.containsKey(getObject()))
+			return layoutTargets.get(getObject())[1];
 		ViewGroup.LayoutParams lp = lp();
 		return lp instanceof BALayout.LayoutParams ? ((BALayout.LayoutParams) lp).top : getObject().getTop();
 	}
 
 	public int getWidth() {
+		int[] t = layoutTargets.get(getObject());
+		if (t != null && t[2] >= 0)
+			return t[2];
 		return size(getObject(), true);
 	}
 
 	public int getHeight() {
+		int[] t = layoutTargets.get(getObject());
+		if (t != null && t[3] >= 0)
+			return t[3];
 		return size(getObject(), false);
 	}
 
@@ -129,12 +141,16 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setLayoutParams(lp);
 	}
 
-	/** Moves and resizes the view step by step over duration ms (sizes of -1/-2 are set at the end). */
+	/**
+	 * Moves and resizes the view step by step over duration ms (sizes of -1/-2 are set at the end); meanwhile
+	 * the getters already report the end position.
+	 */
 	public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
 		final View v = getObject();
 		ValueAnimator old = layoutAnimations.remove(v);
 		if (old != null)
 			old.cancel();
+		layoutTargets.remove(v);
 		if (duration <= 0) {
 			SetLayout(left, top, width, height);
 			return;
@@ -144,10 +160,13 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		a.addUpdateListener(an -> {
 			float f = an.getAnimatedFraction();
 			boolean end = f >= 1f;
+			if (end)
+				layoutTargets.remove(v);
 			SetLayout(step(l0, left, f), step(t0, top, f), width < 0 ? (end ? width : w0) : step(w0, width, f),
 					height < 0 ? (end ? height : h0) : step(h0, height, f));
 		});
 		layoutAnimations.put(v, a);
+		layoutTargets.put(v, new int[] { left, top, width, height });
 		a.start();
 	}
 

@@ -195,4 +195,27 @@ final class AppHost {
 		}
 		return f;
 	}
+
+	/** Touches the screen point (x, y) in pixels as a finger would (down, then up); then lets the app run. */
+	static void tap(Activity a, float x, float y) {
+		long t = android.os.SystemClock.uptimeMillis();
+		View root = a.getWindow().getDecorView();
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+		idle(2000);
+	}
+
+	/** Touches the middle of the first shown text in tree order, as a finger would. */
+	static void tap(Activity a, String text) {
+		java.util.ArrayList<View> found = new java.util.ArrayList<>();
+		a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+		for (View v : found)
+			if (v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
+				int[] p = new int[2];
+				v.getLocationInWindow(p);
+				tap(a, p[0] + v.getWidth() / 2f, p[1] + v.getHeight() / 2f);
+				return;
+			}
+		throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
+	}
 }

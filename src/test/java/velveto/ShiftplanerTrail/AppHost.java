@@ -218,4 +218,18 @@ final class AppHost {
 			}
 		throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
 	}
+
+	/** Types the text into the shown text field (the last one in tree order) and presses Enter; then lets the app run. */
+	static void type(Activity a, String text) {
+		android.widget.EditText field = null;
+		for (View v : a.getWindow().getDecorView().getTouchables())
+			if (v instanceof android.widget.EditText && v.isShown())
+				field = (android.widget.EditText) v;
+		if (field == null)
+			throw new AssertionError("No shown text field in " + texts(a));
+		field.requestFocus();
+		field.setText(text);
+		field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+		idle(2000);
+	}
 }

@@ -38,12 +38,10 @@ public class PayBasicSettingsTest {
 		AppHost.tap(a, 234, 336);
 	}
 
-	/** The settings as the next start of the app reads them from the database. */
-	static clssql stored() throws Exception {
-		clssql s = new clssql();
-		s._initialize(main.processBA);
-		s._opendatabase(global._getusercls(main.processBA), "");
-		return s;
+	/** Starts the app anew (a new process on the same data) and returns its settings as read from the database. */
+	static clssql restarted() throws Exception {
+		AppHost.start();
+		return global._mysql(main.processBA);
 	}
 
 	@Test
@@ -55,8 +53,30 @@ public class PayBasicSettingsTest {
 		AppHost.tap(a, 299, 455);
 		assertEquals(java.util.List.of("Pay rise from " + (java.time.LocalDate.now().getMonthValue()) + "/" + java.time.LocalDate.now().getYear(), "Salary"),
 				AppHost.texts(a).subList(1, 3));
-		clssql._strulohnup now = stored()._getlastlohnup(0, 0);
+		clssql._strulohnup now = restarted()._getlastlohnup(0, 0);
 		assertEquals("15.50", now.NeuerLohn);
 		assertEquals(1, now.Steuerklasse);
+	}
+
+	/** Job 36: Earnings › Monthly rules, an extra amount paid every month. */
+	@Test
+	public void monthlyRuleIsSavedForEveryMonth() throws Exception {
+		Activity a = earnings("Monthly rules");
+		AppHost.tap(a, 296, 455);
+		AppHost.tap(a, "Please enter a name");
+		AppHost.type(a, "Bonus");
+		AppHost.tap(a, "Amount");
+		enter(a, "50");
+		AppHost.tap(a, 299, 455);
+		assertEquals(java.util.List.of("Bonus", "Amount"), AppHost.texts(a).subList(1, 3));
+		restarted();
+		clsregeln rules = new clsregeln();
+		rules._initialize(main.processBA);
+		java.time.LocalDate today = java.time.LocalDate.now();
+		anywheresoftware.b4a.objects.collections.List due = rules._getmonthruleaftermonth(today.getMonthValue(), today.getYear());
+		assertEquals(1, due.getSize());
+		clsregeln._strumonatsregelitem rule = (clsregeln._strumonatsregelitem) due.Get(0);
+		assertEquals("Bonus", rule.Name);
+		assertEquals("50", rule.Value);
 	}
 }

@@ -12,10 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 35: Earnings › Basic settings, the wage history (pay rises) the calculation reads. */
+/** Jobs 35-46: the pay settings pages of the main menu's Earnings section, saved where the calculation reads them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PayBasicSettingsTest {
+public class PaySettingsTest {
 	/**
 	 * The settings page of the main menu's Earnings entry, reached from the calendar as a user does. The
 	 * statistics ping of a first start is marked as sent: its (failing) answer is delivered to main and would
@@ -44,6 +44,7 @@ public class PayBasicSettingsTest {
 		return global._mysql(main.processBA);
 	}
 
+	/** Job 35: Earnings › Basic settings, a pay rise in the wage history. */
 	@Test
 	public void payRiseIsSavedIntoTheWageHistory() throws Exception {
 		Activity a = earnings("Basic settings");
@@ -78,5 +79,24 @@ public class PayBasicSettingsTest {
 		clsregeln._strumonatsregelitem rule = (clsregeln._strumonatsregelitem) due.Get(0);
 		assertEquals("Bonus", rule.Name);
 		assertEquals("50", rule.Value);
+	}
+
+	/** Job 37: Earnings › Shift settings, an own hourly wage for one shift. */
+	@Test
+	public void ownHourlyWageIsSavedWithTheChosenShift() throws Exception {
+		Activity a = earnings("Shift settings");
+		AppHost.tap(a, "Late shift");
+		AppHost.tap(a, "Own hourly wage");
+		enter(a, "18");
+		assertEquals("18 " + global._währung, AppHost.texts(a).get(AppHost.texts(a).indexOf("Own hourly wage") + 1));
+		restarted();
+		java.util.Map<String, String> wages = new java.util.HashMap<>();
+		clsschichten s = new clsschichten();
+		s._initialize(main.processBA, false);
+		anywheresoftware.b4a.objects.collections.List all = s._getallshiftsaslist();
+		for (int i = 0; i < all.getSize(); i++)
+			wages.put(((clsschichten._schicht_eintrag) all.Get(i)).Name, ((clsschichten._schicht_eintrag) all.Get(i)).Stundenlohn);
+		assertEquals("18", wages.get("Spätschicht"));
+		assertEquals("-1", wages.get("Frühschicht"));
 	}
 }

@@ -99,4 +99,20 @@ public class PaySettingsTest {
 		assertEquals("18", wages.get("Spätschicht"));
 		assertEquals("-1", wages.get("Frühschicht"));
 	}
+
+	/** Job 38: Earnings › Shift surcharges, the night shift allowance. */
+	@Test
+	public void nightAllowanceIsSavedInTheSurchargeSettings() throws Exception {
+		Activity a = earnings("Shift surcharges");
+		AppHost.tap(a, "25 %");
+		enter(a, "30");
+		assertEquals("30 %", AppHost.texts(a).get(AppHost.texts(a).indexOf("06:00 h") + 2));
+		restarted();
+		clsschichtzuschlaege z = new clsschichtzuschlaege();
+		z._initialize(main.processBA);
+		clsschichtzuschlaege._struschichtzuschlag s = z._getschichtzuschlaege();
+		assertEquals("30", s.ValueNachtschicht);
+		assertEquals("50", s.ValueSonntag);
+		assertEquals("20:00", s.Nachtschicht_Von);
+	}
 }

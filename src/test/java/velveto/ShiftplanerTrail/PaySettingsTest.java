@@ -115,4 +115,19 @@ public class PaySettingsTest {
 		assertEquals("50", s.ValueSonntag);
 		assertEquals("20:00", s.Nachtschicht_Von);
 	}
+
+	/** Job 39: Earnings › Special payments, holiday pay switched on with an amount. */
+	@Test
+	public void holidayPayIsSavedWithMonthAndAmount() throws Exception {
+		Activity a = earnings("Special payments");
+		AppHost.tap(a, "Active");
+		AppHost.tap(a, "Amount");
+		enter(a, "400");
+		restarted();
+		clssql._strusonderzahlungen s = global._mysql(main.processBA)._getsonderzahlungen();
+		assertEquals(true, s.Urlaubsgeld);
+		assertEquals("Mai", s.UrlaubsgeldMonat);
+		assertEquals("400", s.UrlaubsgeldEuro);
+		assertEquals(false, s.Weihnachtsgeld);
+	}
 }

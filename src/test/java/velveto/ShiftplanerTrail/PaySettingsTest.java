@@ -130,4 +130,20 @@ public class PaySettingsTest {
 		assertEquals("400", s.UrlaubsgeldEuro);
 		assertEquals(false, s.Weihnachtsgeld);
 	}
+
+	/** Job 40: Earnings › Expenses, switched on with a daily rate. */
+	@Test
+	public void expensesAreSavedWithTheDailyRate() throws Exception {
+		Activity a = earnings("Expenses");
+		AppHost.tap(a, "Active");
+		AppHost.tap(a, "Amount");
+		enter(a, "24,5");
+		restarted();
+		clsspesen c = new clsspesen();
+		c._initialize(main.processBA);
+		clsspesen._struspesen s = c._getspesensetting();
+		assertEquals(true, s.Exists);
+		assertEquals("24.50", s.GeldProTag);
+		assertEquals(false, s.IsMinStunden);
+	}
 }

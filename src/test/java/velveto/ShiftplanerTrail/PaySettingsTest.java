@@ -146,4 +146,22 @@ public class PaySettingsTest {
 		assertEquals("24.50", s.GeldProTag);
 		assertEquals(false, s.IsMinStunden);
 	}
+
+	/** Job 41: Earnings › Vacation, the leave entitlement. */
+	@Test
+	public void leaveEntitlementIsSaved() throws Exception {
+		Activity a = earnings("Vacation");
+		AppHost.tap(a, "Leave days");
+		enter(a, "12");
+		AppHost.tap(a, 150, 209);
+		enter(a, "28");
+		AppHost.tap(a, "Remaining leave expires at year end");
+		restarted();
+		clsurlaub c = new clsurlaub();
+		c._initialize(main.processBA);
+		clsurlaub._struurlaub u = c._geturlaubsettings();
+		assertEquals(12, u.UrlaubstageJetzt);
+		assertEquals(28, u.UrlaubstageJahr);
+		assertEquals(true, u.UrlaubsTageVerfallen);
+	}
 }

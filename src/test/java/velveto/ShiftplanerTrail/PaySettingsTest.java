@@ -164,4 +164,23 @@ public class PaySettingsTest {
 		assertEquals(28, u.UrlaubstageJahr);
 		assertEquals(true, u.UrlaubsTageVerfallen);
 	}
+
+	/** Job 42: Earnings › Overtime, switched on with a monthly threshold and paid at an hourly rate. */
+	@Test
+	public void overtimeAccountIsSaved() throws Exception {
+		Activity a = earnings("Overtime");
+		AppHost.tap(a, "Active");
+		AppHost.tap(a, "Overtime from");
+		enter(a, "160");
+		AppHost.click(a, "Calculation");
+		AppHost.tap(a, "Pay per overtime hour");
+		enter(a, "20");
+		restarted();
+		clsuberstunden c = new clsuberstunden();
+		c._initialize(main.processBA);
+		clsuberstunden._struueberstunden u = c._getueberstunden();
+		assertEquals(true, u.Enabled);
+		assertEquals("160", u.StundenMin);
+		assertEquals("20", u.Stundenlohn);
+	}
 }

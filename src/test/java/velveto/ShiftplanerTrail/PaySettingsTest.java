@@ -183,4 +183,22 @@ public class PaySettingsTest {
 		assertEquals("160", u.StundenMin);
 		assertEquals("20", u.Stundenlohn);
 	}
+
+	/** Job 43: Earnings › Time account, switched on with target hours and a starting balance. */
+	@Test
+	public void timeAccountIsSaved() throws Exception {
+		Activity a = earnings("Time account");
+		AppHost.tap(a, "Active");
+		AppHost.tap(a, "Hours per day");
+		enter(a, "160");
+		AppHost.tap(a, "0 h"); // the balance at the start ("Time account" is the page title too)
+		enter(a, "12,5");
+		restarted();
+		clszeitkonto c = new clszeitkonto();
+		c._initialize(main.processBA);
+		clszeitkonto._struzeitkonto z = c._getzeitkonto();
+		assertEquals(true, z.Enabled);
+		assertEquals("160", z.Sollstunden);
+		assertEquals("12.50", z.StandBeginn);
+	}
 }

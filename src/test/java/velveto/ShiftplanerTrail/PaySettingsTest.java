@@ -201,4 +201,24 @@ public class PaySettingsTest {
 		assertEquals("160", z.Sollstunden);
 		assertEquals("12.50", z.StandBeginn);
 	}
+
+	/** Job 44: Earnings › Commission, switched on with a share paid out and an own name. */
+	@Test
+	public void commissionIsSavedWithShareAndName() throws Exception {
+		Activity a = earnings("Commission");
+		AppHost.tap(a, "Active");
+		AppHost.tap(a, "Share paid out");
+		enter(a, "50");
+		AppHost.tap(a, "Name in menu and result");
+		AppHost.type(a, "Tips");
+		assertEquals("Tips", AppHost.texts(a).get(0));
+		restarted();
+		java.time.LocalDate today = java.time.LocalDate.now();
+		clsprovision c = new clsprovision();
+		c._initialize(main.processBA, today.getMonthValue(), today.getYear());
+		clsprovision._strusettingprovision p = c._getsetting();
+		assertEquals(true, p.Enabled);
+		assertEquals("50", p.Prozent);
+		assertEquals("Tips", p.AlternativerName);
+	}
 }

@@ -221,4 +221,21 @@ public class PaySettingsTest {
 		assertEquals("50", p.Prozent);
 		assertEquals("Tips", p.AlternativerName);
 	}
+
+	/** Job 45: Earnings › Commute, switched on with the distance and the car's consumption. */
+	@Test
+	public void commuteIsSavedWithDistanceAndConsumption() throws Exception {
+		Activity a = earnings("Commute");
+		AppHost.tap(a, "Active");
+		AppHost.tap(a, "Distance per day");
+		enter(a, "30");
+		AppHost.tap(a, "Average consumption");
+		enter(a, "6,5");
+		restarted();
+		clssqlex._strufahrtweg f = global._mysqlex(main.processBA)._getfahrtweg();
+		assertEquals(true, f.Aktiv);
+		assertEquals(true, f.IsPKW);
+		assertEquals("30", f.KMTag);
+		assertEquals("6.50", f.Verbrauch);
+	}
 }

@@ -38,6 +38,15 @@ public class PaySettingsTest {
 		AppHost.tap(a, 234, 336);
 	}
 
+	/** Taps the switch at the right end of the row with the caption (its left part may open a help text). */
+	static void toggle(Activity a, String caption) {
+		java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+		a.getWindow().getDecorView().findViewsWithText(found, caption, android.view.View.FIND_VIEWS_WITH_TEXT);
+		int[] p = new int[2];
+		found.get(0).getLocationInWindow(p);
+		AppHost.tap(a, 280, p[1] + found.get(0).getHeight() / 2f);
+	}
+
 	/** Starts the app anew (a new process on the same data) and returns its settings as read from the database. */
 	static clssql restarted() throws Exception {
 		AppHost.start();
@@ -237,5 +246,20 @@ public class PaySettingsTest {
 		assertEquals(true, f.IsPKW);
 		assertEquals("30", f.KMTag);
 		assertEquals("6.50", f.Verbrauch);
+	}
+
+	/** Job 46: Earnings › Special settings, unpaid breaks and a pay period starting on a given day. */
+	@Test
+	public void specialCalculationOptionsAreSaved() throws Exception {
+		Activity a = earnings("Special settings");
+		toggle(a, "Breaks are not paid");
+		toggle(a, "Calculate by calendar month");
+		AppHost.tap(a, AppHost.texts(a).get(AppHost.texts(a).indexOf("Calculate by calendar month") + 1));
+		enter(a, "15");
+		restarted();
+		clssql._strucalcsettings c = global._mysql(main.processBA)._getcalcsettings();
+		assertEquals(true, c.PauseNichtBezahlt);
+		assertEquals(false, c.MonatlicheBerechnung);
+		assertEquals("15", c.MonatlicheBerechnungStartTag);
 	}
 }

@@ -30,9 +30,29 @@ final class AppHost {
 	private AppHost() {
 	}
 
-	/** Advances the main looper's clock, running whatever the app posted or timed meanwhile. */
+	/**
+	 * Advances the main looper's clock, running whatever the app posted or timed meanwhile. It goes in
+	 * steps of 100 ms and lets the app's HTTP requests (real threads) finish before each step, so their
+	 * answers arrive within the 100 ms after the request, as on a device, and not at some later point
+	 * of the test that depends on the machine's speed.
+	 */
 	static void idle(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		for (long done = 0; done < millis; done += 100) {
+			awaitHttp();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - done)));
+		}
+	}
+
+	private static void awaitHttp() {
+		long end = System.currentTimeMillis() + 5000;
+		try {
+			do
+				Thread.sleep(2);
+			while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
+					.anyMatch(t -> t.getName().equals("httputils2service") && t.getState() == Thread.State.RUNNABLE));
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	/** The activities that are up, the one in front last. */
@@ -196,40 +216,66 @@ final class AppHost {
 		return f;
 	}
 
-	/** Touches the screen point (x, y) in pixels as a finger would (down, then up); then lets the app run. */
-	static void tap(Activity a, float x, float y) {
-		long t = android.os.SystemClock.uptimeMillis();
-		View root = a.getWindow().getDecorView();
-		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+	/** Opens the calendar's main menu (the menu button of main's top bar), taps the given entries in turn and returns the activity in front. */
+	static Activity menu(Activity a, String... entries) throws Exception {
+		((main) a)._cls._newmenu.getObject().performClick();
+		idle(2000);
+		for (String e : entries) {
+			click(a, e);
+			a = follow();
+		}
+		return a;
+	}
+
+	/**
+	 * Taps the shown text with a finger: a touch down and up at its centre, dispatched through the window as
+	 * Android does, so views that listen for touches rather than clicks get it too; then lets the app run.
+	 */
+	static void tap(Activity a, String text) {
+		View v = find(a.getWindow().getDecorView(), text);
+		if (v == null)
+			throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
+		tap(a, v);
+	}
+
+	/** Taps the view (e.g. an icon without text) with a finger, as {@link #tap(Activity, String)} does. */
+	static void tap(Activity a, View v) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		tap(a, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+	}
+
+	/** Types the text into the shown text field that has the focus (else the last shown one) and presses the keyboard's Done key. */
+	static void type(Activity a, String text) {
+		java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+		editTexts(a.getWindow().getDecorView(), fields);
+		if (fields.isEmpty())
+			throw new AssertionError("No shown text field in " + texts(a));
+		android.widget.EditText f = fields.get(fields.size() - 1);
+		for (android.widget.EditText e : fields)
+			if (e.hasFocus())
+				f = e;
+		f.setText(text);
+		f.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
 		idle(2000);
 	}
 
-	/** Touches the middle of the first shown text in tree order, as a finger would. */
-	static void tap(Activity a, String text) {
-		java.util.ArrayList<View> found = new java.util.ArrayList<>();
-		a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-		for (View v : found)
-			if (v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
-				int[] p = new int[2];
-				v.getLocationInWindow(p);
-				tap(a, p[0] + v.getWidth() / 2f, p[1] + v.getHeight() / 2f);
-				return;
-			}
-		throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
+	private static void editTexts(View v, java.util.List<android.widget.EditText> out) {
+		if (!v.isShown())
+			return;
+		if (v instanceof android.widget.EditText)
+			out.add((android.widget.EditText) v);
+		if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+				editTexts(((android.view.ViewGroup) v).getChildAt(i), out);
 	}
 
-	/** Types the text into the shown text field (the last one in tree order) and presses Enter; then lets the app run. */
-	static void type(Activity a, String text) {
-		android.widget.EditText field = null;
-		for (View v : a.getWindow().getDecorView().getTouchables())
-			if (v instanceof android.widget.EditText && v.isShown())
-				field = (android.widget.EditText) v;
-		if (field == null)
-			throw new AssertionError("No shown text field in " + texts(a));
-		field.requestFocus();
-		field.setText(text);
-		field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+	/** Taps the window at (x, y) pixels as a finger would (touch down, then up); then lets the app run. */
+	static void tap(Activity a, float x, float y) {
+		View root = a.getWindow().getDecorView();
+		long t = android.os.SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
 		idle(2000);
 	}
 }

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 35-46: the pay settings pages of the main menu's Earnings section, saved where the calculation reads them. */
@@ -17,17 +14,25 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaySettingsTest {
 	/**
-	 * The settings page of the main menu's Earnings entry, reached from the calendar as a user does. The
-	 * statistics ping of a first start is marked as sent: its (failing) answer is delivered to main and would
-	 * bring main back over the setup wizard.
+	 * The settings page of the main menu's Earnings entry, reached from the calendar as a user does ("Basic
+	 * settings" is also the name of a later section, so the entry is tapped as the first shown text).
 	 */
 	static Activity earnings(String entry) throws Exception {
-		Files.writeString(RuntimeEnvironment.getApplication().getFilesDir().toPath().resolve("lastSendToServer"), String.valueOf(System.currentTimeMillis()));
-		Activity a = AppHost.calendar();
-		AppHost.tap(a, 300, 18);
-		AppHost.click(a, "Earnings");
-		AppHost.tap(a, entry);
+		Activity a = AppHost.menu(AppHost.calendar(), "Earnings");
+		tap(a, entry);
 		return AppHost.follow();
+	}
+
+	/** Taps the first shown view with the text, in tree order (AppHost.tap takes the last). */
+	static void tap(Activity a, String text) {
+		java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+		a.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+		for (android.view.View v : found)
+			if (v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
+				AppHost.tap(a, v);
+				return;
+			}
+		throw new AssertionError("No shown text \"" + text + "\" in " + AppHost.texts(a));
 	}
 
 	/** Types a value into the number pad that a value field opens, then confirms it. */
@@ -58,7 +63,7 @@ public class PaySettingsTest {
 	public void payRiseIsSavedIntoTheWageHistory() throws Exception {
 		Activity a = earnings("Basic settings");
 		AppHost.tap(a, 296, 455);
-		AppHost.tap(a, "Hourly wage");
+		tap(a, "Hourly wage");
 		enter(a, "15,5");
 		AppHost.tap(a, 299, 455);
 		assertEquals(java.util.List.of("Pay rise from " + (java.time.LocalDate.now().getMonthValue()) + "/" + java.time.LocalDate.now().getYear(), "Salary"),
@@ -73,9 +78,9 @@ public class PaySettingsTest {
 	public void monthlyRuleIsSavedForEveryMonth() throws Exception {
 		Activity a = earnings("Monthly rules");
 		AppHost.tap(a, 296, 455);
-		AppHost.tap(a, "Please enter a name");
+		tap(a, "Please enter a name");
 		AppHost.type(a, "Bonus");
-		AppHost.tap(a, "Amount");
+		tap(a, "Amount");
 		enter(a, "50");
 		AppHost.tap(a, 299, 455);
 		assertEquals(java.util.List.of("Bonus", "Amount"), AppHost.texts(a).subList(1, 3));
@@ -94,8 +99,8 @@ public class PaySettingsTest {
 	@Test
 	public void ownHourlyWageIsSavedWithTheChosenShift() throws Exception {
 		Activity a = earnings("Shift settings");
-		AppHost.tap(a, "Late shift");
-		AppHost.tap(a, "Own hourly wage");
+		tap(a, "Late shift");
+		tap(a, "Own hourly wage");
 		enter(a, "18");
 		assertEquals("18 " + global._währung, AppHost.texts(a).get(AppHost.texts(a).indexOf("Own hourly wage") + 1));
 		restarted();
@@ -113,7 +118,7 @@ public class PaySettingsTest {
 	@Test
 	public void nightAllowanceIsSavedInTheSurchargeSettings() throws Exception {
 		Activity a = earnings("Shift surcharges");
-		AppHost.tap(a, "25 %");
+		tap(a, "25 %");
 		enter(a, "30");
 		assertEquals("30 %", AppHost.texts(a).get(AppHost.texts(a).indexOf("06:00 h") + 2));
 		restarted();
@@ -129,8 +134,8 @@ public class PaySettingsTest {
 	@Test
 	public void holidayPayIsSavedWithMonthAndAmount() throws Exception {
 		Activity a = earnings("Special payments");
-		AppHost.tap(a, "Active");
-		AppHost.tap(a, "Amount");
+		tap(a, "Active");
+		tap(a, "Amount");
 		enter(a, "400");
 		restarted();
 		clssql._strusonderzahlungen s = global._mysql(main.processBA)._getsonderzahlungen();
@@ -144,8 +149,8 @@ public class PaySettingsTest {
 	@Test
 	public void expensesAreSavedWithTheDailyRate() throws Exception {
 		Activity a = earnings("Expenses");
-		AppHost.tap(a, "Active");
-		AppHost.tap(a, "Amount");
+		tap(a, "Active");
+		tap(a, "Amount");
 		enter(a, "24,5");
 		restarted();
 		clsspesen c = new clsspesen();
@@ -160,11 +165,11 @@ public class PaySettingsTest {
 	@Test
 	public void leaveEntitlementIsSaved() throws Exception {
 		Activity a = earnings("Vacation");
-		AppHost.tap(a, "Leave days");
+		tap(a, "Leave days");
 		enter(a, "12");
 		AppHost.tap(a, 150, 209);
 		enter(a, "28");
-		AppHost.tap(a, "Remaining leave expires at year end");
+		tap(a, "Remaining leave expires at year end");
 		restarted();
 		clsurlaub c = new clsurlaub();
 		c._initialize(main.processBA);
@@ -178,11 +183,11 @@ public class PaySettingsTest {
 	@Test
 	public void overtimeAccountIsSaved() throws Exception {
 		Activity a = earnings("Overtime");
-		AppHost.tap(a, "Active");
-		AppHost.tap(a, "Overtime from");
+		tap(a, "Active");
+		tap(a, "Overtime from");
 		enter(a, "160");
 		AppHost.click(a, "Calculation");
-		AppHost.tap(a, "Pay per overtime hour");
+		tap(a, "Pay per overtime hour");
 		enter(a, "20");
 		restarted();
 		clsuberstunden c = new clsuberstunden();
@@ -197,10 +202,10 @@ public class PaySettingsTest {
 	@Test
 	public void timeAccountIsSaved() throws Exception {
 		Activity a = earnings("Time account");
-		AppHost.tap(a, "Active");
-		AppHost.tap(a, "Hours per day");
+		tap(a, "Active");
+		tap(a, "Hours per day");
 		enter(a, "160");
-		AppHost.tap(a, "0 h"); // the balance at the start ("Time account" is the page title too)
+		tap(a, "0 h"); // the balance at the start ("Time account" is the page title too)
 		enter(a, "12,5");
 		restarted();
 		clszeitkonto c = new clszeitkonto();
@@ -215,10 +220,10 @@ public class PaySettingsTest {
 	@Test
 	public void commissionIsSavedWithShareAndName() throws Exception {
 		Activity a = earnings("Commission");
-		AppHost.tap(a, "Active");
-		AppHost.tap(a, "Share paid out");
+		tap(a, "Active");
+		tap(a, "Share paid out");
 		enter(a, "50");
-		AppHost.tap(a, "Name in menu and result");
+		tap(a, "Name in menu and result");
 		AppHost.type(a, "Tips");
 		assertEquals("Tips", AppHost.texts(a).get(0));
 		restarted();
@@ -235,10 +240,10 @@ public class PaySettingsTest {
 	@Test
 	public void commuteIsSavedWithDistanceAndConsumption() throws Exception {
 		Activity a = earnings("Commute");
-		AppHost.tap(a, "Active");
-		AppHost.tap(a, "Distance per day");
+		tap(a, "Active");
+		tap(a, "Distance per day");
 		enter(a, "30");
-		AppHost.tap(a, "Average consumption");
+		tap(a, "Average consumption");
 		enter(a, "6,5");
 		restarted();
 		clssqlex._strufahrtweg f = global._mysqlex(main.processBA)._getfahrtweg();
@@ -254,7 +259,7 @@ public class PaySettingsTest {
 		Activity a = earnings("Special settings");
 		toggle(a, "Breaks are not paid");
 		toggle(a, "Calculate by calendar month");
-		AppHost.tap(a, AppHost.texts(a).get(AppHost.texts(a).indexOf("Calculate by calendar month") + 1));
+		tap(a, AppHost.texts(a).get(AppHost.texts(a).indexOf("Calculate by calendar month") + 1));
 		enter(a, "15");
 		restarted();
 		clssql._strucalcsettings c = global._mysql(main.processBA)._getcalcsettings();

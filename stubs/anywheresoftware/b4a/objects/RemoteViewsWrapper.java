@@ -95,7 +95,8 @@ public class RemoteViewsWrapper extends AbsObjectWrapper<RemoteViews> {
 	/** Sends the views to every instance of the widget. */
 	public void UpdateWidget(BA ba) {
 		build(ba.context);
-		AppWidgetManager.getInstance(ba.context).updateAppWidget(new ComponentName(ba.context, receiver), getObject());
+		AppWidgetManager am = AppWidgetManager.getInstance(ba.context);
+		am.updateAppWidget(am.getAppWidgetIds(new ComponentName(ba.context, receiver)), getObject());
 	}
 
 	/** Raises the click of a widget view, or <event>_requestupdate / <event>_disabled for the widget broadcasts. */

@@ -30,9 +30,31 @@ final class AppHost {
 	private AppHost() {
 	}
 
-	/** Advances the main looper's clock, running whatever the app posted or timed meanwhile. */
+	/**
+	 * Advances the main looper's clock, running whatever the app posted or timed meanwhile. The app's
+	 * HTTP jobs run on worker threads in real time: every 100 ms of the clock waits for the running ones
+	 * to answer, as a quick network would, so their JobDone does not come at a random later moment.
+	 */
 	static void idle(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		for (long t = 0; t < millis; t += 100) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - t)));
+			awaitHttp();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	/** Waits (at most 5 s) until the app's HTTP worker threads have no job left. */
+	private static void awaitHttp() {
+		try {
+			Field f = httputils2service.class.getDeclaredField("_pool");
+			f.setAccessible(true);
+			java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) f.get(null);
+			long end = System.currentTimeMillis() + 5000;
+			while (pool.getTaskCount() > pool.getCompletedTaskCount() && System.currentTimeMillis() < end)
+				Thread.sleep(10);
+		} catch (ReflectiveOperationException | InterruptedException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** The activities that are up, the one in front last. */
@@ -194,5 +216,45 @@ final class AppHost {
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return f;
+	}
+
+	/** Taps the window at (x, y) pixels as a finger would (touch down, then up); then lets the app run. */
+	static void tap(Activity a, float x, float y) {
+		View root = a.getWindow().getDecorView();
+		long t = android.os.SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+		idle(2000);
+	}
+
+	/** Taps the middle of the view as a finger would. */
+	static void tap(Activity a, View v) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		tap(a, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+	}
+
+	/** The services that are up, by class. */
+	private static final java.util.Map<Class<?>, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
+
+	/**
+	 * Runs the services the app (or a receiver) has started, as Android would: a service is created on
+	 * its first start and then gets onStartCommand for each start; then lets the app run.
+	 */
+	static void services() throws Exception {
+		Intent i;
+		while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+			@SuppressWarnings("unchecked")
+			Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>) Class.forName(i.getComponent().getClassName());
+			Field current = cls.getDeclaredField("mostCurrent");
+			current.setAccessible(true);
+			org.robolectric.android.controller.ServiceController<?> c = services.get(cls);
+			if (c == null || current.get(null) != c.get()) {
+				c = Robolectric.buildService(cls, i).create();
+				services.put(cls, c);
+			}
+			c.withIntent(i).startCommand(0, services.size());
+			idle(2000);
+		}
 	}
 }

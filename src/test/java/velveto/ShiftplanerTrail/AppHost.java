@@ -239,9 +239,11 @@ final class AppHost {
 
 	/**
 	 * Runs the services the app (or a receiver) has started, as Android would: a service is created on
-	 * its first start and then gets onStartCommand for each start; then lets the app run.
+	 * its first start and then gets onStartCommand for each start; then lets the app run. Broadcasts
+	 * sent meanwhile reach their receivers first.
 	 */
 	static void services() throws Exception {
+		shadowOf(Looper.getMainLooper()).idle();
 		Intent i;
 		while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
 			@SuppressWarnings("unchecked")

@@ -1221,7 +1221,7 @@ break;
 
 case 62:
 this.state = 67;
-_websyncon = mostCurrent._global._getclslanguage(mostCurrent.activityBA)._gettext("Setting","SETT_NEIN");
+_websyncon = mostCurrent._global._getclslanguage(mostCurrent.activityBA)._gettext("Setting","SETT_JA");
 break;
 
 case 64:

@@ -43,17 +43,20 @@ final class AppHost {
 		}
 	}
 
-	/** Waits (at most 5 s) until the app's HTTP worker threads have no job left. */
+	/**
+	 * Waits (at most 5 s) until the app's HTTP worker threads (httputils2service) have no job left: each
+	 * is idle in its pool's queue.
+	 */
 	private static void awaitHttp() {
-		try {
-			Field f = httputils2service.class.getDeclaredField("_pool");
-			f.setAccessible(true);
-			java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) f.get(null);
-			long end = System.currentTimeMillis() + 5000;
-			while (pool.getTaskCount() > pool.getCompletedTaskCount() && System.currentTimeMillis() < end)
-				Thread.sleep(10);
-		} catch (ReflectiveOperationException | InterruptedException e) {
-			throw new AssertionError(e);
+		long end = System.currentTimeMillis() + 5000;
+		while (System.currentTimeMillis() < end && Thread.getAllStackTraces().entrySet().stream()
+				.anyMatch(t -> t.getKey().getName().equals("httputils2service")
+						&& java.util.Arrays.stream(t.getValue()).noneMatch(f -> f.getMethodName().equals("getTask")))) {
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
 		}
 	}
 

@@ -36,11 +36,13 @@ final class AppHost {
 	 * to answer, as a quick network would, so their JobDone does not come at a random later moment.
 	 */
 	static void idle(long millis) {
-		for (long t = 0; t < millis; t += 100) {
+		long t = 0;
+		do {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - t)));
 			awaitHttp();
 			shadowOf(Looper.getMainLooper()).idle();
-		}
+			t += 100;
+		} while (t < millis);
 	}
 
 	/**

@@ -300,4 +300,30 @@ final class AppHost {
 			}
 		return null;
 	}
+
+	/** The services that are up, by class. */
+	private static final java.util.Map<Class<?>, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
+
+	/**
+	 * Runs the services the app (or a receiver) has started, as Android would: a service is created on
+	 * its first start and then gets onStartCommand for each start; then lets the app run. Broadcasts
+	 * sent meanwhile reach their receivers first.
+	 */
+	static void services() throws Exception {
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent i;
+		while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+			@SuppressWarnings("unchecked")
+			Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>) Class.forName(i.getComponent().getClassName());
+			Field current = cls.getDeclaredField("mostCurrent");
+			current.setAccessible(true);
+			org.robolectric.android.controller.ServiceController<?> c = services.get(cls);
+			if (c == null || current.get(null) != c.get()) {
+				c = Robolectric.buildService(cls, i).create();
+				services.put(cls, c);
+			}
+			c.withIntent(i).startCommand(0, services.size());
+			idle(2000);
+		}
+	}
 }

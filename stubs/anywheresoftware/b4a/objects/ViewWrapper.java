@@ -129,30 +129,30 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setLayoutParams(lp);
 	}
 
-	/** Moves and resizes the view step by step over duration ms (sizes of -1/-2 are set at the end). */
+	/**
+	 * Sets the new position and size at once, so Left/Top/Width/Height read the new values right away
+	 * (the app places further views from them), and shows the move over duration ms as a shrinking
+	 * translation from the old place.
+	 */
 	public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
 		final View v = getObject();
 		ValueAnimator old = layoutAnimations.remove(v);
 		if (old != null)
 			old.cancel();
-		if (duration <= 0) {
-			SetLayout(left, top, width, height);
+		final float dx = getLeft() + v.getTranslationX() - left, dy = getTop() + v.getTranslationY() - top;
+		SetLayout(left, top, width, height);
+		v.setTranslationX(0);
+		v.setTranslationY(0);
+		if (duration <= 0)
 			return;
-		}
-		final int l0 = getLeft(), t0 = getTop(), w0 = getWidth(), h0 = getHeight();
-		ValueAnimator a = ValueAnimator.ofFloat(0f, 1f).setDuration(duration);
+		ValueAnimator a = ValueAnimator.ofFloat(1f, 0f).setDuration(duration);
 		a.addUpdateListener(an -> {
-			float f = an.getAnimatedFraction();
-			boolean end = f >= 1f;
-			SetLayout(step(l0, left, f), step(t0, top, f), width < 0 ? (end ? width : w0) : step(w0, width, f),
-					height < 0 ? (end ? height : h0) : step(h0, height, f));
+			float f = (Float) an.getAnimatedValue();
+			v.setTranslationX(dx * f);
+			v.setTranslationY(dy * f);
 		});
 		layoutAnimations.put(v, a);
 		a.start();
-	}
-
-	private static int step(int from, int to, float f) {
-		return Math.round(from + (to - from) * f);
 	}
 
 	// ---- visibility, state, appearance ----

@@ -32,6 +32,7 @@ final class AppHost {
 
 	/** Advances the main looper's clock, running whatever the app posted or timed meanwhile. */
 	static void idle(long millis) {
+		awaitRequests();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
@@ -194,5 +195,107 @@ final class AppHost {
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return f;
+	}
+
+	/** Taps the window at (x, y) in pixels as a finger would (down, then up); then lets the app run. */
+	static void tap(Activity a, float x, float y) {
+		View root = a.getWindow().getDecorView();
+		long t = android.os.SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+		idle(2000);
+	}
+
+	/** Taps the middle of the shown text with a finger (for the app's touch-driven controls); the topmost one if several. */
+	static void tap(Activity a, String text) {
+		tap(a, find(a.getWindow().getDecorView(), text), text);
+	}
+
+	/** Taps the nth (from 0, in screen order) of the shown views with this text. */
+	static void tap(Activity a, String text, int nth) {
+		java.util.List<View> all = new java.util.ArrayList<>();
+		collectViews(a.getWindow().getDecorView(), text, all);
+		tap(a, nth < all.size() ? all.get(nth) : null, text);
+	}
+
+	private static void tap(Activity a, View v, String text) {
+		if (v == null)
+			throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		tap(a, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+	}
+
+	private static void collectViews(View v, String text, java.util.List<View> out) {
+		if (!v.isShown())
+			return;
+		if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()))
+			out.add(v);
+		if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+				collectViews(((android.view.ViewGroup) v).getChildAt(i), text, out);
+	}
+
+	/** Types the text into the shown input field that has the focus (else the last shown one), replacing its text. */
+	static void type(Activity a, String text) {
+		field(a).setText(text);
+		idle(1000);
+	}
+
+	/** Presses the keyboard's Done key in the input field that type() would write to. */
+	static void done(Activity a) {
+		field(a).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+		idle(1000);
+	}
+
+	private static android.widget.EditText field(Activity a) {
+		java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+		collectFields(a.getWindow().getDecorView(), fields);
+		if (fields.isEmpty())
+			throw new AssertionError("No input field shown in " + texts(a));
+		android.widget.EditText f = fields.get(fields.size() - 1);
+		for (android.widget.EditText e : fields)
+			if (e.hasFocus())
+				f = e;
+		return f;
+	}
+
+	private static void collectFields(View v, java.util.List<android.widget.EditText> out) {
+		if (!v.isShown())
+			return;
+		if (v instanceof android.widget.EditText)
+			out.add((android.widget.EditText) v);
+		if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+				collectFields(((android.view.ViewGroup) v).getChildAt(i), out);
+	}
+
+	/** Opens the calendar's slide-in main menu with its button at the top right. */
+	static void mainMenu(Activity a) {
+		tap(a, a.getWindow().getDecorView().getWidth() - 10, 15);
+	}
+
+	/** Presses the Back key; then lets the app run. */
+	static void back(Activity a) {
+		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+		idle(2000);
+	}
+
+	/**
+	 * Waits (at most 5 s of real time) while an HTTP request of the app is still on its worker thread,
+	 * so its answer is posted before the looper's clock moves on, as it would be by then on a device.
+	 */
+	private static void awaitRequests() {
+		long end = System.currentTimeMillis() + 5000;
+		while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
+				.anyMatch(t -> t.getName().equals("httputils2service") && t.getState() == Thread.State.RUNNABLE)) {
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
+			}
+		}
 	}
 }

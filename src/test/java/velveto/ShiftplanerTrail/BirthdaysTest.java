@@ -1,0 +1,55 @@
+package velveto.ShiftplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 30: birthdays, reached through Shift calendar › Birthdays. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BirthdaysTest {
+	static Activity birthdays() throws Exception {
+		Activity a = AppHost.calendar();
+		AppHost.mainMenu(a);
+		AppHost.click(a, "Shift calendar");
+		AppHost.click(a, "Birthdays");
+		return AppHost.follow();
+	}
+
+	/** Enters a date on the date pad: day digits, month name, century, year digits. */
+	static void date(Activity a, String day, String month, String century, String year) {
+		for (char c : day.toCharArray())
+			AppHost.tap(a, String.valueOf(c));
+		AppHost.tap(a, month);
+		AppHost.tap(a, century);
+		for (char c : year.toCharArray())
+			AppHost.tap(a, String.valueOf(c));
+	}
+
+	@Test
+	public void newBirthdayIsSavedAndListed() throws Exception {
+		Activity a = birthdays();
+		ShiftTemplatesTest.bottomRight(a);
+		AppHost.tap(a, "Enter name");
+		AppHost.type(a, "Anna");
+		AppHost.done(a);
+		AppHost.tap(a, "Date", 0);
+		date(a, "15", "Jun", "19", "90");
+		ShiftTemplatesTest.bottomRight(a);
+
+		java.util.List<String> shown = AppHost.texts(a);
+		assertTrue(shown.toString(), shown.contains("Anna") && shown.contains("15.06.1990"));
+		clsgeburtstag g = new clsgeburtstag();
+		g._initialize(main.processBA);
+		anywheresoftware.b4a.objects.collections.List all = g._loadbirthdaylist();
+		assertEquals(1, all.getSize());
+		clssqlex._strucbirthday b = (clssqlex._strucbirthday) all.Get(0);
+		assertEquals("Anna 15.6.1990", b.Name + " " + b.Tag + "." + b.Monat + "." + b.Jahr);
+	}
+}

@@ -219,11 +219,21 @@ final class AppHost {
 	}
 
 	private static void tap(Activity a, View v, String text) {
+		float[] c = where(a, v, text);
+		tap(a, c[0], c[1]);
+	}
+
+	/** The middle (x, y) in the window of the shown text (the topmost one if several), to tap beside it. */
+	static float[] where(Activity a, String text) {
+		return where(a, find(a.getWindow().getDecorView(), text), text);
+	}
+
+	private static float[] where(Activity a, View v, String text) {
 		if (v == null)
 			throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
 		int[] at = new int[2];
 		v.getLocationInWindow(at);
-		tap(a, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+		return new float[] { at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f };
 	}
 
 	private static void collectViews(View v, String text, java.util.List<View> out) {

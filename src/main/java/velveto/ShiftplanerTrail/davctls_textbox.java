@@ -636,8 +636,9 @@ return "";
  * Builds one tappable row in the suggestion list. A plain item is shown and tagged as it is. An
  * item containing "|" must have at least four "|"-separated fields, because lst(3) is read. For
  * example, "12|Alpha|Beta|Gamma" is shown as "Alpha Beta ( Gamma)" and tagged "12|Alpha Beta (
- * Gamma)", so lblClick_Click can split the tag back into the id and the shown text. String.replace
- * changes every occurrence, so a field text that appears twice is rewritten in both places.
+ * Gamma)", so lblClick_Click can split the tag back into the id and the shown text. Only the
+ * leading id and the last field are rewritten, also where their text appears in another field
+ * (id 1 with postcode 80331, city and state both "Berlin").
  */
 public String  _paintsuggestionitem(String _item) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
@@ -661,11 +662,11 @@ if (_item.indexOf("|")>-1) {
  //BA.debugLineNum = 302;BA.debugLine="Dim lst() As String = Regex.Split(\"\\|\",item)";
 _lst = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_item);
  //BA.debugLineNum = 303;BA.debugLine="item = item.Replace(lst(0)&\"|\",  \"\")";
-_item = _item.replace(_lst[(int) (0)]+"|","");
+_item = _item.substring(_lst[(int) (0)].length()+1);
  //BA.debugLineNum = 304;BA.debugLine="item = item.Replace(\"|\",  \" \")";
 _item = _item.replace("|"," ");
  //BA.debugLineNum = 305;BA.debugLine="item = item.Replace(lst(3), \"( \"&lst(3)&\")\")";
-_item = _item.replace(_lst[(int) (3)],"( "+_lst[(int) (3)]+")");
+_item = _item.substring(0,_item.lastIndexOf(_lst[(int) (3)]))+"( "+_lst[(int) (3)]+")";
  //BA.debugLineNum = 306;BA.debugLine="lbl.Tag = lst(0) & \"|\" & item";
 _lbl.setTag(_lst[(int) (0)]+"|"+_item);
  };

@@ -208,24 +208,21 @@ final class AppHost {
 
 	/** Taps the middle of the shown text with a finger (for the app's touch-driven controls); the topmost one if several. */
 	static void tap(Activity a, String text) {
-		tap(a, find(a.getWindow().getDecorView(), text), text);
-	}
-
-	/** Taps the nth (from 0, in screen order) of the shown views with this text. */
-	static void tap(Activity a, String text, int nth) {
-		java.util.List<View> all = new java.util.ArrayList<>();
-		collectViews(a.getWindow().getDecorView(), text, all);
-		tap(a, nth < all.size() ? all.get(nth) : null, text);
-	}
-
-	private static void tap(Activity a, View v, String text) {
-		float[] c = where(a, v, text);
+		float[] c = where(a, text);
 		tap(a, c[0], c[1]);
 	}
 
-	/** The middle (x, y) in the window of the shown text (the topmost one if several), to tap beside it. */
+	/** Taps the nth (from 0, in screen order) of the views on screen with this text. */
+	static void tap(Activity a, String text, int nth) {
+		java.util.List<View> all = onScreen(a, text);
+		float[] c = where(a, nth < all.size() ? all.get(nth) : null, text);
+		tap(a, c[0], c[1]);
+	}
+
+	/** The middle (x, y) in the window of the text on screen (the topmost one if several), to tap on or beside it. */
 	static float[] where(Activity a, String text) {
-		return where(a, find(a.getWindow().getDecorView(), text), text);
+		java.util.List<View> all = onScreen(a, text);
+		return where(a, all.isEmpty() ? null : all.get(all.size() - 1), text);
 	}
 
 	private static float[] where(Activity a, View v, String text) {
@@ -234,6 +231,14 @@ final class AppHost {
 		int[] at = new int[2];
 		v.getLocationInWindow(at);
 		return new float[] { at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f };
+	}
+
+	/** The shown views with this text that lie (at least partly) within the window, in tree order. */
+	private static java.util.List<View> onScreen(Activity a, String text) {
+		java.util.List<View> out = new java.util.ArrayList<>();
+		collectViews(a.getWindow().getDecorView(), text, out);
+		out.removeIf(v -> !v.getGlobalVisibleRect(new android.graphics.Rect()));
+		return out;
 	}
 
 	private static void collectViews(View v, String text, java.util.List<View> out) {

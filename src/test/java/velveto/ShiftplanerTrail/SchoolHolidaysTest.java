@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,13 +17,16 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SchoolHolidaysTest {
-	@Test
-	public void chosenStateAndDisplayAreSavedAndTheDayShowsItsHoliday() throws Exception {
-		Activity a = AppHost.calendar();
+	static Activity schoolHolidays(Activity a) throws Exception {
 		AppHost.mainMenu(a);
 		AppHost.click(a, "Shift calendar");
 		AppHost.click(a, "School holidays");
-		a = AppHost.follow();
+		return AppHost.follow();
+	}
+
+	@Test
+	public void chosenStateAndDisplayAreSavedAndTheDayShowsItsHoliday() throws Exception {
+		Activity a = schoolHolidays(AppHost.calendar());
 		AppHost.tap(a, "Federal state");
 		AppHost.tap(a, "Berlin");
 		AppHost.tap(a, "Show school holidays in the calendar");
@@ -29,5 +35,14 @@ public class SchoolHolidaysTest {
 		assertTrue(s.FerienAnzeigen);
 		// the calendar asks the app's holiday table for each day: Berlin's Christmas holidays of 2026
 		assertEquals("Weihnachtsferien", global._getferien(main.processBA)._checkdate(23, 12, 2026));
+	}
+
+	/** The trial runs 30 days from the first start (install.log); 40 days on, only the notice is left. */
+	@Test
+	public void afterTheTrialThePageShowsOnlyTheNotice() throws Exception {
+		Activity a = AppHost.calendar();
+		Files.writeString(new File(a.getFilesDir(), "install.log").toPath(), String.valueOf(System.currentTimeMillis() - 40 * 86400000L));
+		a = schoolHolidays(a);
+		assertEquals("[School holidays, The trial period has ended.\nSchool holidays are only shown in the full version.]", AppHost.texts(a).toString());
 	}
 }

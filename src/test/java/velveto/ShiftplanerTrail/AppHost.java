@@ -303,10 +303,13 @@ final class AppHost {
 	 */
 	private static void awaitRequests() {
 		long end = System.currentTimeMillis() + 5000;
-		while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
-				.anyMatch(t -> t.getName().equals("httputils2service") && t.getState() == Thread.State.RUNNABLE)) {
+		int quiet = 0;
+		while (quiet < 2 && System.currentTimeMillis() < end) {
+			boolean busy = Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("httputils2service")
+					&& (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.NEW));
+			quiet = busy ? 0 : quiet + 1;
 			try {
-				Thread.sleep(5);
+				Thread.sleep(busy ? 5 : 1);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 				return;

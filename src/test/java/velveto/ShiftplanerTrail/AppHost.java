@@ -229,13 +229,51 @@ final class AppHost {
 
 	/**
 	 * Taps the shown text with a finger: a touch down and up at its centre, dispatched through the window as
-	 * Android does, so views that listen for touches rather than clicks get it too; then lets the app run.
+	 * Android does, so views that listen for touches rather than clicks get it too (the topmost one if
+	 * several); then lets the app run.
 	 */
 	static void tap(Activity a, String text) {
-		View v = find(a.getWindow().getDecorView(), text);
+		float[] c = where(a, text);
+		tap(a, c[0], c[1]);
+	}
+
+	/** Taps the nth (from 0, in screen order) of the views on screen with this text. */
+	static void tap(Activity a, String text, int nth) {
+		java.util.List<View> all = onScreen(a, text);
+		float[] c = where(a, nth < all.size() ? all.get(nth) : null, text);
+		tap(a, c[0], c[1]);
+	}
+
+	/** The middle (x, y) in the window of the text on screen (the topmost one if several), to tap on or beside it. */
+	static float[] where(Activity a, String text) {
+		java.util.List<View> all = onScreen(a, text);
+		return where(a, all.isEmpty() ? null : all.get(all.size() - 1), text);
+	}
+
+	private static float[] where(Activity a, View v, String text) {
 		if (v == null)
 			throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
-		tap(a, v);
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		return new float[] { at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f };
+	}
+
+	/** The shown views with this text that lie (at least partly) within the window, in tree order. */
+	private static java.util.List<View> onScreen(Activity a, String text) {
+		java.util.List<View> out = new java.util.ArrayList<>();
+		collectViews(a.getWindow().getDecorView(), text, out);
+		out.removeIf(v -> !v.getGlobalVisibleRect(new android.graphics.Rect()));
+		return out;
+	}
+
+	private static void collectViews(View v, String text, java.util.List<View> out) {
+		if (!v.isShown())
+			return;
+		if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()))
+			out.add(v);
+		if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+				collectViews(((android.view.ViewGroup) v).getChildAt(i), text, out);
 	}
 
 	/** Taps the view (e.g. an icon without text) with a finger, as {@link #tap(Activity, String)} does. */
@@ -245,8 +283,19 @@ final class AppHost {
 		tap(a, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
 	}
 
-	/** Types the text into the shown text field that has the focus (else the last shown one) and presses the keyboard's Done key. */
+	/** Types the text into the shown text field that has the focus (else the last shown one), replacing its text. */
 	static void type(Activity a, String text) {
+		field(a).setText(text);
+		idle(1000);
+	}
+
+	/** Presses the keyboard's Done key in the text field that type() writes to. */
+	static void done(Activity a) {
+		field(a).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+		idle(2000);
+	}
+
+	private static android.widget.EditText field(Activity a) {
 		java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
 		editTexts(a.getWindow().getDecorView(), fields);
 		if (fields.isEmpty())
@@ -255,9 +304,7 @@ final class AppHost {
 		for (android.widget.EditText e : fields)
 			if (e.hasFocus())
 				f = e;
-		f.setText(text);
-		f.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-		idle(2000);
+		return f;
 	}
 
 	private static void editTexts(View v, java.util.List<android.widget.EditText> out) {
@@ -325,5 +372,12 @@ final class AppHost {
 			c.withIntent(i).startCommand(0, services.size());
 			idle(2000);
 		}
+	}
+
+	/** Presses the Back key; then lets the app run. */
+	static void back(Activity a) {
+		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+		idle(2000);
 	}
 }

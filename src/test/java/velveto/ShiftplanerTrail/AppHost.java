@@ -30,9 +30,29 @@ final class AppHost {
 	private AppHost() {
 	}
 
-	/** Advances the main looper's clock, running whatever the app posted or timed meanwhile. */
+	/**
+	 * Advances the main looper's clock, running whatever the app posted or timed meanwhile. It goes in
+	 * steps of 100 ms and lets the app's HTTP requests (real threads) finish before each step, so their
+	 * answers arrive within the 100 ms after the request, as on a device, and not at some later point
+	 * of the test that depends on the machine's speed.
+	 */
 	static void idle(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		for (long done = 0; done < millis; done += 100) {
+			awaitHttp();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - done)));
+		}
+	}
+
+	private static void awaitHttp() {
+		long end = System.currentTimeMillis() + 5000;
+		try {
+			do
+				Thread.sleep(2);
+			while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
+					.anyMatch(t -> t.getName().equals("httputils2service") && t.getState() == Thread.State.RUNNABLE));
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	/** The activities that are up, the one in front last. */
@@ -194,5 +214,46 @@ final class AppHost {
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return f;
+	}
+
+	/** Taps the shown text with a finger: a touch down and up at its centre, sent through the window as Android does. */
+	static void tap(Activity a, String text) {
+		View v = find(a.getWindow().getDecorView(), text);
+		if (v == null)
+			throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
+		tapView(a, v);
+	}
+
+	/** Taps the front-most shown view whose tag equals the given one (icons without text carry their index as tag). */
+	static void tapTag(Activity a, Object tag) {
+		View v = findTag(a.getWindow().getDecorView(), tag);
+		if (v == null)
+			throw new AssertionError("No shown view tagged " + tag);
+		tapView(a, v);
+	}
+
+	static void tapView(Activity a, View v) {
+		int[] xy = new int[2];
+		v.getLocationInWindow(xy);
+		float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+		long t = android.os.SystemClock.uptimeMillis();
+		View root = a.getWindow().getDecorView();
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
+		idle(2000);
+	}
+
+	private static View findTag(View v, Object tag) {
+		if (!v.isShown())
+			return null;
+		if (tag.equals(v.getTag()))
+			return v;
+		if (v instanceof android.view.ViewGroup)
+			for (int i = ((android.view.ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+				View f = findTag(((android.view.ViewGroup) v).getChildAt(i), tag);
+				if (f != null)
+					return f;
+			}
+		return null;
 	}
 }

@@ -3351,6 +3351,7 @@ _res.ValueProvision = _res.ValueProvisionLastMonth = _res.ZeitkontoAusgezahltBru
 _bruttoeuro = _steuerzuschlageuro = _nettopluseuro = _nettopluseuroschicht = _xtrabrutto = _myspesen = "0";
 _zeitkonto_sollminuten = "0";
 _month.Initialize();
+_month.SchichtList.Initialize();
 _resarbeitsweg.Initialize();
 _resarbeitsweg.gesEntfernung = _resarbeitsweg.gesFahrzeit = _resarbeitsweg.gesKosten = _resarbeitsweg.gesStauzeit = "0";
 _resarbeitsweg.IsPKW = _mysqlex._getfahrtweg().IsPKW;

@@ -1,0 +1,55 @@
+package velveto.ShiftplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 19: the menu's exit button and Back on the calendar send the app to the home screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ExitTest {
+	static Intent started() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	static void assertHome(Intent i) {
+		assertEquals(Intent.ACTION_MAIN, i.getAction());
+		assertTrue(i.hasCategory(Intent.CATEGORY_HOME));
+	}
+
+	static void back(Activity a) {
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		AppHost.idle(1000);
+	}
+
+	@Test
+	public void exitButtonOfTheMenuGoesHome() throws Exception {
+		Activity a = AppHost.calendar();
+		MainMenuTest.openMenu(a);
+		AppHost.tapTag(a, 6);
+		assertHome(started());
+	}
+
+	@Test
+	public void backClosesAnOpenMenuFirstThenGoesHome() throws Exception {
+		Activity a = AppHost.calendar();
+		MainMenuTest.openMenu(a);
+		back(a);
+		assertNull(started());
+		assertTrue(!AppHost.texts(a).contains("Shift calendar"));
+		back(a);
+		assertHome(started());
+	}
+}

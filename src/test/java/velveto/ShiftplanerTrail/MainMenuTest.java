@@ -1,0 +1,51 @@
+package velveto.ShiftplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 16: the slide-in main menu opens its pages; its eye mode hides entries and keeps them hidden. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainMenuTest {
+	/** Taps the calendar's menu button (three dots, top right). */
+	static void openMenu(Activity a) {
+		AppHost.tapView(a, (View) main.mostCurrent._cls._newmenu.getObject());
+	}
+
+	@Test
+	public void menuEntryOpensItsPage() throws Exception {
+		Activity a = AppHost.calendar();
+		openMenu(a);
+		AppHost.tap(a, "Shift calendar");
+		AppHost.tap(a, "Create shifts");
+		Activity page = AppHost.follow();
+		assertTrue(page instanceof davctls_activity_main);
+		assertTrue(AppHost.texts(page).containsAll(List.of("Early shift", "Late shift", "Night shift", "Vacation", "Sick")));
+	}
+
+	@Test
+	public void eyeModeHidesAnEntry() throws Exception {
+		Activity a = AppHost.calendar();
+		openMenu(a);
+		View eye = (View) main.mostCurrent._cls._clsuimainmenu._clstoppanel._imgeye.getObject();
+		AppHost.tapView(a, eye);
+		AppHost.tap(a, "Birthdays");
+		assertEquals("XBirthdays\u2555false", global._mysql(main.processBA)._getsetting("tmpfreetwentysix"));
+		AppHost.tapView(a, (View) main.mostCurrent._cls._clsuimainmenu._clstoppanel._imgeye.getObject());
+		AppHost.tap(a, "Shift calendar");
+		List<String> shown = AppHost.texts(a);
+		assertTrue(shown.contains("Public holidays"));
+		assertFalse(shown.contains("Birthdays"));
+	}
+}

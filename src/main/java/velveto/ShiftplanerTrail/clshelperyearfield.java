@@ -520,6 +520,10 @@ public class clshelperyearfield extends B4AClass.ImplB4AClass implements BA.SubD
                 clssqlex._strucdayentry _entry = global._mysqlex(ba)
                         ._tageseintrag_get(BA.NumberToString(_month), BA.NumberToString(_year), BA.ObjectToString(_id));
                 String _shiftname = global._convertshiftname(ba, _entry.Schichtname);
+                // As in the other builders, a shift filter lists only that shift's entries.
+                if (!_schichtfiltername.equals("") && !_schichtfiltername.equals(_shiftname)) {
+                    continue;
+                }
                 clsschichten._schicht_eintrag _shift = _cschicht._searchwithshiftname(_shiftname);
                 // Lookup falls back from the shift name to the stored SchichtID; if both return
                 // null, reading Name throws and the entry is skipped by the catch below.
@@ -1071,8 +1075,7 @@ public class clshelperyearfield extends B4AClass.ImplB4AClass implements BA.SubD
                 return "";
             }
             _schichtfiltername = _shiftname;
-            // A shift filter always switches back to the shift view (mode 0), the only builder
-            // that ignores _schichtfiltername.
+            // A shift filter always switches back to the shift view (mode 0).
             _filtermode = 0;
         }
         _prepareentrys();

@@ -24,7 +24,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void menuEntryOpensItsPage() throws Exception {
+	public void menuEntryAndUserButtonOpenTheirPages() throws Exception {
 		Activity a = AppHost.calendar();
 		openMenu(a);
 		AppHost.tap(a, "Shift calendar");
@@ -32,6 +32,13 @@ public class MainMenuTest {
 		Activity page = AppHost.follow();
 		assertTrue(page instanceof davctls_activity_main);
 		assertTrue(AppHost.texts(page).containsAll(List.of("Early shift", "Late shift", "Night shift", "Vacation", "Sick")));
+		page.finish();
+		a = AppHost.follow();
+		// back from the page the menu is still open; its user button opens the users page
+		AppHost.tap(a, "Default");
+		page = AppHost.follow();
+		assertTrue(page instanceof davctls_activity_main);
+		assertEquals(List.of("Users", "Default"), AppHost.texts(page));
 	}
 
 	@Test

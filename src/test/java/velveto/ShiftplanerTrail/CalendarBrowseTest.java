@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 11: the date bar's arrows and today button move the month calendar. */
+/** Job 11: the date bar's arrows, the today button and swipes move the month calendar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CalendarBrowseTest {
@@ -31,8 +31,20 @@ public class CalendarBrowseTest {
 		throw new AssertionError("No month title in " + t);
 	}
 
+	/** Drags a finger across the window from (x1, y1) to (x2, y2). */
+	static void swipe(Activity a, float x1, float y1, float x2, float y2) {
+		android.view.View root = a.getWindow().getDecorView();
+		long t = android.os.SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
+		for (int i = 1; i <= 5; i++)
+			root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE,
+					x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5, 0));
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x2, y2, 0));
+		AppHost.idle(2000);
+	}
+
 	@Test
-	public void arrowsAndTodayMoveTheShownMonth() throws Exception {
+	public void arrowsTodayAndSwipesMoveTheShownMonth() throws Exception {
 		Activity a = AppHost.calendar();
 		YearMonth now = YearMonth.now();
 		AppHost.tapTag(a, "right");
@@ -45,5 +57,13 @@ public class CalendarBrowseTest {
 		assertEquals(title(now), shownTitle(a));
 		assertEquals(now.getYear(), global._date.Year);
 		assertEquals(now.getMonthValue(), global._date.MonthID);
+		// a finger drawn to the left shows the next month, to the right the one before
+		int w = a.getWindow().getDecorView().getWidth(), h = a.getWindow().getDecorView().getHeight();
+		swipe(a, w * 0.8f, h * 0.5f, w * 0.2f, h * 0.5f);
+		assertEquals(title(now.plusMonths(1)), shownTitle(a));
+		swipe(a, w * 0.2f, h * 0.5f, w * 0.8f, h * 0.5f);
+		swipe(a, w * 0.2f, h * 0.5f, w * 0.8f, h * 0.5f);
+		assertEquals(title(now.minusMonths(1)), shownTitle(a));
+		assertEquals(now.minusMonths(1).getMonthValue(), global._date.MonthID);
 	}
 }

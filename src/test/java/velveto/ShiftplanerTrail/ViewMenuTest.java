@@ -55,5 +55,10 @@ public class ViewMenuTest {
 		choose(a, "Info window");
 		assertEquals(2, app().ShowInfoInCalendar);
 		assertTrue(!AppHost.texts(a).contains("Miscellaneous"));
+		// a finger drawn up over the month shows the info window again
+		int w = a.getWindow().getDecorView().getWidth(), h = a.getWindow().getDecorView().getHeight();
+		CalendarBrowseTest.swipe(a, w * 0.5f, h * 0.7f, w * 0.5f, h * 0.3f);
+		assertEquals(1, app().ShowInfoInCalendar);
+		assertTrue(AppHost.texts(a).contains("Miscellaneous"));
 	}
 }

@@ -30,12 +30,14 @@ public class ViewMenuTest {
 	@Test
 	public void listViewIsShownAndKeptAsTheLastView() throws Exception {
 		Activity a = AppHost.calendar();
+		MonthResultTest.planEarlyShift(a, 15);
 		choose(a, "List");
 		assertEquals(0, main.mostCurrent._cls._viewmode);
 		assertEquals("0", app().LastListviewMode);
 		// the list has one row per day, its number and weekday side by side
 		String first = YearMonth.now().atDay(1).getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH).substring(0, 2);
 		assertTrue(AppHost.texts(a).contains("01 " + first));
+		assertTrue(AppHost.texts(a).stream().anyMatch(t -> t.startsWith("Early shift") && t.endsWith("06:00-14:00")));
 		choose(a, "Month");
 		assertEquals(1, main.mostCurrent._cls._viewmode);
 		assertEquals("1", app().LastListviewMode);

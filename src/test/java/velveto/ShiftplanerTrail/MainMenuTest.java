@@ -24,7 +24,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void menuEntryAndUserButtonOpenTheirPages() throws Exception {
+	public void menuEntryUserButtonAndLongPressOpenTheirPages() throws Exception {
 		Activity a = AppHost.calendar();
 		openMenu(a);
 		AppHost.tap(a, "Shift calendar");
@@ -39,6 +39,14 @@ public class MainMenuTest {
 		page = AppHost.follow();
 		assertTrue(page instanceof davctls_activity_main);
 		assertEquals(List.of("Users", "Default"), AppHost.texts(page));
+		page.finish();
+		a = AppHost.follow();
+		// a long press on the menu button opens the layout page
+		((View) main.mostCurrent._cls._newmenu.getObject()).performLongClick();
+		AppHost.idle(1000);
+		page = AppHost.follow();
+		assertTrue(page instanceof davctls_activity_main);
+		assertEquals("Layout and colours", AppHost.texts(page).get(0));
 	}
 
 	@Test

@@ -195,4 +195,139 @@ final class AppHost {
 		}
 		return f;
 	}
+	/** Taps the view as a user would: the nearest clickable view that holds it; then lets the app run. */
+	static void tap(View v) {
+		while (!v.hasOnClickListeners())
+			v = (View) v.getParent();
+		v.performClick();
+		idle(2000);
+	}
+
+	/** Taps the innermost shown clickable view whose tag equals the given one (pictures without text, e.g. the wizard's flags). */
+	static void clickTag(Activity a, Object tag) {
+		tap(tagged(a, tag, true));
+	}
+
+	/** Touches the innermost shown view whose tag equals the given one (e.g. the OK button of a page's top bar). */
+	static void touchTag(Activity a, Object tag) {
+		touch(tagged(a, tag, false));
+	}
+
+	/** Touches the shown text with a finger, for views that follow touches rather than clicks. */
+	static void touch(Activity a, String text) {
+		View v = find(a.getWindow().getDecorView(), text);
+		if (v == null)
+			throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
+		touch(v);
+	}
+
+	/** A finger down and up at the centre of the view, sent through the window as the screen would. */
+	static void touch(View v) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		long t = android.os.SystemClock.uptimeMillis();
+		for (int action : new int[] { android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP }) {
+			android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+			v.getRootView().dispatchTouchEvent(e);
+			e.recycle();
+			idle(100);
+		}
+		idle(2000);
+	}
+
+	private static View tagged(Activity a, Object tag, boolean clickable) {
+		View v = findTag(a.getWindow().getDecorView(), tag, clickable);
+		if (v == null)
+			throw new AssertionError("No shown view tagged \"" + tag + "\"");
+		return v;
+	}
+
+	private static View findTag(View v, Object tag, boolean clickable) {
+		if (!v.isShown())
+			return null;
+		if (v instanceof android.view.ViewGroup)
+			for (int i = ((android.view.ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+				View f = findTag(((android.view.ViewGroup) v).getChildAt(i), tag, clickable);
+				if (f != null)
+					return f;
+			}
+		return tag.equals(v.getTag()) && (!clickable || v.hasOnClickListeners()) ? v : null;
+	}
+	/** The setup wizard's steps in German, chosen by its flag: Deutschland, Bayern, hourly wage, tax class 1. */
+	static final String[] WIZARD_DE = { "Jetzt einrichten", "Deutschland", "Weiter", "Weiter", "Ja", "Stundenlohn", "Weiter", "Weiter", "Weiter", "Weiter", "Beenden" };
+
+	/** A first start with the wizard taken in German; returns main showing the calendar. */
+	static Activity calendarGerman() throws Exception {
+		Activity a = start();
+		clickTag(a, "Deutsch");
+		for (String step : WIZARD_DE) {
+			click(a, step);
+			a = follow();
+		}
+		if (!(a instanceof main))
+			throw new AssertionError("After the wizard " + a.getClass().getSimpleName() + " is in front: " + texts(a));
+		return a;
+	}
+
+	/**
+	 * The next activity intent the app started for another app (browser, mail, store …), taken out of
+	 * the queue so that follow() does not meet it; null when the next one is the app's own or none.
+	 */
+	static Intent outside() {
+		org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		Intent next = app.peekNextStartedActivity();
+		if (next == null || next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))
+			return null;
+		return app.getNextStartedActivity();
+	}
+	/**
+	 * Taps the topmost shown view whose click the app handles in the sub of the given event name (e.g.
+	 * "GetHelp" for the "?" picture of a page's header): for pictures that have neither text nor tag.
+	 */
+	static void clickEvent(Activity a, String event) throws Exception {
+		View v = findEvent(a.getWindow().getDecorView(), event.toLowerCase(java.util.Locale.ROOT));
+		if (v == null)
+			throw new AssertionError("No shown view raises " + event + "_Click");
+		tap(v);
+	}
+
+	private static View findEvent(View v, String event) throws Exception {
+		if (!v.isShown())
+			return null;
+		if (v instanceof android.view.ViewGroup)
+			for (int i = ((android.view.ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+				View f = findEvent(((android.view.ViewGroup) v).getChildAt(i), event);
+				if (f != null)
+					return f;
+			}
+		if (!v.hasOnClickListeners())
+			return null;
+		Field info = View.class.getDeclaredField("mListenerInfo");
+		info.setAccessible(true);
+		Object li = info.get(v);
+		Field click = li.getClass().getDeclaredField("mOnClickListener");
+		click.setAccessible(true);
+		Object listener = click.get(li);
+		for (Field f : listener.getClass().getDeclaredFields()) {
+			f.setAccessible(true);
+			if (f.get(listener) instanceof anywheresoftware.b4a.objects.ViewWrapper) {
+				Field name = anywheresoftware.b4a.objects.ViewWrapper.class.getDeclaredField("eventName");
+				name.setAccessible(true);
+				if (event.equals(name.get(f.get(listener))))
+					return v;
+			}
+		}
+		return null;
+	}
+	/**
+	 * Records the usage statistics as sent just now (the app's file lastSendToServer), so that no start
+	 * in the next 6 hours sends them. Call before start(): otherwise a first start's statistics request
+	 * answers at a moment the test does not control, and the answer (JobDone to main) brings main back
+	 * in front of the setup wizard.
+	 */
+	static void statsSentNow() throws Exception {
+		java.nio.file.Files.writeString(new File(RuntimeEnvironment.getApplication().getFilesDir(), "lastSendToServer").toPath(),
+				String.valueOf(System.currentTimeMillis()));
+	}
 }

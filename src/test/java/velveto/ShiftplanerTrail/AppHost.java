@@ -330,4 +330,24 @@ final class AppHost {
 		java.nio.file.Files.writeString(new File(RuntimeEnvironment.getApplication().getFilesDir(), "lastSendToServer").toPath(),
 				String.valueOf(System.currentTimeMillis()));
 	}
+	/** Types the text into the topmost shown text field (replacing what it holds), as the keyboard would. */
+	static void type(Activity a, String text) {
+		android.widget.EditText field = field(a.getWindow().getDecorView());
+		if (field == null)
+			throw new AssertionError("No shown text field in " + texts(a));
+		field.setText(text);
+		idle(500);
+	}
+
+	private static android.widget.EditText field(View v) {
+		if (!v.isShown())
+			return null;
+		if (v instanceof android.view.ViewGroup)
+			for (int i = ((android.view.ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+				android.widget.EditText f = field(((android.view.ViewGroup) v).getChildAt(i));
+				if (f != null)
+					return f;
+			}
+		return v instanceof android.widget.EditText ? (android.widget.EditText) v : null;
+	}
 }

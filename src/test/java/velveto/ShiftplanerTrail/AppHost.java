@@ -350,4 +350,11 @@ final class AppHost {
 			}
 		return v instanceof android.widget.EditText ? (android.widget.EditText) v : null;
 	}
+	/** Lets the app run until the text shows, at most 10 s of real time: for answers of a local server, which come on another thread. */
+	static void waitFor(Activity a, String text) throws Exception {
+		for (long end = System.currentTimeMillis() + 10000; !texts(a).contains(text) && System.currentTimeMillis() < end;) {
+			Thread.sleep(50);
+			idle(100);
+		}
+	}
 }

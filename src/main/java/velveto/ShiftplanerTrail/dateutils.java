@@ -1036,7 +1036,7 @@ return _berechnemondphase(ba,anywheresoftware.b4a.keywords.Common.DateTime.DateP
 public static int  _daysleft(BA ba) throws Exception{
 long _installtime = 0L;
 _installtime = mostCurrent._global._mysql(ba)._getinstalltime();
-return (int) (30-_periodbetween(ba,_installtime,anywheresoftware.b4a.keywords.Common.DateTime.getNow()).Days);
+return (int) (30-_periodbetweenindays(ba,_installtime,anywheresoftware.b4a.keywords.Common.DateTime.getNow()).Days);
 }
 public static int  _dayssinceinstallation(BA ba) throws Exception{
 long _installtime = 0L;

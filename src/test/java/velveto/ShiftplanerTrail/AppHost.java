@@ -357,4 +357,15 @@ final class AppHost {
 			idle(100);
 		}
 	}
+	/** Taps the menu button of main's calendar. The button ignores a tap within 500 ms (real time) of the one before, so that is waited out first. */
+	static void menu(Activity a) throws Exception {
+		Thread.sleep(510);
+		clickEvent(a, "NewMenu");
+	}
+	/** Presses the Back key of the device on the activity; then lets the app run. */
+	static void back(Activity a) {
+		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+		idle(2000);
+	}
 }

@@ -64,7 +64,7 @@ public class FeatureVotingTest {
 	@Test
 	public void plannedFeaturesAreListedAndAThumbUpIsKeptAndSent() throws Exception {
 		Activity a = AppHost.calendar();
-		AppHost.clickEvent(a, "NewMenu");
+		AppHost.menu(a);
 		clsui_mainmenu menu = main.mostCurrent._cls._clsuimainmenu;
 		menu._openmenu(menu._text_todo);
 		a = AppHost.follow();

@@ -27,7 +27,7 @@ public class HelpTest {
 	@Test
 	public void helpButtonOpensTheLibraryWhoseTopicLeadsToSupport() throws Exception {
 		Activity a = AppHost.calendarGerman();
-		AppHost.clickEvent(a, "NewMenu");
+		AppHost.menu(a);
 		AppHost.clickTag(a, 5);
 		a = AppHost.follow();
 		assertTrue(a instanceof ohelp);
@@ -43,7 +43,7 @@ public class HelpTest {
 	@Test
 	public void questionMarkOfAPageShowsItsHelp() throws Exception {
 		Activity a = AppHost.calendarGerman();
-		AppHost.clickEvent(a, "NewMenu");
+		AppHost.menu(a);
 		AppHost.click(a, "Verdienst");
 		AppHost.click(a, "Spezielle Einstellungen");
 		a = AppHost.follow();
@@ -57,7 +57,7 @@ public class HelpTest {
 	@Test
 	public void aboutTheDeveloperAndHomepage() throws Exception {
 		Activity a = AppHost.calendarGerman();
-		AppHost.clickEvent(a, "NewMenu");
+		AppHost.menu(a);
 		AppHost.click(a, "Hilfe");
 		AppHost.click(a, "Über den Entwickler");
 		Activity about = AppHost.follow();
@@ -65,7 +65,7 @@ public class HelpTest {
 		assertTrue(AppHost.texts(about).toString(), AppHost.texts(about).containsAll(List.of("Über mich", "Infos über den Entwickler")));
 		about.finish();
 		a = AppHost.follow();
-		AppHost.clickEvent(a, "NewMenu");
+		AppHost.menu(a);
 		AppHost.click(a, "Hilfe");
 		AppHost.click(a, "Webseite");
 		Intent web = AppHost.outside();

@@ -38,7 +38,7 @@ public class PurchaseTest {
 	@Test
 	public void buyPanelListsTheBenefitsAndAnUnpaidPurchaseKeepsTheAppLocked() throws Exception {
 		Activity a = AppHost.calendarGerman();
-		AppHost.clickEvent(a, "NewMenu");
+		AppHost.menu(a);
 		AppHost.click(a, "Hilfe");
 		AppHost.click(a, "Zur Vollversion");
 		a = AppHost.follow();
@@ -61,7 +61,7 @@ public class PurchaseTest {
 		assertTrue(a instanceof main);
 		assertFalse(new File(a.getFilesDir(), "app_was_buyed.ok").exists());
 		assertFalse(unlocked());
-		AppHost.clickEvent(a, "NewMenu");
+		AppHost.menu(a);
 		AppHost.click(a, "Help");
 		assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).stream().anyMatch(t -> t.contains("full version")));
 	}
@@ -70,7 +70,7 @@ public class PurchaseTest {
 	@Test
 	public void noRuleNameUnlocksTheApp() throws Exception {
 		Activity a = AppHost.calendarGerman();
-		AppHost.clickEvent(a, "NewMenu");
+		AppHost.menu(a);
 		AppHost.click(a, "Verdienst");
 		AppHost.click(a, "Monatsregeln");
 		a = AppHost.follow();

@@ -29,7 +29,7 @@ public class SupportTest {
 	@Test
 	public void supportRequestMailsTheDatabaseWithTheTrialSubject() throws Exception {
 		Activity a = AppHost.calendarGerman();
-		AppHost.clickEvent(a, "NewMenu");
+		AppHost.menu(a);
 		AppHost.click(a, "Hilfe");
 		AppHost.click(a, "Support");
 		a = AppHost.follow();

@@ -30,9 +30,29 @@ final class AppHost {
 	private AppHost() {
 	}
 
-	/** Advances the main looper's clock, running whatever the app posted or timed meanwhile. */
+	/**
+	 * Advances the main looper's clock, running whatever the app posted or timed meanwhile. It goes in
+	 * steps of 100 ms and lets the app's HTTP requests (real threads) finish before each step, so their
+	 * answers arrive within the 100 ms after the request, as on a device, and not at some later point
+	 * of the test that depends on the machine's speed.
+	 */
 	static void idle(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		for (long done = 0; done < millis; done += 100) {
+			awaitHttp();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - done)));
+		}
+	}
+
+	private static void awaitHttp() {
+		long end = System.currentTimeMillis() + 5000;
+		try {
+			do
+				Thread.sleep(2);
+			while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
+					.anyMatch(t -> t.getName().equals("httputils2service") && t.getState() == Thread.State.RUNNABLE));
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	/** The activities that are up, the one in front last. */
@@ -195,52 +215,96 @@ final class AppHost {
 		}
 		return f;
 	}
-	/** Taps the view as a user would: the nearest clickable view that holds it; then lets the app run. */
-	static void tap(View v) {
-		while (!v.hasOnClickListeners())
-			v = (View) v.getParent();
-		v.performClick();
+
+	/** Opens the calendar's main menu (the menu button of main's top bar), taps the given entries in turn and returns the activity in front. */
+	static Activity menu(Activity a, String... entries) throws Exception {
+		((main) a)._cls._newmenu.getObject().performClick();
 		idle(2000);
+		for (String e : entries) {
+			click(a, e);
+			a = follow();
+		}
+		return a;
 	}
 
-	/** Taps the innermost shown clickable view whose tag equals the given one (pictures without text, e.g. the wizard's flags). */
-	static void clickTag(Activity a, Object tag) {
-		tap(tagged(a, tag, true));
-	}
-
-	/** Touches the innermost shown view whose tag equals the given one (e.g. the OK button of a page's top bar). */
-	static void touchTag(Activity a, Object tag) {
-		touch(tagged(a, tag, false));
-	}
-
-	/** Touches the shown text with a finger, for views that follow touches rather than clicks. */
-	static void touch(Activity a, String text) {
+	/**
+	 * Taps the shown text with a finger: a touch down and up at its centre, dispatched through the window as
+	 * Android does, so views that listen for touches rather than clicks get it too; then lets the app run.
+	 */
+	static void tap(Activity a, String text) {
 		View v = find(a.getWindow().getDecorView(), text);
 		if (v == null)
 			throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
-		touch(v);
+		tap(a, v);
 	}
 
-	/** A finger down and up at the centre of the view, sent through the window as the screen would. */
-	static void touch(View v) {
+	/** Taps the view (e.g. an icon without text) with a finger, as {@link #tap(Activity, String)} does. */
+	static void tap(Activity a, View v) {
 		int[] at = new int[2];
 		v.getLocationInWindow(at);
-		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-		long t = android.os.SystemClock.uptimeMillis();
-		for (int action : new int[] { android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP }) {
-			android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
-			v.getRootView().dispatchTouchEvent(e);
-			e.recycle();
-			idle(100);
-		}
+		tap(a, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+	}
+
+	/** Types the text into the shown text field that has the focus (else the last shown one) and presses the keyboard's Done key. */
+	static void type(Activity a, String text) {
+		java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+		editTexts(a.getWindow().getDecorView(), fields);
+		if (fields.isEmpty())
+			throw new AssertionError("No shown text field in " + texts(a));
+		android.widget.EditText f = fields.get(fields.size() - 1);
+		for (android.widget.EditText e : fields)
+			if (e.hasFocus())
+				f = e;
+		f.setText(text);
+		f.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
 		idle(2000);
 	}
 
-	private static View tagged(Activity a, Object tag, boolean clickable) {
-		View v = findTag(a.getWindow().getDecorView(), tag, clickable);
+	private static void editTexts(View v, java.util.List<android.widget.EditText> out) {
+		if (!v.isShown())
+			return;
+		if (v instanceof android.widget.EditText)
+			out.add((android.widget.EditText) v);
+		if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+				editTexts(((android.view.ViewGroup) v).getChildAt(i), out);
+	}
+
+	/** Taps the window at (x, y) pixels as a finger would (touch down, then up); then lets the app run. */
+	static void tap(Activity a, float x, float y) {
+		View root = a.getWindow().getDecorView();
+		long t = android.os.SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+		idle(2000);
+	}
+	/** The setup wizard's steps in German, after choosing German by its flag: Deutschland, Bayern, hourly wage, tax class 1. */
+	static final String[] WIZARD_DE = { "Jetzt einrichten", "Deutschland", "Weiter", "Weiter", "Ja", "Stundenlohn", "Weiter", "Weiter", "Weiter", "Weiter", "Beenden" };
+
+	/** A first start with the wizard taken in German (help, homepage and about-me are offered only in German); returns main. */
+	static Activity calendarGerman() throws Exception {
+		Activity a = start();
+		tapTag(a, "Deutsch");
+		for (String step : WIZARD_DE) {
+			click(a, step);
+			a = follow();
+		}
+		if (!(a instanceof main))
+			throw new AssertionError("After the wizard " + a.getClass().getSimpleName() + " is in front: " + texts(a));
+		return a;
+	}
+
+	/**
+	 * Taps the innermost shown view whose tag equals the given one, one that takes clicks if there is
+	 * such (pictures without text: the wizard's flags, the menu's right-hand icons, a top bar's OK).
+	 */
+	static void tapTag(Activity a, Object tag) {
+		View v = findTag(a.getWindow().getDecorView(), tag, true);
+		if (v == null)
+			v = findTag(a.getWindow().getDecorView(), tag, false);
 		if (v == null)
 			throw new AssertionError("No shown view tagged \"" + tag + "\"");
-		return v;
+		tap(a, v);
 	}
 
 	private static View findTag(View v, Object tag, boolean clickable) {
@@ -254,42 +318,17 @@ final class AppHost {
 			}
 		return tag.equals(v.getTag()) && (!clickable || v.hasOnClickListeners()) ? v : null;
 	}
-	/** The setup wizard's steps in German, chosen by its flag: Deutschland, Bayern, hourly wage, tax class 1. */
-	static final String[] WIZARD_DE = { "Jetzt einrichten", "Deutschland", "Weiter", "Weiter", "Ja", "Stundenlohn", "Weiter", "Weiter", "Weiter", "Weiter", "Beenden" };
-
-	/** A first start with the wizard taken in German; returns main showing the calendar. */
-	static Activity calendarGerman() throws Exception {
-		Activity a = start();
-		clickTag(a, "Deutsch");
-		for (String step : WIZARD_DE) {
-			click(a, step);
-			a = follow();
-		}
-		if (!(a instanceof main))
-			throw new AssertionError("After the wizard " + a.getClass().getSimpleName() + " is in front: " + texts(a));
-		return a;
-	}
 
 	/**
-	 * The next activity intent the app started for another app (browser, mail, store …), taken out of
-	 * the queue so that follow() does not meet it; null when the next one is the app's own or none.
+	 * Clicks the topmost shown view whose clicks the app handles in the sub of the given event name (e.g.
+	 * "GetHelp" for the "?" of a page's header): for pictures that have neither text nor tag.
 	 */
-	static Intent outside() {
-		org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-		Intent next = app.peekNextStartedActivity();
-		if (next == null || next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))
-			return null;
-		return app.getNextStartedActivity();
-	}
-	/**
-	 * Taps the topmost shown view whose click the app handles in the sub of the given event name (e.g.
-	 * "GetHelp" for the "?" picture of a page's header): for pictures that have neither text nor tag.
-	 */
-	static void clickEvent(Activity a, String event) throws Exception {
+	static void tapEvent(Activity a, String event) throws Exception {
 		View v = findEvent(a.getWindow().getDecorView(), event.toLowerCase(java.util.Locale.ROOT));
 		if (v == null)
 			throw new AssertionError("No shown view raises " + event + "_Click");
-		tap(v);
+		v.performClick();
+		idle(2000);
 	}
 
 	private static View findEvent(View v, String event) throws Exception {
@@ -303,66 +342,36 @@ final class AppHost {
 			}
 		if (!v.hasOnClickListeners())
 			return null;
+		// the stand-in's click listener keeps its view wrapper, which holds the event name
 		Field info = View.class.getDeclaredField("mListenerInfo");
 		info.setAccessible(true);
 		Object li = info.get(v);
 		Field click = li.getClass().getDeclaredField("mOnClickListener");
 		click.setAccessible(true);
 		Object listener = click.get(li);
+		Field name = anywheresoftware.b4a.objects.ViewWrapper.class.getDeclaredField("eventName");
+		name.setAccessible(true);
 		for (Field f : listener.getClass().getDeclaredFields()) {
 			f.setAccessible(true);
-			if (f.get(listener) instanceof anywheresoftware.b4a.objects.ViewWrapper) {
-				Field name = anywheresoftware.b4a.objects.ViewWrapper.class.getDeclaredField("eventName");
-				name.setAccessible(true);
-				if (event.equals(name.get(f.get(listener))))
-					return v;
-			}
+			if (f.get(listener) instanceof anywheresoftware.b4a.objects.ViewWrapper && event.equals(name.get(f.get(listener))))
+				return v;
 		}
 		return null;
 	}
+
 	/**
-	 * Records the usage statistics as sent just now (the app's file lastSendToServer), so that no start
-	 * in the next 6 hours sends them. Call before start(): otherwise a first start's statistics request
-	 * answers at a moment the test does not control, and the answer (JobDone to main) brings main back
-	 * in front of the setup wizard.
+	 * The next activity intent the app started for another app (browser, mail …), taken out of the
+	 * queue so that follow() does not meet it; null when the next one is the app's own or none.
 	 */
-	static void statsSentNow() throws Exception {
-		java.nio.file.Files.writeString(new File(RuntimeEnvironment.getApplication().getFilesDir(), "lastSendToServer").toPath(),
-				String.valueOf(System.currentTimeMillis()));
-	}
-	/** Types the text into the topmost shown text field (replacing what it holds), as the keyboard would. */
-	static void type(Activity a, String text) {
-		android.widget.EditText field = field(a.getWindow().getDecorView());
-		if (field == null)
-			throw new AssertionError("No shown text field in " + texts(a));
-		field.setText(text);
-		idle(500);
+	static Intent outside() {
+		org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		Intent next = app.peekNextStartedActivity();
+		if (next == null || next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))
+			return null;
+		return app.getNextStartedActivity();
 	}
 
-	private static android.widget.EditText field(View v) {
-		if (!v.isShown())
-			return null;
-		if (v instanceof android.view.ViewGroup)
-			for (int i = ((android.view.ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-				android.widget.EditText f = field(((android.view.ViewGroup) v).getChildAt(i));
-				if (f != null)
-					return f;
-			}
-		return v instanceof android.widget.EditText ? (android.widget.EditText) v : null;
-	}
-	/** Lets the app run until the text shows, at most 10 s of real time: for answers of a local server, which come on another thread. */
-	static void waitFor(Activity a, String text) throws Exception {
-		for (long end = System.currentTimeMillis() + 10000; !texts(a).contains(text) && System.currentTimeMillis() < end;) {
-			Thread.sleep(50);
-			idle(100);
-		}
-	}
-	/** Taps the menu button of main's calendar. The button ignores a tap within 500 ms (real time) of the one before, so that is waited out first. */
-	static void menu(Activity a) throws Exception {
-		Thread.sleep(510);
-		clickEvent(a, "NewMenu");
-	}
-	/** Presses the Back key of the device on the activity; then lets the app run. */
+	/** Presses the device's Back key on the activity; then lets the app run. */
 	static void back(Activity a) {
 		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
 		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));

@@ -38,7 +38,6 @@ public class FeatureVotingTest {
 
 	@Before
 	public void votesServer() throws Exception {
-		AppHost.statsSentNow();
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/todosrc/com.php", x -> {
 			String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -68,11 +67,10 @@ public class FeatureVotingTest {
 		clsui_mainmenu menu = main.mostCurrent._cls._clsuimainmenu;
 		menu._openmenu(menu._text_todo);
 		a = AppHost.follow();
-		AppHost.waitFor(a, "Sperrbildschirm");
 		List<String> shown = AppHost.texts(a);
 		assertTrue(shown.toString(), shown.containsAll(List.of("Planned features", "Kalender", "Sperrbildschirm", "Ein Widget für den Sperrbildschirm", "3", "1")));
 		assertFalse(shown.contains("Versteckt"));
-		AppHost.clickTag(a, "Sperrbildschirm_up|false|0");
+		AppHost.tapTag(a, "Sperrbildschirm_up|false|0");
 		assertTrue(AppHost.texts(a).contains("4"));
 		assertTrue(Files.readString(new File(a.getFilesDir(), "votings").toPath()).contains("Sperrbildschirm_up"));
 		assertEquals("modus=YOUR_VOTE_KEY&newval=true&isdown=false&a=1", votes.poll(5, TimeUnit.SECONDS));

@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,24 +17,19 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpTest {
-	@Before
-	public void noStatsPing() throws Exception {
-		AppHost.statsSentNow();
-	}
-
 	/** Job 61: the help button of the menu's right panel opens the library; a topic's link leads on to the support page. */
 	@Test
 	public void helpButtonOpensTheLibraryWhoseTopicLeadsToSupport() throws Exception {
 		Activity a = AppHost.calendarGerman();
 		AppHost.menu(a);
-		AppHost.clickTag(a, 5);
+		AppHost.tapTag(a, 5);
 		a = AppHost.follow();
 		assertTrue(a instanceof ohelp);
 		assertEquals(List.of("Hilfe", "Erste Schritte", "Schichten planen", "Lohn und Berechnung", "Daten und Support"), AppHost.texts(a));
-		AppHost.touch(a, "Daten und Support");
-		AppHost.touch(a, "Support");
+		AppHost.tap(a, "Daten und Support");
+		AppHost.tap(a, "Support");
 		assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).contains("Support kontaktieren"));
-		AppHost.touch(a, "Support kontaktieren");
+		AppHost.tap(a, "Support kontaktieren");
 		assertTrue(AppHost.follow() instanceof osupport);
 	}
 
@@ -43,11 +37,8 @@ public class HelpTest {
 	@Test
 	public void questionMarkOfAPageShowsItsHelp() throws Exception {
 		Activity a = AppHost.calendarGerman();
-		AppHost.menu(a);
-		AppHost.click(a, "Verdienst");
-		AppHost.click(a, "Spezielle Einstellungen");
-		a = AppHost.follow();
-		AppHost.clickEvent(a, "GetHelp");
+		a = AppHost.menu(a, "Verdienst", "Spezielle Einstellungen");
+		AppHost.tapEvent(a, "GetHelp");
 		List<String> shown = AppHost.texts(a);
 		assertTrue(shown.toString(), shown.contains("Hilfe zu den speziellen Einstellungen"));
 		assertTrue(shown.toString(), shown.contains("Werden Pausen nicht bezahlt, zieht die App sie von der Arbeitszeit ab."));
@@ -57,16 +48,13 @@ public class HelpTest {
 	@Test
 	public void aboutTheDeveloperAndHomepage() throws Exception {
 		Activity a = AppHost.calendarGerman();
-		AppHost.menu(a);
-		AppHost.click(a, "Hilfe");
-		AppHost.click(a, "Über den Entwickler");
-		Activity about = AppHost.follow();
+		Activity about = AppHost.menu(a, "Hilfe", "Über den Entwickler");
 		assertTrue(about instanceof xhelp);
 		assertTrue(AppHost.texts(about).toString(), AppHost.texts(about).containsAll(List.of("Über mich", "Infos über den Entwickler")));
-		about.finish();
+		AppHost.back(about);
 		a = AppHost.follow();
-		AppHost.menu(a);
-		AppHost.click(a, "Hilfe");
+		Thread.sleep(510); // the menu button ignores a tap within 500 ms (real time) of the one before
+		AppHost.menu(a, "Hilfe");
 		AppHost.click(a, "Webseite");
 		Intent web = AppHost.outside();
 		assertEquals(Intent.ACTION_VIEW, web.getAction());

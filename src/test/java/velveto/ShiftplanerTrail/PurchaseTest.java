@@ -11,7 +11,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PurchaseTest {
-	@Before
-	public void noStatsPing() throws Exception {
-		AppHost.statsSentNow();
-	}
-
 	private static boolean unlocked() throws Exception {
 		return dateutils._ist_app_freigeschalten(main.processBA);
 	}
@@ -37,11 +31,7 @@ public class PurchaseTest {
 	/** Job 67: "Zur Vollversion" shows the buy panel; buying finds no product to sell, so the app stays locked. */
 	@Test
 	public void buyPanelListsTheBenefitsAndAnUnpaidPurchaseKeepsTheAppLocked() throws Exception {
-		Activity a = AppHost.calendarGerman();
-		AppHost.menu(a);
-		AppHost.click(a, "Hilfe");
-		AppHost.click(a, "Zur Vollversion");
-		a = AppHost.follow();
+		Activity a = AppHost.menu(AppHost.calendarGerman(), "Hilfe", "Zur Vollversion");
 		assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).containsAll(
 				List.of("Vollversion freischalten", "Lohnberechnung", "Planung ohne Zeitbegrenzung", "PDF und Excel Export", "Kaufen", "Nein")));
 		AppHost.click(a, "Kaufen");
@@ -61,24 +51,18 @@ public class PurchaseTest {
 		assertTrue(a instanceof main);
 		assertFalse(new File(a.getFilesDir(), "app_was_buyed.ok").exists());
 		assertFalse(unlocked());
-		AppHost.menu(a);
-		AppHost.click(a, "Help");
+		AppHost.menu(a, "Help");
 		assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).stream().anyMatch(t -> t.contains("full version")));
 	}
 
 	/** Job 69: a monthly rule named like the unlock code (which holds none) is saved as any rule and unlocks nothing. */
 	@Test
 	public void noRuleNameUnlocksTheApp() throws Exception {
-		Activity a = AppHost.calendarGerman();
-		AppHost.menu(a);
-		AppHost.click(a, "Verdienst");
-		AppHost.click(a, "Monatsregeln");
-		a = AppHost.follow();
-		AppHost.clickEvent(a, "Add");
-		AppHost.touch(a, "Bitte einen Namen eingeben");
+		Activity a = AppHost.menu(AppHost.calendarGerman(), "Verdienst", "Monatsregeln");
+		AppHost.tapEvent(a, "Add");
+		AppHost.tap(a, "Bitte einen Namen eingeben");
 		AppHost.type(a, global._fsc);
-		AppHost.clickEvent(a, "butOK");
-		AppHost.clickEvent(a, "OK");
+		AppHost.tapEvent(a, "OK");
 		assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).contains(global._fsc));
 		assertNotEquals("Freigeschaltet!", ShadowToast.getTextOfLatestToast());
 		assertFalse(global._mysql(main.processBA)._getcalcsettings().AppFreigeschalten);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,11 +17,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReviewTest {
-	@Before
-	public void noStatsPing() throws Exception {
-		AppHost.statsSentNow();
-	}
-
 	/** The app's record of the first start and of the shift saves, as 16 days of use would have left them. */
 	private static void sixteenDaysAndFortyShiftSaves(Activity a) throws Exception {
 		Files.writeString(new File(a.getFilesDir(), "install.log").toPath(), String.valueOf(System.currentTimeMillis() - 16L * 86400000L));

@@ -11,7 +11,6 @@ import android.net.Uri;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,21 +20,12 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SupportTest {
-	@Before
-	public void noStatsPing() throws Exception {
-		AppHost.statsSentNow();
-	}
-
 	@Test
 	public void supportRequestMailsTheDatabaseWithTheTrialSubject() throws Exception {
-		Activity a = AppHost.calendarGerman();
-		AppHost.menu(a);
-		AppHost.click(a, "Hilfe");
-		AppHost.click(a, "Support");
-		a = AppHost.follow();
+		Activity a = AppHost.menu(AppHost.calendarGerman(), "Hilfe", "Support");
 		assertTrue(a instanceof osupport);
 		AppHost.click(a, "Datenbank mitsenden");
-		AppHost.touchTag(a, "butok");
+		AppHost.tapTag(a, "butok");
 		Intent mail = AppHost.outside();
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
 		assertArrayEquals(new String[] { "Support@shiftplanner.example" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));

@@ -9,7 +9,6 @@ import android.app.Activity;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrialGatesTest {
-	@Before
-	public void noStatsPing() throws Exception {
-		AppHost.statsSentNow();
-	}
-
 	/** The app's record of the first start (install.log, the time in ms), moved back the given days. */
 	private static void installedDaysAgo(Activity a, int days) throws Exception {
 		Files.writeString(new File(a.getFilesDir(), "install.log").toPath(), String.valueOf(System.currentTimeMillis() - days * 86400000L));
@@ -38,25 +32,31 @@ public class TrialGatesTest {
 		return ((main) calendar)._panbuy.IsInitialized() && ((main) calendar)._panbuy.getLeft() == 0;
 	}
 
+	/** Opens main's menu and taps the entries; the menu button ignores a tap within 500 ms (real time) of the one before. */
+	private static Activity menu(Activity a, String... entries) throws Exception {
+		Thread.sleep(510);
+		return AppHost.menu(a, entries);
+	}
+
 	/** Opens the day view of a day of the shown month; the calendar ignores a tap within 200 ms (real time) of the one before. */
 	private static void openDay(Activity a, String day) throws Exception {
 		Thread.sleep(210);
-		AppHost.touch(a, day);
+		AppHost.tap(a, day);
 	}
 
 	@Test
 	public void afterThirtyOneDaysTheGatesShowTheBuyPanelOrTheirNotice() throws Exception {
 		Activity a = AppHost.calendar();
 		installedDaysAgo(a, 31);
-		AppHost.menu(a);
-		AppHost.clickTag(a, 0);
+		menu(a);
+		AppHost.tapTag(a, 0);
 		assertTrue(AppHost.follow() instanceof main);
 		assertTrue(buyPanelShown(a));
 		AppHost.click(a, "No");
 		assertFalse(buyPanelShown(a));
 
-		AppHost.menu(a);
-		AppHost.clickTag(a, 3);
+		menu(a);
+		AppHost.tapTag(a, 3);
 		assertTrue(AppHost.follow() instanceof main);
 		assertTrue(buyPanelShown(a));
 		AppHost.click(a, "No");
@@ -65,10 +65,7 @@ public class TrialGatesTest {
 		AppHost.back(pdf);
 		a = AppHost.follow();
 
-		AppHost.menu(a);
-		AppHost.click(a, "Shift calendar");
-		AppHost.click(a, "School holidays");
-		Activity page = AppHost.follow();
+		Activity page = menu(a, "Shift calendar", "School holidays");
 		assertTrue(AppHost.texts(page).toString(), AppHost.texts(page).contains("The trial period has ended.\nSchool holidays are only shown in the full version."));
 		AppHost.back(page);
 		a = AppHost.follow();
@@ -84,25 +81,22 @@ public class TrialGatesTest {
 	public void duringTheTrialTheGatesAreOpen() throws Exception {
 		Activity a = AppHost.calendar();
 		installedDaysAgo(a, 29);
-		AppHost.menu(a);
-		AppHost.clickTag(a, 0);
+		menu(a);
+		AppHost.tapTag(a, 0);
 		Activity calc = AppHost.follow();
 		assertTrue(calc instanceof davctls_activity_calculate);
 		AppHost.back(calc);
 		a = AppHost.follow();
 
-		AppHost.menu(a);
-		AppHost.clickTag(a, 3);
+		menu(a);
+		AppHost.tapTag(a, 3);
 		Activity pdf = AppHost.follow();
 		assertTrue(pdf instanceof opdfexport);
 		assertFalse(buyPanelShown(a));
 		AppHost.back(pdf);
 		a = AppHost.follow();
 
-		AppHost.menu(a);
-		AppHost.click(a, "Shift calendar");
-		AppHost.click(a, "School holidays");
-		Activity page = AppHost.follow();
+		Activity page = menu(a, "Shift calendar", "School holidays");
 		assertTrue(AppHost.texts(page).toString(), AppHost.texts(page).contains("General settings"));
 		AppHost.back(page);
 		a = AppHost.follow();

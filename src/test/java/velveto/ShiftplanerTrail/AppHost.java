@@ -278,13 +278,37 @@ final class AppHost {
 		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
 		idle(2000);
 	}
+
+	/** Taps the front-most shown view whose tag equals the given one (icons without text carry their index or name as tag). */
+	static void tapTag(Activity a, Object tag) {
+		View v = findTag(a.getWindow().getDecorView(), tag);
+		if (v == null)
+			throw new AssertionError("No shown view tagged " + tag);
+		tap(a, v);
+	}
+
+	private static View findTag(View v, Object tag) {
+		if (!v.isShown())
+			return null;
+		if (tag.equals(v.getTag()))
+			return v;
+		if (v instanceof android.view.ViewGroup)
+			for (int i = ((android.view.ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+				View f = findTag(((android.view.ViewGroup) v).getChildAt(i), tag);
+				if (f != null)
+					return f;
+			}
+		return null;
+	}
+
 	/** The setup wizard's steps in German, after choosing German by its flag: Deutschland, Bayern, hourly wage, tax class 1. */
 	static final String[] WIZARD_DE = { "Jetzt einrichten", "Deutschland", "Weiter", "Weiter", "Ja", "Stundenlohn", "Weiter", "Weiter", "Weiter", "Weiter", "Beenden" };
 
 	/** A first start with the wizard taken in German (help, homepage and about-me are offered only in German); returns main. */
 	static Activity calendarGerman() throws Exception {
 		Activity a = start();
-		tapTag(a, "Deutsch");
+		// the row tagged with the language holds the flag (which takes the tap) and its name
+		tap(a, ((android.view.ViewGroup) findTag(a.getWindow().getDecorView(), "Deutsch")).getChildAt(0));
 		for (String step : WIZARD_DE) {
 			click(a, step);
 			a = follow();
@@ -292,31 +316,6 @@ final class AppHost {
 		if (!(a instanceof main))
 			throw new AssertionError("After the wizard " + a.getClass().getSimpleName() + " is in front: " + texts(a));
 		return a;
-	}
-
-	/**
-	 * Taps the innermost shown view whose tag equals the given one, one that takes clicks if there is
-	 * such (pictures without text: the wizard's flags, the menu's right-hand icons, a top bar's OK).
-	 */
-	static void tapTag(Activity a, Object tag) {
-		View v = findTag(a.getWindow().getDecorView(), tag, true);
-		if (v == null)
-			v = findTag(a.getWindow().getDecorView(), tag, false);
-		if (v == null)
-			throw new AssertionError("No shown view tagged \"" + tag + "\"");
-		tap(a, v);
-	}
-
-	private static View findTag(View v, Object tag, boolean clickable) {
-		if (!v.isShown())
-			return null;
-		if (v instanceof android.view.ViewGroup)
-			for (int i = ((android.view.ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-				View f = findTag(((android.view.ViewGroup) v).getChildAt(i), tag, clickable);
-				if (f != null)
-					return f;
-			}
-		return tag.equals(v.getTag()) && (!clickable || v.hasOnClickListeners()) ? v : null;
 	}
 
 	/**

@@ -1,0 +1,270 @@
+package velveto.ShiftplanerTrail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Jobs 35-46: the pay settings pages of the main menu's Earnings section, saved where the calculation reads them. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PaySettingsTest {
+	/**
+	 * The settings page of the main menu's Earnings entry, reached from the calendar as a user does ("Basic
+	 * settings" is also the name of a later section, so the entry is tapped as the first shown text).
+	 */
+	static Activity earnings(String entry) throws Exception {
+		Activity a = AppHost.menu(AppHost.calendar(), "Earnings");
+		tap(a, entry);
+		return AppHost.follow();
+	}
+
+	/** Taps the first shown view with the text, in tree order (AppHost.tap takes the last). */
+	static void tap(Activity a, String text) {
+		java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+		a.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+		for (android.view.View v : found)
+			if (v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
+				AppHost.tap(a, v);
+				return;
+			}
+		throw new AssertionError("No shown text \"" + text + "\" in " + AppHost.texts(a));
+	}
+
+	/** Types a value into the number pad that a value field opens, then confirms it. */
+	static void enter(Activity a, String value) {
+		AppHost.click(a, "C");
+		for (char c : value.toCharArray())
+			AppHost.click(a, String.valueOf(c));
+		AppHost.tap(a, 234, 336);
+	}
+
+	/** Taps the switch at the right end of the row with the caption (its left part may open a help text). */
+	static void toggle(Activity a, String caption) {
+		java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+		a.getWindow().getDecorView().findViewsWithText(found, caption, android.view.View.FIND_VIEWS_WITH_TEXT);
+		int[] p = new int[2];
+		found.get(0).getLocationInWindow(p);
+		AppHost.tap(a, 280, p[1] + found.get(0).getHeight() / 2f);
+	}
+
+	/** Starts the app anew (a new process on the same data) and returns its settings as read from the database. */
+	static clssql restarted() throws Exception {
+		AppHost.start();
+		return global._mysql(main.processBA);
+	}
+
+	/** Job 35: Earnings › Basic settings, a pay rise in the wage history. */
+	@Test
+	public void payRiseIsSavedIntoTheWageHistory() throws Exception {
+		Activity a = earnings("Basic settings");
+		AppHost.tap(a, 296, 455);
+		tap(a, "Hourly wage");
+		enter(a, "15,5");
+		AppHost.tap(a, 299, 455);
+		assertEquals(java.util.List.of("Pay rise from " + (java.time.LocalDate.now().getMonthValue()) + "/" + java.time.LocalDate.now().getYear(), "Salary"),
+				AppHost.texts(a).subList(1, 3));
+		clssql._strulohnup now = restarted()._getlastlohnup(0, 0);
+		assertEquals("15.50", now.NeuerLohn);
+		assertEquals(1, now.Steuerklasse);
+	}
+
+	/** Job 36: Earnings › Monthly rules, an extra amount paid every month. */
+	@Test
+	public void monthlyRuleIsSavedForEveryMonth() throws Exception {
+		Activity a = earnings("Monthly rules");
+		AppHost.tap(a, 296, 455);
+		tap(a, "Please enter a name");
+		AppHost.type(a, "Bonus");
+		tap(a, "Amount");
+		enter(a, "50");
+		AppHost.tap(a, 299, 455);
+		assertEquals(java.util.List.of("Bonus", "Amount"), AppHost.texts(a).subList(1, 3));
+		restarted();
+		clsregeln rules = new clsregeln();
+		rules._initialize(main.processBA);
+		java.time.LocalDate today = java.time.LocalDate.now();
+		anywheresoftware.b4a.objects.collections.List due = rules._getmonthruleaftermonth(today.getMonthValue(), today.getYear());
+		assertEquals(1, due.getSize());
+		clsregeln._strumonatsregelitem rule = (clsregeln._strumonatsregelitem) due.Get(0);
+		assertEquals("Bonus", rule.Name);
+		assertEquals("50", rule.Value);
+	}
+
+	/** Job 37: Earnings › Shift settings, an own hourly wage for one shift. */
+	@Test
+	public void ownHourlyWageIsSavedWithTheChosenShift() throws Exception {
+		Activity a = earnings("Shift settings");
+		tap(a, "Late shift");
+		tap(a, "Own hourly wage");
+		enter(a, "18");
+		assertEquals("18 " + global._währung, AppHost.texts(a).get(AppHost.texts(a).indexOf("Own hourly wage") + 1));
+		restarted();
+		java.util.Map<String, String> wages = new java.util.HashMap<>();
+		clsschichten s = new clsschichten();
+		s._initialize(main.processBA, false);
+		anywheresoftware.b4a.objects.collections.List all = s._getallshiftsaslist();
+		for (int i = 0; i < all.getSize(); i++)
+			wages.put(((clsschichten._schicht_eintrag) all.Get(i)).Name, ((clsschichten._schicht_eintrag) all.Get(i)).Stundenlohn);
+		assertEquals("18", wages.get("Spätschicht"));
+		assertEquals("-1", wages.get("Frühschicht"));
+	}
+
+	/** Job 38: Earnings › Shift surcharges, the night shift allowance. */
+	@Test
+	public void nightAllowanceIsSavedInTheSurchargeSettings() throws Exception {
+		Activity a = earnings("Shift surcharges");
+		tap(a, "25 %");
+		enter(a, "30");
+		assertEquals("30 %", AppHost.texts(a).get(AppHost.texts(a).indexOf("06:00 h") + 2));
+		restarted();
+		clsschichtzuschlaege z = new clsschichtzuschlaege();
+		z._initialize(main.processBA);
+		clsschichtzuschlaege._struschichtzuschlag s = z._getschichtzuschlaege();
+		assertEquals("30", s.ValueNachtschicht);
+		assertEquals("50", s.ValueSonntag);
+		assertEquals("20:00", s.Nachtschicht_Von);
+	}
+
+	/** Job 39: Earnings › Special payments, holiday pay switched on with an amount. */
+	@Test
+	public void holidayPayIsSavedWithMonthAndAmount() throws Exception {
+		Activity a = earnings("Special payments");
+		tap(a, "Active");
+		tap(a, "Amount");
+		enter(a, "400");
+		restarted();
+		clssql._strusonderzahlungen s = global._mysql(main.processBA)._getsonderzahlungen();
+		assertEquals(true, s.Urlaubsgeld);
+		assertEquals("Mai", s.UrlaubsgeldMonat);
+		assertEquals("400", s.UrlaubsgeldEuro);
+		assertEquals(false, s.Weihnachtsgeld);
+	}
+
+	/** Job 40: Earnings › Expenses, switched on with a daily rate. */
+	@Test
+	public void expensesAreSavedWithTheDailyRate() throws Exception {
+		Activity a = earnings("Expenses");
+		tap(a, "Active");
+		tap(a, "Amount");
+		enter(a, "24,5");
+		restarted();
+		clsspesen c = new clsspesen();
+		c._initialize(main.processBA);
+		clsspesen._struspesen s = c._getspesensetting();
+		assertEquals(true, s.Exists);
+		assertEquals("24.50", s.GeldProTag);
+		assertEquals(false, s.IsMinStunden);
+	}
+
+	/** Job 41: Earnings › Vacation, the leave entitlement. */
+	@Test
+	public void leaveEntitlementIsSaved() throws Exception {
+		Activity a = earnings("Vacation");
+		tap(a, "Leave days");
+		enter(a, "12");
+		AppHost.tap(a, 150, 209);
+		enter(a, "28");
+		tap(a, "Remaining leave expires at year end");
+		restarted();
+		clsurlaub c = new clsurlaub();
+		c._initialize(main.processBA);
+		clsurlaub._struurlaub u = c._geturlaubsettings();
+		assertEquals(12, u.UrlaubstageJetzt);
+		assertEquals(28, u.UrlaubstageJahr);
+		assertEquals(true, u.UrlaubsTageVerfallen);
+	}
+
+	/** Job 42: Earnings › Overtime, switched on with a monthly threshold and paid at an hourly rate. */
+	@Test
+	public void overtimeAccountIsSaved() throws Exception {
+		Activity a = earnings("Overtime");
+		tap(a, "Active");
+		tap(a, "Overtime from");
+		enter(a, "160");
+		AppHost.click(a, "Calculation");
+		tap(a, "Pay per overtime hour");
+		enter(a, "20");
+		restarted();
+		clsuberstunden c = new clsuberstunden();
+		c._initialize(main.processBA);
+		clsuberstunden._struueberstunden u = c._getueberstunden();
+		assertEquals(true, u.Enabled);
+		assertEquals("160", u.StundenMin);
+		assertEquals("20", u.Stundenlohn);
+	}
+
+	/** Job 43: Earnings › Time account, switched on with target hours and a starting balance. */
+	@Test
+	public void timeAccountIsSaved() throws Exception {
+		Activity a = earnings("Time account");
+		tap(a, "Active");
+		tap(a, "Hours per day");
+		enter(a, "160");
+		tap(a, "0 h"); // the balance at the start ("Time account" is the page title too)
+		enter(a, "12,5");
+		restarted();
+		clszeitkonto c = new clszeitkonto();
+		c._initialize(main.processBA);
+		clszeitkonto._struzeitkonto z = c._getzeitkonto();
+		assertEquals(true, z.Enabled);
+		assertEquals("160", z.Sollstunden);
+		assertEquals("12.50", z.StandBeginn);
+	}
+
+	/** Job 44: Earnings › Commission, switched on with a share paid out and an own name. */
+	@Test
+	public void commissionIsSavedWithShareAndName() throws Exception {
+		Activity a = earnings("Commission");
+		tap(a, "Active");
+		tap(a, "Share paid out");
+		enter(a, "50");
+		tap(a, "Name in menu and result");
+		AppHost.type(a, "Tips");
+		assertEquals("Tips", AppHost.texts(a).get(0));
+		restarted();
+		java.time.LocalDate today = java.time.LocalDate.now();
+		clsprovision c = new clsprovision();
+		c._initialize(main.processBA, today.getMonthValue(), today.getYear());
+		clsprovision._strusettingprovision p = c._getsetting();
+		assertEquals(true, p.Enabled);
+		assertEquals("50", p.Prozent);
+		assertEquals("Tips", p.AlternativerName);
+	}
+
+	/** Job 45: Earnings › Commute, switched on with the distance and the car's consumption. */
+	@Test
+	public void commuteIsSavedWithDistanceAndConsumption() throws Exception {
+		Activity a = earnings("Commute");
+		tap(a, "Active");
+		tap(a, "Distance per day");
+		enter(a, "30");
+		tap(a, "Average consumption");
+		enter(a, "6,5");
+		restarted();
+		clssqlex._strufahrtweg f = global._mysqlex(main.processBA)._getfahrtweg();
+		assertEquals(true, f.Aktiv);
+		assertEquals(true, f.IsPKW);
+		assertEquals("30", f.KMTag);
+		assertEquals("6.50", f.Verbrauch);
+	}
+
+	/** Job 46: Earnings › Special settings, unpaid breaks and a pay period starting on a given day. */
+	@Test
+	public void specialCalculationOptionsAreSaved() throws Exception {
+		Activity a = earnings("Special settings");
+		toggle(a, "Breaks are not paid");
+		toggle(a, "Calculate by calendar month");
+		tap(a, AppHost.texts(a).get(AppHost.texts(a).indexOf("Calculate by calendar month") + 1));
+		enter(a, "15");
+		restarted();
+		clssql._strucalcsettings c = global._mysql(main.processBA)._getcalcsettings();
+		assertEquals(true, c.PauseNichtBezahlt);
+		assertEquals(false, c.MonatlicheBerechnung);
+		assertEquals("15", c.MonatlicheBerechnungStartTag);
+	}
+}

@@ -80,6 +80,7 @@ public class PaySettingsTest {
 		AppHost.tap(a, 296, 455);
 		tap(a, "Please enter a name");
 		AppHost.type(a, "Bonus");
+		AppHost.done(a);
 		tap(a, "Amount");
 		enter(a, "50");
 		AppHost.tap(a, 299, 455);
@@ -225,6 +226,7 @@ public class PaySettingsTest {
 		enter(a, "50");
 		tap(a, "Name in menu and result");
 		AppHost.type(a, "Tips");
+		AppHost.done(a);
 		assertEquals("Tips", AppHost.texts(a).get(0));
 		restarted();
 		java.time.LocalDate today = java.time.LocalDate.now();

@@ -61,6 +61,7 @@ public class PurchaseTest {
 		AppHost.tapEvent(a, "Add");
 		AppHost.tap(a, "Bitte einen Namen eingeben");
 		AppHost.type(a, global._fsc);
+		AppHost.done(a);
 		AppHost.tapEvent(a, "OK");
 		assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).contains(global._fsc));
 		assertNotEquals("Freigeschaltet!", ShadowToast.getTextOfLatestToast());

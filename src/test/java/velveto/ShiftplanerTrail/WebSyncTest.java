@@ -35,8 +35,10 @@ public class WebSyncTest {
 		Activity a = AppHost.menu(calendar, "Synchronization", "WebSync");
 		AppHost.tap(a, "User name or WebSync ID");
 		AppHost.type(a, "12345");
+		AppHost.done(a);
 		AppHost.tap(a, "Password");
 		AppHost.type(a, "secret");
+		AppHost.done(a);
 		AppHost.click(a, "Log in");
 		server.await("400");
 		return AppHost.follow();

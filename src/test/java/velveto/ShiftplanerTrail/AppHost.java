@@ -380,4 +380,73 @@ final class AppHost {
 		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
 		idle(2000);
 	}
+
+	/** The setup wizard's steps in German, after choosing German by its flag: Deutschland, Bayern, hourly wage, tax class 1. */
+	static final String[] WIZARD_DE = { "Jetzt einrichten", "Deutschland", "Weiter", "Weiter", "Ja", "Stundenlohn", "Weiter", "Weiter", "Weiter", "Weiter", "Beenden" };
+
+	/** A first start with the wizard taken in German (help, homepage and about-me are offered only in German); returns main. */
+	static Activity calendarGerman() throws Exception {
+		Activity a = start();
+		// the row tagged with the language holds the flag (which takes the tap) and its name
+		tap(a, ((android.view.ViewGroup) findTag(a.getWindow().getDecorView(), "Deutsch")).getChildAt(0));
+		for (String step : WIZARD_DE) {
+			click(a, step);
+			a = follow();
+		}
+		if (!(a instanceof main))
+			throw new AssertionError("After the wizard " + a.getClass().getSimpleName() + " is in front: " + texts(a));
+		return a;
+	}
+
+	/**
+	 * Clicks the topmost shown view whose clicks the app handles in the sub of the given event name (e.g.
+	 * "GetHelp" for the "?" of a page's header): for pictures that have neither text nor tag.
+	 */
+	static void tapEvent(Activity a, String event) throws Exception {
+		View v = findEvent(a.getWindow().getDecorView(), event.toLowerCase(java.util.Locale.ROOT));
+		if (v == null)
+			throw new AssertionError("No shown view raises " + event + "_Click");
+		v.performClick();
+		idle(2000);
+	}
+
+	private static View findEvent(View v, String event) throws Exception {
+		if (!v.isShown())
+			return null;
+		if (v instanceof android.view.ViewGroup)
+			for (int i = ((android.view.ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+				View f = findEvent(((android.view.ViewGroup) v).getChildAt(i), event);
+				if (f != null)
+					return f;
+			}
+		if (!v.hasOnClickListeners())
+			return null;
+		// the stand-in's click listener keeps its view wrapper, which holds the event name
+		Field info = View.class.getDeclaredField("mListenerInfo");
+		info.setAccessible(true);
+		Object li = info.get(v);
+		Field click = li.getClass().getDeclaredField("mOnClickListener");
+		click.setAccessible(true);
+		Object listener = click.get(li);
+		Field name = anywheresoftware.b4a.objects.ViewWrapper.class.getDeclaredField("eventName");
+		name.setAccessible(true);
+		for (Field f : listener.getClass().getDeclaredFields()) {
+			f.setAccessible(true);
+			if (f.get(listener) instanceof anywheresoftware.b4a.objects.ViewWrapper && event.equals(name.get(f.get(listener))))
+				return v;
+		}
+		return null;
+	}
+
+	/**
+	 * The next activity intent the app started for another app (browser, mail …), taken out of the
+	 * queue so that follow() does not meet it; null when the next one is the app's own or none.
+	 */
+	static Intent outside() {
+		org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		Intent next = app.peekNextStartedActivity();
+		if (next == null || next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))
+			return null;
+		return app.getNextStartedActivity();
+	}
 }

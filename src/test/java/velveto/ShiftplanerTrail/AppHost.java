@@ -218,6 +218,8 @@ final class AppHost {
 
 	/** Opens the calendar's main menu (the menu button of main's top bar), taps the given entries in turn and returns the activity in front. */
 	static Activity menu(Activity a, String... entries) throws Exception {
+		// the button ignores a tap within 500 ms of the last one by the app's clock, which is the real one
+		Thread.sleep(600);
 		((main) a)._cls._newmenu.getObject().performClick();
 		idle(2000);
 		for (String e : entries) {

@@ -48,7 +48,7 @@ public class CalculationTest {
 
 	/** Opens the calculation from the main menu's euro button, as a user does. */
 	static davctls_activity_calculate openCalculation(Activity a) throws Exception {
-		AppHost.tap(a, ((main) a)._cls._newmenu.getObject());
+		AppHost.menu(a);
 		AppHost.tapTag(AppHost.follow(), 0);
 		return (davctls_activity_calculate) AppHost.follow();
 	}
@@ -125,7 +125,7 @@ public class CalculationTest {
 		a = AppHost.follow();
 		// 31 days after the install (a month and a day) the euro button offers the full version instead
 		installedDaysAgo(31);
-		AppHost.tap(a, ((main) a)._cls._newmenu.getObject());
+		AppHost.menu(a);
 		AppHost.tapTag(AppHost.follow(), 0);
 		a = AppHost.follow();
 		assertTrue(a instanceof main);

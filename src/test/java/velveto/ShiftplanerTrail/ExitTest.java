@@ -37,7 +37,7 @@ public class ExitTest {
 	@Test
 	public void exitButtonOfTheMenuGoesHome() throws Exception {
 		Activity a = AppHost.calendar();
-		MainMenuTest.openMenu(a);
+		AppHost.menu(a);
 		AppHost.tapTag(a, 6);
 		assertHome(started());
 	}
@@ -45,7 +45,7 @@ public class ExitTest {
 	@Test
 	public void backClosesAnOpenMenuFirstThenGoesHome() throws Exception {
 		Activity a = AppHost.calendar();
-		MainMenuTest.openMenu(a);
+		AppHost.menu(a);
 		back(a);
 		assertNull(started());
 		assertTrue(!AppHost.texts(a).contains("Shift calendar"));

@@ -18,15 +18,10 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainMenuTest {
-	/** Taps the calendar's menu button (three dots, top right). */
-	static void openMenu(Activity a) {
-		AppHost.tap(a, (View) main.mostCurrent._cls._newmenu.getObject());
-	}
-
 	@Test
 	public void menuEntryUserButtonAndLongPressOpenTheirPages() throws Exception {
 		Activity a = AppHost.calendar();
-		openMenu(a);
+		AppHost.menu(a);
 		AppHost.tap(a, "Shift calendar");
 		AppHost.tap(a, "Create shifts");
 		Activity page = AppHost.follow();
@@ -52,7 +47,7 @@ public class MainMenuTest {
 	@Test
 	public void eyeModeHidesAnEntry() throws Exception {
 		Activity a = AppHost.calendar();
-		openMenu(a);
+		AppHost.menu(a);
 		View eye = (View) main.mostCurrent._cls._clsuimainmenu._clstoppanel._imgeye.getObject();
 		AppHost.tap(a, eye);
 		AppHost.tap(a, "Birthdays");

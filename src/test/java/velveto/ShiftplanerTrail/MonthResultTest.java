@@ -45,7 +45,7 @@ public class MonthResultTest {
 	public void coinsButtonOpensTheCalculationAndTheBuyPanelOnceTheTrialIsOver() throws Exception {
 		Activity a = AppHost.calendar();
 		// App settings: show the control bar in the calendar; it is built when the app starts again
-		MainMenuTest.openMenu(a);
+		AppHost.menu(a);
 		AppHost.tap(a, "Basic settings");
 		AppHost.tap(a, "App settings");
 		a = AppHost.follow();

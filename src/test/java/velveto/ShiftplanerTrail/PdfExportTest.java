@@ -28,7 +28,7 @@ public class PdfExportTest {
 		int month = global._date.MonthID, year = global._date.Year;
 		for (int d = 1; d <= 3; d++)
 			CalculationTest.plan(0, d, month, year);
-		AppHost.tap(a, ((main) a)._cls._newmenu.getObject());
+		AppHost.menu(a);
 		AppHost.tapTag(AppHost.follow(), 3);
 		Activity p = AppHost.follow();
 		assertTrue(p instanceof opdfexport);

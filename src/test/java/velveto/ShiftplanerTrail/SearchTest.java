@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import java.util.List;
 
@@ -21,31 +18,10 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchTest {
 	/** Opens the search (menu, magnifier) and types the text into its field. */
-	static void search(Activity a, String text) {
-		MainMenuTest.openMenu(a);
+	static void search(Activity a, String text) throws Exception {
+		AppHost.menu(a);
 		AppHost.tapTag(a, 2);
-		type(a, text);
-	}
-
-	static void type(Activity a, String text) {
-		EditText field = edit(a.getWindow().getDecorView());
-		field.requestFocus();
-		field.setText(text);
-		AppHost.idle(1000);
-	}
-
-	static EditText edit(View v) {
-		if (!v.isShown())
-			return null;
-		if (v instanceof EditText)
-			return (EditText) v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				EditText e = edit(((ViewGroup) v).getChildAt(i));
-				if (e != null)
-					return e;
-			}
-		return null;
+		AppHost.type(a, text);
 	}
 
 	@Test
@@ -64,7 +40,7 @@ public class SearchTest {
 		Activity a = AppHost.calendar();
 		search(a, "31.2.2027");
 		assertFalse(AppHost.texts(a).contains("31.02.2027"));
-		type(a, "Christi");
+		AppHost.type(a, "Christi");
 		String date = AppHost.texts(a).stream().filter(t -> t.matches("\\d\\d\\.\\d\\d\\.\\d{4}")).findFirst().get();
 		AppHost.tap(a, "Christi Himmelfahrt");
 		a = AppHost.follow();

@@ -276,6 +276,9 @@ return "";
 }
 public static String  _getwaehrungfromdatabase(BA ba) throws Exception{
 _währung = _mysql(ba)._getappsettings().Währung;
+// "-1" is the stored default: only the wizard's "other country" asks for a currency
+if (_währung.equals("-1")) {
+_währung = _mysql(ba)._getappsettings().Land.equals("Schweiz") ? "CHF" : "\u20ac";}
 return "";
 }
 public static String  _setnewdate(BA ba,int _month,int _year) throws Exception{

@@ -500,9 +500,11 @@ public class davctls_activity_main extends Activity implements B4AActivity {
 
     /**
      * Back is handed to the page's CloseMe, so the page leaves the way its own close button does.
+     * An open sub-page of the close list is closed first.
      */
     public static boolean _activity_keypress(int _keycode) throws Exception {
         if (_keycode == Common.KeyCodes.KEYCODE_BACK) {
+            if (global._closelist_closelast(mostCurrent.activityBA)) return Common.True;
             if (Common.SubExists(mostCurrent.activityBA, mostCurrent._mypage, "CloseMe")) {
                 Common.CallSubNew(mostCurrent.activityBA, mostCurrent._mypage, "CloseMe");
             } else {

@@ -505,6 +505,22 @@ _closelist.Add(_o);
 return "";
 }
 /**
+ * Closes the most recently registered sub-page whose panel is still on screen through its CloseMe.
+ * The entries after it (sub-pages closed meanwhile) and the closed one leave the list; False when
+ * none is open.
+ */
+public static boolean  _closelist_closelast(BA ba) throws Exception{
+Object _o = null;
+while (_closelist.getSize()>0) {
+_o = _closelist.Get(_closelist.getSize()-1);
+_closelist.RemoveAt(_closelist.getSize()-1);
+if (((android.view.View)((anywheresoftware.b4a.objects.PanelWrapper)_o.getClass().getField("_mytarget").get(_o)).getObject()).isAttachedToWindow()) {
+Common.CallSubNew(ba,_o,"closeme");
+return Common.True;}
+}
+return Common.False;
+}
+/**
  * Centres the view vertically in its parent; the left position stays.
  */
 public static String  _center(BA ba,Object _parent,Object _view) throws Exception{

@@ -52,4 +52,16 @@ public class BirthdaysTest {
 		clssqlex._strucbirthday b = (clssqlex._strucbirthday) all.Get(0);
 		assertEquals("Anna 15.6.1990", b.Name + " " + b.Tag + "." + b.Monat + "." + b.Jahr);
 	}
+
+	/** Back on a birthday's editor closes the editor and keeps the page; Back again closes the page. */
+	@Test
+	public void backClosesTheEditorFirstThenThePage() throws Exception {
+		Activity a = birthdays();
+		ShiftTemplatesTest.bottomRight(a);
+		assertTrue(AppHost.texts(a).contains("Enter name"));
+		AppHost.back(a);
+		assertTrue(AppHost.texts(a).toString(), !AppHost.texts(a).contains("Enter name") && AppHost.follow() == a);
+		AppHost.back(a);
+		assertTrue(AppHost.follow() instanceof main);
+	}
 }

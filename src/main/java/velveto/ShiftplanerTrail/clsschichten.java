@@ -77,9 +77,20 @@ _lstschichten.Add((Object)(_fromstring(BA.ObjectToString(_recs.Get(_i)))));
 _renumber();
 return "";
 }
+/**
+ * Also keeps the old rows "Schichten" and "FarbenSchichten" in step, from which the older readers
+ * still take names and colours by place: the stored place n-1 of both (entry n of clssql's name list,
+ * which puts "-1" first) belongs to the converted shift with ID n (see _convert), a place without a
+ * shift holds "-$-", and the newer shifts (long ids) follow in their order.
+ */
 public String  _save() throws Exception{
 StringBuilder _sb = null;
 int _i = 0;
+int _pass = 0;
+int _p = 0;
+_schicht_eintrag _e = null;
+List _names = new List();
+List _farben = new List();
 _sb = new StringBuilder(_startstring);
 for (_i = 0; _i < _lstschichten.getSize(); _i++) {
 if (_i>0) {
@@ -87,6 +98,27 @@ _sb.append(_delshift);};
 _sb.append(_tostring((_schicht_eintrag)(_lstschichten.Get(_i))));
 }
 global._mysql(getActivityBA())._savesetting(_settingname,_sb.toString());
+_names.Initialize();
+_farben.Initialize();
+for (_pass = 0; _pass < 2; _pass++) {
+for (_i = 0; _i < _lstschichten.getSize(); _i++) {
+_e = (_schicht_eintrag)(_lstschichten.Get(_i));
+// first the converted shifts at their places, then the newer ones after them
+if ((_e.ID.length()>4)!=(_pass==1)) {
+continue;};
+_p = (_pass==0) ? (int)(Double.parseDouble(_e.ID))-1 : _names.getSize();
+while (_names.getSize()<=_p) {
+_names.Add((Object)("-$-"));
+_farben.Add((Object)(_e.Farbe));
+}
+_names.Set(_p,(Object)(_e.Name));
+_farben.Set(_p,(Object)(_e.Farbe));
+}
+}
+global._mysql(getActivityBA())._savesetting("Schichten",global._mysql(getActivityBA())._converttostring(_names,global._seperator));
+global._mysql(getActivityBA())._savesetting("FarbenSchichten",global._mysql(getActivityBA())._converttostring(_farben,global._seperator));
+// the filtered names are cached until the database is opened again
+global._mysql(getActivityBA())._myschichtnamenclear = new List();
 return "";
 }
 /**

@@ -447,8 +447,10 @@ public class modgcal {
                         this._paraedit.DAYINFO.Exists = true;
                         this._paraedit.DAYINFO.Month = (int) Double.parseDouble(this._dd[1]);
                         this._paraedit.DAYINFO.Year = (int) Double.parseDouble(this._dd[2]);
-                        this._paraedit.DAYINFO.SchichtID = BA.NumberToString(
-                                mostCurrent._global._mysql(_ba)._getschichtennamesname(this._schichtname));
+                        // The shift found by the title gives ID and colour: its place in the old name
+                        // row is its ID only when it was converted from those rows.
+                        this._paraedit.DAYINFO.SchichtID = this._nschicht.ID;
+                        this._paraedit.DAYINFO.Schichtfarbe = this._nschicht.Farbe;
                         this._paraedit.DAYINFO.Schichtname = this._schichtname;
                         // The old-style break is converted relative to the imported working hours,
                         // for example "06:00-14:00" with "10:00-10:30".

@@ -92,4 +92,37 @@ public class GoogleCalendarSyncTest {
 			assertEquals("Dentist", c.getString(0));
 		}
 	}
+
+	/** A shift made in the shift editor is known to the import (which looks titles up in the old name row) and imported as that shift. */
+	@Test
+	public void importKnowsAShiftMadeInTheShiftEditor() throws Exception {
+		CalendarTestProvider cal = CalendarTestProvider.register("me@example.com");
+		Activity a = ShiftTemplatesTest.shiftList();
+		ShiftTemplatesTest.bottomRight(a);
+		AppHost.tap(a, "Name");
+		AppHost.type(a, "Test shift");
+		AppHost.done(a);
+		ShiftTemplatesTest.bottomRight(a);
+		a.finish();
+		ContentValues v = new ContentValues();
+		v.put("calendar_id", 1);
+		v.put("title", "Test shift");
+		v.put("description", "");
+		v.put("dtstart", at(10, 6));
+		v.put("dtend", at(10, 14));
+		cal.db.insert("events", null, v);
+		a = AppHost.menu(AppHost.follow(), "Synchronization", "Google Calendar");
+		AppHost.click(a, "Sync active");
+		AppHost.click(a, "Options");
+		AppHost.tap(a, "Sync now");
+		AppHost.idle(5000);
+		String m = "" + global._date.MonthID, y = "" + global._date.Year;
+		clssqlex sqlex = global._mysqlex(main.processBA);
+		assertEquals(1, sqlex._tageseintrag_getuniqueids(m, y, 10).getSize());
+		clssqlex._strucdayentry e = sqlex._tageseintrag_get(m, y, (String) sqlex._tageseintrag_getuniqueids(m, y, 10).Get(0));
+		clsschichten shifts = new clsschichten();
+		shifts._initialize(main.processBA, false);
+		assertEquals("Test shift", shifts._getshiftwithid(e.SchichtID).Name);
+		assertEquals("06:00-14:00", e.Arbeitszeit);
+	}
 }

@@ -7,14 +7,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -28,26 +24,16 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FailureReportTest {
-	private HttpServer server;
-	private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+	private TestServer server;
 
 	@Before
 	public void reportsServer() throws Exception {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/", x -> {
-			requests.add(x.getRequestURI().getPath() + " " + new String(x.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1));
-			x.sendResponseHeaders(200, 2);
-			x.getResponseBody().write("ok".getBytes());
-			x.close();
-		});
-		server.start();
-		System.setProperty("shiftplaner.server", "http://127.0.0.1:" + server.getAddress().getPort());
+		server = new TestServer().answer("/", r -> "ok");
 	}
 
 	@After
 	public void stopServer() {
-		System.setProperty("shiftplaner.server", "http://127.0.0.1:9");
-		server.stop(0);
+		server.close();
 	}
 
 	@Test
@@ -70,6 +56,9 @@ public class FailureReportTest {
 		AppHost.tap(a, buttons(a.getWindow().getDecorView(), new ArrayList<>()).get(0)); // OK, bottom left
 		assertTrue(AppHost.follow() instanceof main);
 
+		List<String> requests = new ArrayList<>();
+		for (TestServer.Request r : server.requests())
+			requests.add(r.path + " " + new String(r.body, StandardCharsets.ISO_8859_1));
 		requests.removeIf(r -> !r.startsWith("/vp/failure"));
 		assertEquals(requests.toString(), 3, requests.size());
 		String report = requests.get(0);

@@ -2,20 +2,14 @@ package velveto.ShiftplanerTrail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,32 +26,17 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeatureVotingTest {
-	private HttpServer server;
-	private String before;
-	private final BlockingQueue<String> votes = new ArrayBlockingQueue<>(10);
+	private TestServer server;
 
 	@Before
 	public void votesServer() throws Exception {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/todosrc/com.php", x -> {
-			String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-			byte[] answer = (body.equals("modus=2") ? "1|Kalender|Ein Widget für den Sperrbildschirm|3|1|1|offen|1|Sperrbildschirm--!--"
-					+ "2|Kalender|Noch nicht zu sehen|0|0|1|offen|2|Versteckt--!--" : "").getBytes(StandardCharsets.UTF_8);
-			if (!body.equals("modus=2"))
-				votes.add(body);
-			x.sendResponseHeaders(200, answer.length);
-			x.getResponseBody().write(answer);
-			x.close();
-		});
-		server.start();
-		before = System.getProperty("shiftplaner.server");
-		System.setProperty("shiftplaner.server", "http://127.0.0.1:" + server.getAddress().getPort());
+		server = new TestServer().answer("/todosrc/com.php", r -> r.text().equals("modus=2") ? "1|Kalender|Ein Widget für den Sperrbildschirm|3|1|1|offen|1|Sperrbildschirm--!--"
+				+ "2|Kalender|Noch nicht zu sehen|0|0|1|offen|2|Versteckt--!--" : "");
 	}
 
 	@After
 	public void stopServer() {
-		System.setProperty("shiftplaner.server", before);
-		server.stop(0);
+		server.close();
 	}
 
 	@Test
@@ -73,6 +52,8 @@ public class FeatureVotingTest {
 		AppHost.tapTag(a, "Sperrbildschirm_up|false|0");
 		assertTrue(AppHost.texts(a).contains("4"));
 		assertTrue(Files.readString(new File(a.getFilesDir(), "votings").toPath()).contains("Sperrbildschirm_up"));
-		assertEquals("modus=YOUR_VOTE_KEY&newval=true&isdown=false&a=1", votes.poll(5, TimeUnit.SECONDS));
+		TestServer.Request vote = server.next(r -> r.path.equals("/todosrc/com.php") && !r.text().equals("modus=2"), 5000);
+		assertNotNull("no vote sent", vote);
+		assertEquals("modus=YOUR_VOTE_KEY&newval=true&isdown=false&a=1", vote.text());
 	}
 }

@@ -4,14 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,42 +17,30 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatsPingTest {
-	private HttpServer server;
-	private String before;
-	private final BlockingQueue<String> requests = new ArrayBlockingQueue<>(10);
+	private TestServer server;
 
 	@Before
 	public void localServer() throws Exception {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/", x -> {
-			requests.add(x.getRequestMethod() + " " + x.getRequestURI() + " " + new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-			x.sendResponseHeaders(200, 2);
-			x.getResponseBody().write("OK".getBytes());
-			x.close();
-		});
-		server.start();
-		before = System.getProperty("shiftplaner.server");
-		System.setProperty("shiftplaner.server", "http://127.0.0.1:" + server.getAddress().getPort());
+		server = new TestServer().answer("/", r -> "OK");
 	}
 
 	@After
 	public void stopServer() {
-		System.setProperty("shiftplaner.server", before);
-		server.stop(0);
+		server.close();
 	}
 
 	@Test
 	public void startSendsTheUsageStatisticsOnceInSixHours() throws Exception {
 		AppHost.start();
-		String ping = requests.poll(10, TimeUnit.SECONDS);
+		TestServer.Request ping = server.next(10000);
 		assertNotNull("no statistics request", ping);
 		String appId = global._mysql(main.processBA)._getappsettings().AppID;
 		assertTrue(appId.length() > 0);
 		assertEquals("POST /myphp/acc.php dbid=" + appId + "&ver=2.0.27b&prog=VP N TRIAL&countUser=1&isDrive=0&LayoutID="
 				+ modlayout._getlayoutid(main.processBA) + "&isAlarm=false&isSpesen=0&isTimeacc=0&usOvertimeacc=0&isProvision=0&isGCal=0"
-				+ "&promocodeclicked=0&trialinstalled=-1&ispreview=0", ping);
+				+ "&promocodeclicked=0&trialinstalled=-1&ispreview=0", ping.toString());
 		assertTrue(new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "lastSendToServer").exists());
 		AppHost.start();
-		assertEquals(null, requests.poll(2, TimeUnit.SECONDS));
+		assertEquals(null, server.next(2000));
 	}
 }

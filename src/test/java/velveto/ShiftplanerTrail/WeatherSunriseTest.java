@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,18 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class WeatherSunriseTest {
 	@Test
 	public void homeTownAndSunriseAreSavedTheWeatherIsAskedForAndTheDayShowsSunTimes() throws Exception {
-		List<String> requests = new CopyOnWriteArrayList<>();
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/", x -> {
-			requests.add(x.getRequestURI().getPath() + " " + new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-			x.sendResponseHeaders(404, -1);
-			x.close();
-		});
-		server.start();
-		String old = System.getProperty("shiftplaner.server");
-		try {
-			Activity a = AppHost.calendar();
-			System.setProperty("shiftplaner.server", "http://127.0.0.1:" + server.getAddress().getPort());
+		Activity a = AppHost.calendar();
+		try (TestServer server = new TestServer()) { // answers every request with 404
 			AppHost.menu(a);
 			AppHost.click(a, "Shift calendar");
 			AppHost.click(a, "Sunrise / Weather");
@@ -54,6 +40,9 @@ public class WeatherSunriseTest {
 			assertEquals("1", c.WohnortID);
 			assertTrue(c.SonnenAktiv);
 			assertFalse(c.WeatherAktiv);
+			List<String> requests = new ArrayList<>();
+			for (TestServer.Request r : server.requests())
+				requests.add(r.path + " " + r.text());
 			assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/vp/weather/getweather.php ")
 					&& r.contains("plz=80331") && r.contains("latitude=48.1374")));
 
@@ -62,12 +51,6 @@ public class WeatherSunriseTest {
 			AppHost.back(a); // closes the main menu
 			AppHost.tap(a, String.format("%02d", LocalDate.now().getDayOfMonth()));
 			assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).stream().anyMatch(t -> t.matches("↑ \\d\\d:\\d\\d +↓ \\d\\d:\\d\\d")));
-		} finally {
-			if (old == null)
-				System.clearProperty("shiftplaner.server");
-			else
-				System.setProperty("shiftplaner.server", old);
-			server.stop(0);
 		}
 	}
 }

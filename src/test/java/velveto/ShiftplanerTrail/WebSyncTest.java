@@ -31,7 +31,7 @@ public class WebSyncTest {
 	static final String TL = "\u25d9\u2195TL\u2195\u25d9", LV = "\u25d9\u2195LV\u2195\u25d9";
 
 	/** Logs in on the WebSync page with ID 12345 and returns the page shown then. */
-	static Activity logIn(Activity calendar, WebSyncTestServer server) throws Exception {
+	static Activity logIn(Activity calendar, TestServer server) throws Exception {
 		Activity a = AppHost.menu(calendar, "Synchronization", "WebSync");
 		AppHost.tap(a, "User name or WebSync ID");
 		AppHost.type(a, "12345");
@@ -63,7 +63,7 @@ public class WebSyncTest {
 
 	@Test
 	public void logInStoresTheAccountAndShowsIt() throws Exception {
-		try (WebSyncTestServer server = new WebSyncTestServer(f -> "400".equals(f.get("controlmode")) ? ACCOUNT : "0")) {
+		try (TestServer server = new TestServer().answer("/", r -> "400".equals(r.form().get("controlmode")) ? ACCOUNT : "0")) {
 			Activity a = logIn(AppHost.calendar(), server);
 			Map<String, String> login = server.posted("400").get(0);
 			assertEquals("12345", login.get("UniqueID"));
@@ -78,7 +78,7 @@ public class WebSyncTest {
 
 	@Test
 	public void keepingTheDeviceDataSendsItToTheServer() throws Exception {
-		try (WebSyncTestServer server = new WebSyncTestServer(f -> "400".equals(f.get("controlmode")) ? ACCOUNT : "0")) {
+		try (TestServer server = new TestServer().answer("/", r -> "400".equals(r.form().get("controlmode")) ? ACCOUNT : "0")) {
 			Activity a = AppHost.calendar();
 			BackupTest.planShift(5);
 			String stunden = monthData("Stunden");
@@ -95,8 +95,8 @@ public class WebSyncTest {
 	@Test
 	public void aNewStartImportsTheServerData() throws Exception {
 		AtomicReference<String> serverMonth = new AtomicReference<>("0");
-		try (WebSyncTestServer server = new WebSyncTestServer(f -> "400".equals(f.get("controlmode")) ? ACCOUNT
-				: "505".equals(f.get("controlmode")) ? serverMonth.get() : "0")) {
+		try (TestServer server = new TestServer().answer("/", r -> "400".equals(r.form().get("controlmode")) ? ACCOUNT
+				: "505".equals(r.form().get("controlmode")) ? serverMonth.get() : "0")) {
 			Activity a = AppHost.calendar();
 			a = back(logIn(a, server));
 			AppHost.click(a, "On the device");

@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +25,7 @@ public class CalendarPushTest {
 	@Test
 	public void quickPlannedShiftIsSentToTheChosenCalendar() throws Exception {
 		Activity a = AppHost.calendar();
-		Calendars cal = Robolectric.setupContentProvider(Calendars.class, "com.android.calendar");
+		CalendarTestProvider cal = Robolectric.setupContentProvider(CalendarTestProvider.class, "com.android.calendar");
 		cal.db.execSQL("INSERT INTO calendars VALUES (3, 'me@example.org', 700)");
 		clswebsync_synchserver._strusynchronisation sync = global._mysql(main.processBA)._getsynchsettings();
 		sync.Aktiv = true;
@@ -80,48 +75,5 @@ public class CalendarPushTest {
 					return f;
 			}
 		return null;
-	}
-
-	/** The device's calendar provider: its calendars and events tables. */
-	public static class Calendars extends ContentProvider {
-		SQLiteDatabase db;
-
-		@Override
-		public boolean onCreate() {
-			db = SQLiteDatabase.create(null);
-			db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, calendar_displayName TEXT, calendar_access_level INTEGER)");
-			db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, calendar_id INTEGER, title TEXT, description TEXT, dtstart INTEGER,"
-					+ " dtend INTEGER, eventLocation TEXT, allDay INTEGER, eventTimezone TEXT, hasAlarm INTEGER, deleted INTEGER DEFAULT 0)");
-			return true;
-		}
-
-		private static String where(Uri uri, String selection) {
-			return uri.getPathSegments().size() > 1 ? "_id = " + ContentUris.parseId(uri) : selection;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-			return db.query(uri.getPathSegments().get(0), columns, where(uri, selection), args, null, null, order);
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return ContentUris.withAppendedId(uri, db.insert(uri.getPathSegments().get(0), null, values));
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return db.update(uri.getPathSegments().get(0), values, where(uri, selection), args);
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return db.delete(uri.getPathSegments().get(0), where(uri, selection), args);
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
 	}
 }

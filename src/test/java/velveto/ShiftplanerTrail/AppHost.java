@@ -169,13 +169,19 @@ final class AppHost {
 
 	/** Taps the shown text as a user would: the nearest clickable view that holds it; then lets the app run. */
 	static void click(Activity a, String text) {
-		View v = find(a.getWindow().getDecorView(), text);
-		if (v == null)
-			throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
+		View v = find(a, text);
 		while (!v.hasOnClickListeners())
 			v = (View) v.getParent();
 		v.performClick();
 		idle(2000);
+	}
+
+	/** The shown view with the text: the last in tree order (the topmost if several). */
+	static View find(Activity a, String text) {
+		View v = find(a.getWindow().getDecorView(), text);
+		if (v == null)
+			throw new AssertionError("No shown text \"" + text + "\" in " + texts(a));
+		return v;
 	}
 
 	private static View find(View v, String text) {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AppointmentsTest {
 	/** Taps the field right under the shown heading. */
 	static void tapUnder(Activity a, String heading) {
-		View v = DayViewTest.find(a, heading);
+		View v = AppHost.find(a, heading);
 		int[] p = new int[2];
 		v.getLocationInWindow(p);
 		AppHost.tap(a, p[0] + v.getWidth() / 2f, p[1] + v.getHeight() + 25);

@@ -25,26 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class DayViewTest {
 	static final LocalDate TODAY = LocalDate.now();
 
-	/** The shown view with the text, the last one in tree order. */
-	static View find(Activity a, String text) {
-		View v = last(a.getWindow().getDecorView(), text);
-		if (v == null)
-			throw new AssertionError("No shown text \"" + text + "\" in " + AppHost.texts(a));
-		return v;
-	}
-
-	private static View last(View v, String text) {
-		if (!v.isShown())
-			return null;
-		if (v instanceof android.view.ViewGroup)
-			for (int i = ((android.view.ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-				View f = last(((android.view.ViewGroup) v).getChildAt(i), text);
-				if (f != null)
-					return f;
-			}
-		return v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()) ? v : null;
-	}
-
 	/** The day entries (column Stunden) the database file holds for the month of the current user. */
 	static String stunden(Activity a, int month, int year) throws Exception {
 		String table = global._mysql(main.processBA)._tabledata;
@@ -84,7 +64,7 @@ public class DayViewTest {
 		AppHost.tap(a, "16");
 		a = AppHost.follow();
 		assertTrue(AppHost.texts(a).contains("06:00-14:00"));
-		View card = (View) find(a, "06:00-14:00").getParent();
+		View card = (View) AppHost.find(a, "06:00-14:00").getParent();
 		int[] p = new int[2];
 		card.getLocationInWindow(p);
 		AppHost.tap(a, p[0] + card.getWidth() - 8, p[1] + card.getHeight() / 2f); // the trash icon at the card's right

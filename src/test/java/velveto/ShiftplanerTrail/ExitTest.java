@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +27,6 @@ public class ExitTest {
 		assertTrue(i.hasCategory(Intent.CATEGORY_HOME));
 	}
 
-	static void back(Activity a) {
-		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		AppHost.idle(1000);
-	}
-
 	@Test
 	public void exitButtonOfTheMenuGoesHome() throws Exception {
 		Activity a = AppHost.calendar();
@@ -46,10 +39,10 @@ public class ExitTest {
 	public void backClosesAnOpenMenuFirstThenGoesHome() throws Exception {
 		Activity a = AppHost.calendar();
 		AppHost.menu(a);
-		back(a);
+		AppHost.back(a);
 		assertNull(started());
 		assertTrue(!AppHost.texts(a).contains("Shift calendar"));
-		back(a);
+		AppHost.back(a);
 		assertHome(started());
 	}
 }

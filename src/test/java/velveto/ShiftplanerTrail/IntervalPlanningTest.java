@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class IntervalPlanningTest {
 	/** Taps a row of the shift sequence at its right end, where the shift is chosen. */
 	static void chooseShiftOfRow(Activity a, String rowText) {
-		View row = (View) DayViewTest.find(a, rowText).getParent().getParent();
+		View row = (View) AppHost.find(a, rowText).getParent().getParent();
 		int[] p = new int[2];
 		row.getLocationInWindow(p);
 		AppHost.tap(a, p[0] + row.getWidth() * 0.9f, p[1] + row.getHeight() / 2f);

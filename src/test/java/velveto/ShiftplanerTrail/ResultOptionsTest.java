@@ -28,20 +28,8 @@ public class ResultOptionsTest {
 		AppHost.tap(c, "C");
 		for (char d : digits.toCharArray())
 			AppHost.tap(c, String.valueOf(d));
-		ViewGroup pad = (ViewGroup) find(c.getWindow().getDecorView(), "C").getParent().getParent();
+		ViewGroup pad = (ViewGroup) AppHost.find(c, "C").getParent().getParent();
 		AppHost.tap(c, pad.getChildAt(pad.getChildCount() - 1));
-	}
-
-	private static View find(View v, String text) {
-		if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()) && v.isShown())
-			return v;
-		if (v instanceof ViewGroup)
-			for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-				View f = find(((ViewGroup) v).getChildAt(i), text);
-				if (f != null)
-					return f;
-			}
-		return null;
 	}
 
 	@Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -44,10 +43,9 @@ public class WebSyncTest {
 		return AppHost.follow();
 	}
 
+	/** Presses Back and returns the activity in front then. */
 	static Activity back(Activity a) throws Exception {
-		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		AppHost.idle(2000);
+		AppHost.back(a);
 		return AppHost.follow();
 	}
 

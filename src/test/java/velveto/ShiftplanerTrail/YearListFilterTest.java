@@ -25,7 +25,7 @@ public class YearListFilterTest {
 		main.mostCurrent._cls._menupanel_click(modcalendartext._text_filter_wählen);
 		AppHost.idle(1000);
 		// closing the side menu opens the main menu (NewMenu_Click); Back closes it again
-		ExitTest.back(a);
+		AppHost.back(a);
 	}
 
 	@Test

@@ -53,7 +53,6 @@ public class HelpTest {
 		assertTrue(AppHost.texts(about).toString(), AppHost.texts(about).containsAll(List.of("Über mich", "Infos über den Entwickler")));
 		AppHost.back(about);
 		a = AppHost.follow();
-		Thread.sleep(510); // the menu button ignores a tap within 500 ms (real time) of the one before
 		AppHost.menu(a, "Hilfe");
 		AppHost.click(a, "Webseite");
 		Intent web = AppHost.outside();

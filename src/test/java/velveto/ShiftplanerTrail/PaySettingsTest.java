@@ -19,20 +19,8 @@ public class PaySettingsTest {
 	 */
 	static Activity earnings(String entry) throws Exception {
 		Activity a = AppHost.menu(AppHost.calendar(), "Earnings");
-		tap(a, entry);
+		AppHost.tap(a, entry, 0);
 		return AppHost.follow();
-	}
-
-	/** Taps the first shown view with the text, in tree order (AppHost.tap takes the last). */
-	static void tap(Activity a, String text) {
-		java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-		a.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-		for (android.view.View v : found)
-			if (v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
-				AppHost.tap(a, v);
-				return;
-			}
-		throw new AssertionError("No shown text \"" + text + "\" in " + AppHost.texts(a));
 	}
 
 	/** Types a value into the number pad that a value field opens, then confirms it. */
@@ -63,7 +51,7 @@ public class PaySettingsTest {
 	public void payRiseIsSavedIntoTheWageHistory() throws Exception {
 		Activity a = earnings("Basic settings");
 		AppHost.tap(a, 296, 455);
-		tap(a, "Hourly wage");
+		AppHost.tap(a, "Hourly wage", 0);
 		enter(a, "15,5");
 		AppHost.tap(a, 299, 455);
 		assertEquals(java.util.List.of("Pay rise from " + (java.time.LocalDate.now().getMonthValue()) + "/" + java.time.LocalDate.now().getYear(), "Salary"),
@@ -78,10 +66,10 @@ public class PaySettingsTest {
 	public void monthlyRuleIsSavedForEveryMonth() throws Exception {
 		Activity a = earnings("Monthly rules");
 		AppHost.tap(a, 296, 455);
-		tap(a, "Please enter a name");
+		AppHost.tap(a, "Please enter a name", 0);
 		AppHost.type(a, "Bonus");
 		AppHost.done(a);
-		tap(a, "Amount");
+		AppHost.tap(a, "Amount", 0);
 		enter(a, "50");
 		AppHost.tap(a, 299, 455);
 		assertEquals(java.util.List.of("Bonus", "Amount"), AppHost.texts(a).subList(1, 3));
@@ -100,8 +88,8 @@ public class PaySettingsTest {
 	@Test
 	public void ownHourlyWageIsSavedWithTheChosenShift() throws Exception {
 		Activity a = earnings("Shift settings");
-		tap(a, "Late shift");
-		tap(a, "Own hourly wage");
+		AppHost.tap(a, "Late shift", 0);
+		AppHost.tap(a, "Own hourly wage", 0);
 		enter(a, "18");
 		assertEquals("18 " + global._währung, AppHost.texts(a).get(AppHost.texts(a).indexOf("Own hourly wage") + 1));
 		restarted();
@@ -119,7 +107,7 @@ public class PaySettingsTest {
 	@Test
 	public void nightAllowanceIsSavedInTheSurchargeSettings() throws Exception {
 		Activity a = earnings("Shift surcharges");
-		tap(a, "25 %");
+		AppHost.tap(a, "25 %", 0);
 		enter(a, "30");
 		assertEquals("30 %", AppHost.texts(a).get(AppHost.texts(a).indexOf("06:00 h") + 2));
 		restarted();
@@ -135,8 +123,8 @@ public class PaySettingsTest {
 	@Test
 	public void holidayPayIsSavedWithMonthAndAmount() throws Exception {
 		Activity a = earnings("Special payments");
-		tap(a, "Active");
-		tap(a, "Amount");
+		AppHost.tap(a, "Active", 0);
+		AppHost.tap(a, "Amount", 0);
 		enter(a, "400");
 		restarted();
 		clssql._strusonderzahlungen s = global._mysql(main.processBA)._getsonderzahlungen();
@@ -150,8 +138,8 @@ public class PaySettingsTest {
 	@Test
 	public void expensesAreSavedWithTheDailyRate() throws Exception {
 		Activity a = earnings("Expenses");
-		tap(a, "Active");
-		tap(a, "Amount");
+		AppHost.tap(a, "Active", 0);
+		AppHost.tap(a, "Amount", 0);
 		enter(a, "24,5");
 		restarted();
 		clsspesen c = new clsspesen();
@@ -166,11 +154,11 @@ public class PaySettingsTest {
 	@Test
 	public void leaveEntitlementIsSaved() throws Exception {
 		Activity a = earnings("Vacation");
-		tap(a, "Leave days");
+		AppHost.tap(a, "Leave days", 0);
 		enter(a, "12");
 		AppHost.tap(a, 150, 209);
 		enter(a, "28");
-		tap(a, "Remaining leave expires at year end");
+		AppHost.tap(a, "Remaining leave expires at year end", 0);
 		restarted();
 		clsurlaub c = new clsurlaub();
 		c._initialize(main.processBA);
@@ -184,11 +172,11 @@ public class PaySettingsTest {
 	@Test
 	public void overtimeAccountIsSaved() throws Exception {
 		Activity a = earnings("Overtime");
-		tap(a, "Active");
-		tap(a, "Overtime from");
+		AppHost.tap(a, "Active", 0);
+		AppHost.tap(a, "Overtime from", 0);
 		enter(a, "160");
 		AppHost.click(a, "Calculation");
-		tap(a, "Pay per overtime hour");
+		AppHost.tap(a, "Pay per overtime hour", 0);
 		enter(a, "20");
 		restarted();
 		clsuberstunden c = new clsuberstunden();
@@ -203,10 +191,10 @@ public class PaySettingsTest {
 	@Test
 	public void timeAccountIsSaved() throws Exception {
 		Activity a = earnings("Time account");
-		tap(a, "Active");
-		tap(a, "Hours per day");
+		AppHost.tap(a, "Active", 0);
+		AppHost.tap(a, "Hours per day", 0);
 		enter(a, "160");
-		tap(a, "0 h"); // the balance at the start ("Time account" is the page title too)
+		AppHost.tap(a, "0 h", 0); // the balance at the start ("Time account" is the page title too)
 		enter(a, "12,5");
 		restarted();
 		clszeitkonto c = new clszeitkonto();
@@ -221,10 +209,10 @@ public class PaySettingsTest {
 	@Test
 	public void commissionIsSavedWithShareAndName() throws Exception {
 		Activity a = earnings("Commission");
-		tap(a, "Active");
-		tap(a, "Share paid out");
+		AppHost.tap(a, "Active", 0);
+		AppHost.tap(a, "Share paid out", 0);
 		enter(a, "50");
-		tap(a, "Name in menu and result");
+		AppHost.tap(a, "Name in menu and result", 0);
 		AppHost.type(a, "Tips");
 		AppHost.done(a);
 		assertEquals("Tips", AppHost.texts(a).get(0));
@@ -242,10 +230,10 @@ public class PaySettingsTest {
 	@Test
 	public void commuteIsSavedWithDistanceAndConsumption() throws Exception {
 		Activity a = earnings("Commute");
-		tap(a, "Active");
-		tap(a, "Distance per day");
+		AppHost.tap(a, "Active", 0);
+		AppHost.tap(a, "Distance per day", 0);
 		enter(a, "30");
-		tap(a, "Average consumption");
+		AppHost.tap(a, "Average consumption", 0);
 		enter(a, "6,5");
 		restarted();
 		clssqlex._strufahrtweg f = global._mysqlex(main.processBA)._getfahrtweg();
@@ -261,7 +249,7 @@ public class PaySettingsTest {
 		Activity a = earnings("Special settings");
 		toggle(a, "Breaks are not paid");
 		toggle(a, "Calculate by calendar month");
-		tap(a, AppHost.texts(a).get(AppHost.texts(a).indexOf("Calculate by calendar month") + 1));
+		AppHost.tap(a, AppHost.texts(a).get(AppHost.texts(a).indexOf("Calculate by calendar month") + 1), 0);
 		enter(a, "15");
 		restarted();
 		clssql._strucalcsettings c = global._mysql(main.processBA)._getcalcsettings();

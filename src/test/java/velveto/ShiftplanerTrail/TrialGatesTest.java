@@ -32,12 +32,6 @@ public class TrialGatesTest {
 		return ((main) calendar)._panbuy.IsInitialized() && ((main) calendar)._panbuy.getLeft() == 0;
 	}
 
-	/** Opens main's menu and taps the entries; the menu button ignores a tap within 500 ms (real time) of the one before. */
-	private static Activity menu(Activity a, String... entries) throws Exception {
-		Thread.sleep(510);
-		return AppHost.menu(a, entries);
-	}
-
 	/** Opens the day view of a day of the shown month; the calendar ignores a tap within 200 ms (real time) of the one before. */
 	private static void openDay(Activity a, String day) throws Exception {
 		Thread.sleep(210);
@@ -48,14 +42,14 @@ public class TrialGatesTest {
 	public void afterThirtyOneDaysTheGatesShowTheBuyPanelOrTheirNotice() throws Exception {
 		Activity a = AppHost.calendar();
 		installedDaysAgo(a, 31);
-		menu(a);
+		AppHost.menu(a);
 		AppHost.tapTag(a, 0);
 		assertTrue(AppHost.follow() instanceof main);
 		assertTrue(buyPanelShown(a));
 		AppHost.click(a, "No");
 		assertFalse(buyPanelShown(a));
 
-		menu(a);
+		AppHost.menu(a);
 		AppHost.tapTag(a, 3);
 		assertTrue(AppHost.follow() instanceof main);
 		assertTrue(buyPanelShown(a));
@@ -65,7 +59,7 @@ public class TrialGatesTest {
 		AppHost.back(pdf);
 		a = AppHost.follow();
 
-		Activity page = menu(a, "Shift calendar", "School holidays");
+		Activity page = AppHost.menu(a, "Shift calendar", "School holidays");
 		assertTrue(AppHost.texts(page).toString(), AppHost.texts(page).contains("The trial period has ended.\nSchool holidays are only shown in the full version."));
 		AppHost.back(page);
 		a = AppHost.follow();
@@ -81,14 +75,14 @@ public class TrialGatesTest {
 	public void duringTheTrialTheGatesAreOpen() throws Exception {
 		Activity a = AppHost.calendar();
 		installedDaysAgo(a, 29);
-		menu(a);
+		AppHost.menu(a);
 		AppHost.tapTag(a, 0);
 		Activity calc = AppHost.follow();
 		assertTrue(calc instanceof davctls_activity_calculate);
 		AppHost.back(calc);
 		a = AppHost.follow();
 
-		menu(a);
+		AppHost.menu(a);
 		AppHost.tapTag(a, 3);
 		Activity pdf = AppHost.follow();
 		assertTrue(pdf instanceof opdfexport);
@@ -96,7 +90,7 @@ public class TrialGatesTest {
 		AppHost.back(pdf);
 		a = AppHost.follow();
 
-		Activity page = menu(a, "Shift calendar", "School holidays");
+		Activity page = AppHost.menu(a, "Shift calendar", "School holidays");
 		assertTrue(AppHost.texts(page).toString(), AppHost.texts(page).contains("General settings"));
 		AppHost.back(page);
 		a = AppHost.follow();

@@ -16,10 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class BirthdaysTest {
 	static Activity birthdays() throws Exception {
 		Activity a = AppHost.calendar();
-		AppHost.menu(a);
-		AppHost.click(a, "Shift calendar");
-		AppHost.click(a, "Birthdays");
-		return AppHost.follow();
+		return AppHost.menu(a, "Shift calendar", "Birthdays");
 	}
 
 	/** Enters a date on the date pad: day digits, month name, century, year digits. */

@@ -20,7 +20,7 @@ public class BulkShiftsTest {
 	/** Late shifts on the 14th and 15th, an early shift on the 17th (quick planning); returns the page "Delete shifts". */
 	static Activity plannedDaysAndTheBulkPage() throws Exception {
 		Activity a = AppHost.calendar();
-		AppHost.tap(a, 302, 18); // menu button
+		AppHost.menu(a);
 		AppHost.tap(a, 295, 93); // quick planning
 		AppHost.click(a, "Late shift");
 		AppHost.tap(a, "14");

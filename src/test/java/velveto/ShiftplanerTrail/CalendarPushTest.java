@@ -1,12 +1,9 @@
 package velveto.ShiftplanerTrail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.database.Cursor;
-import android.view.View;
-import android.widget.TextView;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -33,10 +30,10 @@ public class CalendarPushTest {
 		sync.StandardKalender = "me@example.org";
 		global._mysql(main.processBA)._setsynchsettings(sync);
 
-		AppHost.tap(a, a.getWindow().getDecorView().getWidth() - 17, 18); // the menu button
+		AppHost.menu(a);
 		AppHost.tap(a, 295, 93); // the pencil of the menu's right bar: quick planning
 		AppHost.click(a, "Early shift");
-		AppHost.tap(a, dayCell(a, "05"));
+		AppHost.tap(a, "05", 0); // the day of the month on screen (the first in tree order; the pages beside it are out of view)
 		AppHost.click(a, "\u2713\ufe0f");
 		AppHost.services();
 
@@ -52,28 +49,5 @@ public class CalendarPushTest {
 
 	private static long millis(LocalDateTime t) {
 		return t.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-	}
-
-	/** The label of the day in the month on screen (day labels have two digits, week numbers not always). */
-	private static View dayCell(Activity a, String day) {
-		View found = find(a.getWindow().getDecorView(), day, a.getWindow().getDecorView().getWidth());
-		assertNotNull("no day " + day + " on screen", found);
-		return found;
-	}
-
-	private static View find(View v, String text, int width) {
-		if (!v.isShown())
-			return null;
-		int[] at = new int[2];
-		v.getLocationInWindow(at);
-		if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && at[0] >= 0 && at[0] < width)
-			return v;
-		if (v instanceof android.view.ViewGroup)
-			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-				View f = find(((android.view.ViewGroup) v).getChildAt(i), text, width);
-				if (f != null)
-					return f;
-			}
-		return null;
 	}
 }

@@ -17,10 +17,7 @@ public class LayoutTest {
 	@Test
 	public void chosenLayoutIsSavedAndTheCalendarTakesIt() throws Exception {
 		Activity a = AppHost.calendar();
-		AppHost.menu(a);
-		AppHost.click(a, "Basic settings");
-		AppHost.click(a, "Layout and colours");
-		a = AppHost.follow();
+		a = AppHost.menu(a, "Basic settings", "Layout and colours");
 		AppHost.tap(a, "Layout");
 		AppHost.tap(a, "Wood");
 		AppHost.back(a); // closes the chooser, the page is drawn anew

@@ -16,10 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class PublicHolidaysTest {
 	static Activity holidays() throws Exception {
 		Activity a = AppHost.calendar();
-		AppHost.menu(a);
-		AppHost.click(a, "Shift calendar");
-		AppHost.click(a, "Public holidays");
-		return AppHost.follow();
+		return AppHost.menu(a, "Shift calendar", "Public holidays");
 	}
 
 	@Test

@@ -18,10 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SchoolHolidaysTest {
 	static Activity schoolHolidays(Activity a) throws Exception {
-		AppHost.menu(a);
-		AppHost.click(a, "Shift calendar");
-		AppHost.click(a, "School holidays");
-		return AppHost.follow();
+		return AppHost.menu(a, "Shift calendar", "School holidays");
 	}
 
 	@Test

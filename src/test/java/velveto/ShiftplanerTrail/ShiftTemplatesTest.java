@@ -18,10 +18,7 @@ public class ShiftTemplatesTest {
 	/** Opens the shift list from the calendar's main menu. */
 	static Activity shiftList() throws Exception {
 		Activity a = AppHost.calendar();
-		AppHost.menu(a);
-		AppHost.click(a, "Shift calendar");
-		AppHost.click(a, "Create shifts");
-		return AppHost.follow();
+		return AppHost.menu(a, "Shift calendar", "Create shifts");
 	}
 
 	/** The right-hand icon of a page's bottom bar (add, or OK in an editor). */

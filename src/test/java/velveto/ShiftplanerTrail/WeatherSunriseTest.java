@@ -26,10 +26,7 @@ public class WeatherSunriseTest {
 	public void homeTownAndSunriseAreSavedTheWeatherIsAskedForAndTheDayShowsSunTimes() throws Exception {
 		Activity a = AppHost.calendar();
 		try (TestServer server = new TestServer()) { // answers every request with 404
-			AppHost.menu(a);
-			AppHost.click(a, "Shift calendar");
-			AppHost.click(a, "Sunrise / Weather");
-			a = AppHost.follow();
+			a = AppHost.menu(a, "Shift calendar", "Sunrise / Weather");
 			AppHost.tap(a, "Place of residence (postcode or town)");
 			AppHost.type(a, "803");
 			AppHost.tap(a, "80331 München ( Bayern)"); // the suggestion from the place table

@@ -31,6 +31,20 @@ public class PaySettingsTest {
 		AppHost.tap(a, 234, 336);
 	}
 
+	/** Taps the value field with the caption (the first shown) and enters the value on its number pad. */
+	private static void set(Activity a, String field, String value) {
+		AppHost.tap(a, field, 0);
+		enter(a, value);
+	}
+
+	/** The Earnings page of the entry with its "Active" switch turned on and the value set in the field. */
+	private static Activity activated(String entry, String field, String value) throws Exception {
+		Activity a = earnings(entry);
+		AppHost.tap(a, "Active", 0);
+		set(a, field, value);
+		return a;
+	}
+
 	/** Taps the switch at the right end of the row with the caption (its left part may open a help text). */
 	static void toggle(Activity a, String caption) {
 		java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
@@ -51,8 +65,7 @@ public class PaySettingsTest {
 	public void payRiseIsSavedIntoTheWageHistory() throws Exception {
 		Activity a = earnings("Basic settings");
 		AppHost.tap(a, 296, 455);
-		AppHost.tap(a, "Hourly wage", 0);
-		enter(a, "15,5");
+		set(a, "Hourly wage", "15,5");
 		AppHost.tap(a, 299, 455);
 		assertEquals(java.util.List.of("Pay rise from " + (java.time.LocalDate.now().getMonthValue()) + "/" + java.time.LocalDate.now().getYear(), "Salary"),
 				AppHost.texts(a).subList(1, 3));
@@ -69,8 +82,7 @@ public class PaySettingsTest {
 		AppHost.tap(a, "Please enter a name", 0);
 		AppHost.type(a, "Bonus");
 		AppHost.done(a);
-		AppHost.tap(a, "Amount", 0);
-		enter(a, "50");
+		set(a, "Amount", "50");
 		AppHost.tap(a, 299, 455);
 		assertEquals(java.util.List.of("Bonus", "Amount"), AppHost.texts(a).subList(1, 3));
 		restarted();
@@ -89,8 +101,7 @@ public class PaySettingsTest {
 	public void ownHourlyWageIsSavedWithTheChosenShift() throws Exception {
 		Activity a = earnings("Shift settings");
 		AppHost.tap(a, "Late shift", 0);
-		AppHost.tap(a, "Own hourly wage", 0);
-		enter(a, "18");
+		set(a, "Own hourly wage", "18");
 		assertEquals("18 " + global._währung, AppHost.texts(a).get(AppHost.texts(a).indexOf("Own hourly wage") + 1));
 		restarted();
 		java.util.Map<String, String> wages = new java.util.HashMap<>();
@@ -107,8 +118,7 @@ public class PaySettingsTest {
 	@Test
 	public void nightAllowanceIsSavedInTheSurchargeSettings() throws Exception {
 		Activity a = earnings("Shift surcharges");
-		AppHost.tap(a, "25 %", 0);
-		enter(a, "30");
+		set(a, "25 %", "30");
 		assertEquals("30 %", AppHost.texts(a).get(AppHost.texts(a).indexOf("06:00 h") + 2));
 		restarted();
 		clsschichtzuschlaege z = new clsschichtzuschlaege();
@@ -122,10 +132,7 @@ public class PaySettingsTest {
 	/** Job 39: Earnings › Special payments, holiday pay switched on with an amount. */
 	@Test
 	public void holidayPayIsSavedWithMonthAndAmount() throws Exception {
-		Activity a = earnings("Special payments");
-		AppHost.tap(a, "Active", 0);
-		AppHost.tap(a, "Amount", 0);
-		enter(a, "400");
+		activated("Special payments", "Amount", "400");
 		restarted();
 		clssql._strusonderzahlungen s = global._mysql(main.processBA)._getsonderzahlungen();
 		assertEquals(true, s.Urlaubsgeld);
@@ -137,10 +144,7 @@ public class PaySettingsTest {
 	/** Job 40: Earnings › Expenses, switched on with a daily rate. */
 	@Test
 	public void expensesAreSavedWithTheDailyRate() throws Exception {
-		Activity a = earnings("Expenses");
-		AppHost.tap(a, "Active", 0);
-		AppHost.tap(a, "Amount", 0);
-		enter(a, "24,5");
+		activated("Expenses", "Amount", "24,5");
 		restarted();
 		clsspesen c = new clsspesen();
 		c._initialize(main.processBA);
@@ -154,8 +158,7 @@ public class PaySettingsTest {
 	@Test
 	public void leaveEntitlementIsSaved() throws Exception {
 		Activity a = earnings("Vacation");
-		AppHost.tap(a, "Leave days", 0);
-		enter(a, "12");
+		set(a, "Leave days", "12");
 		AppHost.tap(a, 150, 209);
 		enter(a, "28");
 		AppHost.tap(a, "Remaining leave expires at year end", 0);
@@ -171,13 +174,9 @@ public class PaySettingsTest {
 	/** Job 42: Earnings › Overtime, switched on with a monthly threshold and paid at an hourly rate. */
 	@Test
 	public void overtimeAccountIsSaved() throws Exception {
-		Activity a = earnings("Overtime");
-		AppHost.tap(a, "Active", 0);
-		AppHost.tap(a, "Overtime from", 0);
-		enter(a, "160");
+		Activity a = activated("Overtime", "Overtime from", "160");
 		AppHost.click(a, "Calculation");
-		AppHost.tap(a, "Pay per overtime hour", 0);
-		enter(a, "20");
+		set(a, "Pay per overtime hour", "20");
 		restarted();
 		clsuberstunden c = new clsuberstunden();
 		c._initialize(main.processBA);
@@ -190,12 +189,8 @@ public class PaySettingsTest {
 	/** Job 43: Earnings › Time account, switched on with target hours and a starting balance. */
 	@Test
 	public void timeAccountIsSaved() throws Exception {
-		Activity a = earnings("Time account");
-		AppHost.tap(a, "Active", 0);
-		AppHost.tap(a, "Hours per day", 0);
-		enter(a, "160");
-		AppHost.tap(a, "0 h", 0); // the balance at the start ("Time account" is the page title too)
-		enter(a, "12,5");
+		Activity a = activated("Time account", "Hours per day", "160");
+		set(a, "0 h", "12,5"); // the balance at the start ("Time account" is the page title too)
 		restarted();
 		clszeitkonto c = new clszeitkonto();
 		c._initialize(main.processBA);
@@ -208,10 +203,7 @@ public class PaySettingsTest {
 	/** Job 44: Earnings › Commission, switched on with a share paid out and an own name. */
 	@Test
 	public void commissionIsSavedWithShareAndName() throws Exception {
-		Activity a = earnings("Commission");
-		AppHost.tap(a, "Active", 0);
-		AppHost.tap(a, "Share paid out", 0);
-		enter(a, "50");
+		Activity a = activated("Commission", "Share paid out", "50");
 		AppHost.tap(a, "Name in menu and result", 0);
 		AppHost.type(a, "Tips");
 		AppHost.done(a);
@@ -229,12 +221,8 @@ public class PaySettingsTest {
 	/** Job 45: Earnings › Commute, switched on with the distance and the car's consumption. */
 	@Test
 	public void commuteIsSavedWithDistanceAndConsumption() throws Exception {
-		Activity a = earnings("Commute");
-		AppHost.tap(a, "Active", 0);
-		AppHost.tap(a, "Distance per day", 0);
-		enter(a, "30");
-		AppHost.tap(a, "Average consumption", 0);
-		enter(a, "6,5");
+		Activity a = activated("Commute", "Distance per day", "30");
+		set(a, "Average consumption", "6,5");
 		restarted();
 		clssqlex._strufahrtweg f = global._mysqlex(main.processBA)._getfahrtweg();
 		assertEquals(true, f.Aktiv);
@@ -249,8 +237,7 @@ public class PaySettingsTest {
 		Activity a = earnings("Special settings");
 		toggle(a, "Breaks are not paid");
 		toggle(a, "Calculate by calendar month");
-		AppHost.tap(a, AppHost.texts(a).get(AppHost.texts(a).indexOf("Calculate by calendar month") + 1), 0);
-		enter(a, "15");
+		set(a, AppHost.texts(a).get(AppHost.texts(a).indexOf("Calculate by calendar month") + 1), "15");
 		restarted();
 		clssql._strucalcsettings c = global._mysql(main.processBA)._getcalcsettings();
 		assertEquals(true, c.PauseNichtBezahlt);

@@ -38,6 +38,27 @@ public class TrialGatesTest {
 		AppHost.tap(a, day);
 	}
 
+	/**
+	 * Opens Shift calendar › School holidays, checks that the page shows the text, and goes back to the calendar
+	 * with its menu closed; returns the calendar.
+	 */
+	private static Activity schoolHolidaysShow(Activity a, String text) throws Exception {
+		Activity page = AppHost.menu(a, "Shift calendar", "School holidays");
+		assertTrue(AppHost.texts(page).toString(), AppHost.texts(page).contains(text));
+		AppHost.back(page);
+		a = AppHost.follow();
+		AppHost.back(a);
+		return a;
+	}
+
+	/** Opens the day view of the 10th, a new appointment and its template list; returns the toast shown last. */
+	private static String loadAppointmentTemplate(Activity a) throws Exception {
+		openDay(a, "10");
+		AppHost.click(a, "New appointment");
+		AppHost.click(a, "Load appointment template");
+		return ShadowToast.getTextOfLatestToast();
+	}
+
 	@Test
 	public void afterThirtyOneDaysTheGatesShowTheBuyPanelOrTheirNotice() throws Exception {
 		Activity a = AppHost.calendar();
@@ -59,16 +80,8 @@ public class TrialGatesTest {
 		AppHost.back(pdf);
 		a = AppHost.follow();
 
-		Activity page = AppHost.menu(a, "Shift calendar", "School holidays");
-		assertTrue(AppHost.texts(page).toString(), AppHost.texts(page).contains("The trial period has ended.\nSchool holidays are only shown in the full version."));
-		AppHost.back(page);
-		a = AppHost.follow();
-		AppHost.back(a);
-
-		openDay(a, "10");
-		AppHost.click(a, "New appointment");
-		AppHost.click(a, "Load appointment template");
-		assertEquals("The trial period has ended. Templates are only available in the full version.", ShadowToast.getTextOfLatestToast());
+		a = schoolHolidaysShow(a, "The trial period has ended.\nSchool holidays are only shown in the full version.");
+		assertEquals("The trial period has ended. Templates are only available in the full version.", loadAppointmentTemplate(a));
 	}
 
 	@Test
@@ -90,15 +103,7 @@ public class TrialGatesTest {
 		AppHost.back(pdf);
 		a = AppHost.follow();
 
-		Activity page = AppHost.menu(a, "Shift calendar", "School holidays");
-		assertTrue(AppHost.texts(page).toString(), AppHost.texts(page).contains("General settings"));
-		AppHost.back(page);
-		a = AppHost.follow();
-		AppHost.back(a);
-
-		openDay(a, "10");
-		AppHost.click(a, "New appointment");
-		AppHost.click(a, "Load appointment template");
-		assertEquals("There are no appointment templates yet.", ShadowToast.getTextOfLatestToast());
+		a = schoolHolidaysShow(a, "General settings");
+		assertEquals("There are no appointment templates yet.", loadAppointmentTemplate(a));
 	}
 }

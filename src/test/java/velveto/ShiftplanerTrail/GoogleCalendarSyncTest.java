@@ -23,6 +23,26 @@ public class GoogleCalendarSyncTest {
 		return LocalDateTime.of(global._date.Year, global._date.MonthID, day, hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
 	}
 
+	/** Adds an event to the device calendar's calendar 1; without a description (null) that column stays empty. */
+	private static void addEvent(CalendarTestProvider cal, String title, String description, long start, long end) {
+		ContentValues v = new ContentValues();
+		v.put("calendar_id", 1);
+		v.put("title", title);
+		if (description != null)
+			v.put("description", description);
+		v.put("dtstart", start);
+		v.put("dtend", end);
+		cal.db.insert("events", null, v);
+	}
+
+	/** Opens Synchronization › Google Calendar from the calendar, turns the sync on and opens its options; returns the page. */
+	private static Activity syncOptions(Activity calendar) throws Exception {
+		Activity a = AppHost.menu(calendar, "Synchronization", "Google Calendar");
+		AppHost.click(a, "Sync active");
+		AppHost.click(a, "Options");
+		return a;
+	}
+
 	@Test
 	public void syncNowExportsPlannedShiftsAndImportsCalendarShiftsOnce() throws Exception {
 		CalendarTestProvider cal = CalendarTestProvider.register("me@example.com");
@@ -36,17 +56,9 @@ public class GoogleCalendarSyncTest {
 		e.Arbeitszeit = "14:00-22:00";
 		e.SchichtID = "" + global._mysql(main.processBA)._getschichtennamesname("Spätschicht");
 		global._mysqlex(main.processBA)._tageseintrag_addset(m, y, e);
-		ContentValues v = new ContentValues();
-		v.put("calendar_id", 1);
-		v.put("title", "Late shift");
-		v.put("description", "");
-		v.put("dtstart", at(10, 14));
-		v.put("dtend", at(10, 22));
-		cal.db.insert("events", null, v);
+		addEvent(cal, "Late shift", "", at(10, 14), at(10, 22));
 
-		a = AppHost.menu(a, "Synchronization", "Google Calendar");
-		AppHost.click(a, "Sync active");
-		AppHost.click(a, "Options");
+		a = syncOptions(a);
 		AppHost.tap(a, "Sync now");
 		AppHost.idle(5000);
 
@@ -72,15 +84,8 @@ public class GoogleCalendarSyncTest {
 		CalendarTestProvider cal = CalendarTestProvider.register("me@example.com");
 		Activity a = AppHost.calendar();
 		BackupTest.planShift(3);
-		ContentValues v = new ContentValues();
-		v.put("calendar_id", 1);
-		v.put("title", "Dentist");
-		v.put("dtstart", at(4, 9));
-		v.put("dtend", at(4, 10));
-		cal.db.insert("events", null, v);
-		a = AppHost.menu(a, "Synchronization", "Google Calendar");
-		AppHost.click(a, "Sync active");
-		AppHost.click(a, "Options");
+		addEvent(cal, "Dentist", null, at(4, 9), at(4, 10));
+		a = syncOptions(a);
 		AppHost.tap(a, "Export"); // the month's shifts go out under their shown names ("Early shift")
 		AppHost.idle(3000);
 		assertEquals(2, DatabaseUtils.queryNumEntries(cal.db, "events"));
@@ -104,16 +109,8 @@ public class GoogleCalendarSyncTest {
 		AppHost.done(a);
 		ShiftTemplatesTest.bottomRight(a);
 		a.finish();
-		ContentValues v = new ContentValues();
-		v.put("calendar_id", 1);
-		v.put("title", "Test shift");
-		v.put("description", "");
-		v.put("dtstart", at(10, 6));
-		v.put("dtend", at(10, 14));
-		cal.db.insert("events", null, v);
-		a = AppHost.menu(AppHost.follow(), "Synchronization", "Google Calendar");
-		AppHost.click(a, "Sync active");
-		AppHost.click(a, "Options");
+		addEvent(cal, "Test shift", "", at(10, 6), at(10, 14));
+		a = syncOptions(AppHost.follow());
 		AppHost.tap(a, "Sync now");
 		AppHost.idle(5000);
 		String m = "" + global._date.MonthID, y = "" + global._date.Year;

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 
@@ -59,14 +57,6 @@ public class AppointmentsTest {
 		return null;
 	}
 
-	static String info(Activity a, int month, int year) throws Exception {
-		String table = global._mysql(main.processBA)._tabledata;
-		try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(a.getFilesDir(), "basic.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-				Cursor c = db.rawQuery("SELECT Info FROM " + table + " WHERE Monat=? AND Jahr=?", new String[] { "" + month, "" + year })) {
-			return c.moveToFirst() ? c.getString(0) : "";
-		}
-	}
-
 	/** Writes the appointment "Dentist" on the 16th, also kept as a template; returns main with the day view open. */
 	static Activity dentistAsTemplate() throws Exception {
 		Activity a = DayViewTest.openDay16();
@@ -82,7 +72,7 @@ public class AppointmentsTest {
 	@Test
 	public void anAppointmentEnteredOnADayIsSavedShownAndOfferedAsTemplate() throws Exception {
 		Activity a = dentistAsTemplate();
-		String saved = info(a, DayViewTest.TODAY.getMonthValue(), DayViewTest.TODAY.getYear());
+		String saved = DayViewTest.column(a, "Info", DayViewTest.TODAY.getMonthValue(), DayViewTest.TODAY.getYear());
 		assertTrue(saved, saved.startsWith("XDentist"));
 		assertTrue(AppHost.texts(a).containsAll(List.of("Appointment", "Dentist")));
 

@@ -46,6 +46,13 @@ public class CalculationTest {
 		k._editschicht(p);
 	}
 
+	/** The month the calculation tests compute: an hourly wage of 100 and the early shift (template 0) on the 1st to the 3rd. */
+	static void threeEarlyShifts(int month, int year) throws Exception {
+		setWage("100");
+		for (int d = 1; d <= 3; d++)
+			plan(0, d, month, year);
+	}
+
 	/** Opens the calculation from the main menu's euro button, as a user does. */
 	static davctls_activity_calculate openCalculation(Activity a) throws Exception {
 		AppHost.menu(a);
@@ -60,10 +67,8 @@ public class CalculationTest {
 	@Test
 	public void threeEarlyShiftsGiveHoursGrossAndNetOfTheMonth() throws Exception {
 		Activity a = AppHost.calendar();
-		setWage("100");
 		int month = global._date.MonthID, year = global._date.Year;
-		for (int d = 1; d <= 3; d++)
-			plan(0, d, month, year);
+		threeEarlyShifts(month, year);
 		Activity c = openCalculation(a);
 		clscalculate._strucresult r = result();
 		// 3 x (06:00-14:00 less the 30 minutes pause) = 22.5 h; x 100 = 2250 gross; tax class 1, no children,
@@ -91,11 +96,9 @@ public class CalculationTest {
 	@Test
 	public void churchTaxIsTakenFromTheTaxWithTheChildAllowances() throws Exception {
 		Activity a = AppHost.calendar();
-		setWage("100");
 		global._mysql(main.processBA)._setkirchensteuer(true);
 		int month = global._date.MonthID, year = global._date.Year;
-		for (int d = 1; d <= 3; d++)
-			plan(0, d, month, year);
+		threeEarlyShifts(month, year);
 		openCalculation(a);
 		// without children: 8 % (Bayern) of the yearly 1556 wage tax, a twelfth, rounded down
 		assertEquals(10.37, Double.parseDouble(result().Kirchensteuer), 0.001);

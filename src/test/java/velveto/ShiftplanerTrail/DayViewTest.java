@@ -27,9 +27,14 @@ public class DayViewTest {
 
 	/** The day entries (column Stunden) the database file holds for the month of the current user. */
 	static String stunden(Activity a, int month, int year) throws Exception {
+		return column(a, "Stunden", month, year);
+	}
+
+	/** The column of the month's row that the database file holds for the current user ("" if it has no row). */
+	static String column(Activity a, String column, int month, int year) throws Exception {
 		String table = global._mysql(main.processBA)._tabledata;
 		try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(a.getFilesDir(), "basic.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-				Cursor c = db.rawQuery("SELECT Stunden FROM " + table + " WHERE Monat=? AND Jahr=?", new String[] { "" + month, "" + year })) {
+				Cursor c = db.rawQuery("SELECT " + column + " FROM " + table + " WHERE Monat=? AND Jahr=?", new String[] { "" + month, "" + year })) {
 			return c.moveToFirst() ? c.getString(0) : "";
 		}
 	}

@@ -23,10 +23,8 @@ public class ExcelExportTest {
 	@Test
 	public void shareAsExcelSendsTheMonthsWorkbook() throws Exception {
 		Activity a = AppHost.calendar();
-		CalculationTest.setWage("100");
 		int month = global._date.MonthID, year = global._date.Year;
-		for (int d = 1; d <= 3; d++)
-			CalculationTest.plan(0, d, month, year);
+		CalculationTest.threeEarlyShifts(month, year);
 		Activity c = CalculationTest.openCalculation(a);
 		ResultOptionsTest.openOptions(c);
 		AppHost.tap(c, "Share as Excel file");

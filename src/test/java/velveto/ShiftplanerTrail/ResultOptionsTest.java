@@ -35,10 +35,8 @@ public class ResultOptionsTest {
 	@Test
 	public void hourlyWageOfTheMonthRecalculatesTheResult() throws Exception {
 		Activity a = AppHost.calendar();
-		CalculationTest.setWage("100");
 		int month = global._date.MonthID, year = global._date.Year;
-		for (int d = 1; d <= 3; d++)
-			CalculationTest.plan(0, d, month, year);
+		CalculationTest.threeEarlyShifts(month, year);
 		Activity c = CalculationTest.openCalculation(a);
 		openOptions(c);
 		AppHost.tap(c, "Hourly wage");

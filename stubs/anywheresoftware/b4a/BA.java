@@ -288,7 +288,7 @@ public class BA {
 
 	/** Converts an event argument to the sub's parameter type (numbers, booleans, wrappers). */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public static Object convert(Object a, Class<?> t) throws Exception {
+	public static Object convert(Object a, Class<?> t) throws ReflectiveOperationException {
 		if (t.isPrimitive()) {
 			if (t == boolean.class)
 				return a instanceof Boolean ? a : ObjectToBoolean(a);

@@ -113,22 +113,13 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		return null;
 	}
 
-	/** Converts number arguments to the number type of their parameter. */
-	private static Object[] convert(Executable e, Object[] args) {
+	/** Converts number arguments to the number type of their parameter, as events get them. */
+	private static Object[] convert(Executable e, Object[] args) throws ReflectiveOperationException {
 		Class<?>[] p = e.getParameterTypes();
 		Object[] out = args.clone();
-		for (int i = 0; i < out.length; i++) {
-			if (!(out[i] instanceof Number))
-				continue;
-			Number n = (Number) out[i];
-			Class<?> t = boxed(p[i]);
-			if (t == Integer.class) out[i] = n.intValue();
-			else if (t == Long.class) out[i] = n.longValue();
-			else if (t == Float.class) out[i] = n.floatValue();
-			else if (t == Double.class) out[i] = n.doubleValue();
-			else if (t == Short.class) out[i] = n.shortValue();
-			else if (t == Byte.class) out[i] = n.byteValue();
-		}
+		for (int i = 0; i < out.length; i++)
+			if (out[i] instanceof Number)
+				out[i] = BA.convert(out[i], p[i]);
 		return out;
 	}
 }

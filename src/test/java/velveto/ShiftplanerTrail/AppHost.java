@@ -127,12 +127,37 @@ final class AppHost {
 				}
 			}
 		}
+		if (System.getProperty("shiftplaner.server") == null) {
+			// the start command's run: the app's servers are the stand-in, its data kept from run to run
+			servers.WebServers s = new servers.WebServers(new File("target/servers"), 0);
+			System.setProperty("shiftplaner.server", s.url());
+		}
 		anywheresoftware.b4a.keywords.DateTime.setDateFormat("MM/dd/yyyy");
 		anywheresoftware.b4a.keywords.DateTime.setTimeFormat("HH:mm");
 		stack.clear();
 		stack.addLast(Robolectric.buildActivity(main.class).setup());
 		idle(3000);
 		return follow();
+	}
+
+	/**
+	 * Starts the stand-in for the app's servers with its data in the folder and points the app at it until it is
+	 * closed; then the app's server address is the one before.
+	 */
+	static servers.WebServers servers(File store) throws java.io.IOException {
+		String before = System.getProperty("shiftplaner.server");
+		servers.WebServers s = new servers.WebServers(store, 0) {
+			@Override
+			public void close() {
+				super.close();
+				if (before == null)
+					System.clearProperty("shiftplaner.server");
+				else
+					System.setProperty("shiftplaner.server", before);
+			}
+		};
+		System.setProperty("shiftplaner.server", s.url());
+		return s;
 	}
 
 	/** The steps of the setup wizard on a first start in English: Germany, Bayern, hourly wage, tax class 1. */

@@ -3213,7 +3213,8 @@ if (_calcvalue.Beamter==false && _svbrutto>_minijob) {
 double _basis = _svbrutto;
 if (_mysql._getisgleitzone() && _svbrutto<=2000) _basis = 2000/(2000-_minijob)*(_svbrutto-_minijob);
 String _zusatz = _calcvalue.KrankenZusatzBetrag;
-if (_calcvalue.KK_Name.equals("")==false) {
+// no insurer chosen: "" (clssql stores an empty entry as "0")
+if (_calcvalue.KK_Name.equals("")==false && _calcvalue.KK_Name.equals("0")==false) {
 clskrankenkasse _kk = new clskrankenkasse();
 _kk._initialize(ba);
 _zusatz = _kk._getkk_value(_calcvalue.KK_Name,_res.Jahr,_res.Jahr*12+_res.Monat);
@@ -3425,6 +3426,7 @@ _mysqlex = global._mysqlex(getActivityBA());
 _mysql._fastload = true;
 _appsettings = _mysql._getappsettings();
 _calcvalue = _mysql._getcalcsettings();
+_pausenichtbezahlt = _calcvalue.PauseNichtBezahlt;
 _bundesland = _mysql._getbundesland();
 _schichtzuschlag = _czuschlag._getschichtzuschlaege();
 _calcsettings = _czuschlag._getzuschlagverschoben();
@@ -3858,7 +3860,8 @@ global._sendfailure(getActivityBA(),"clsCalculate.RechneEX","Gesamtstunden ignor
 // Starts at "0", so if _getworktime fails every later step runs with zero minutes.
 String _minuten = "0";
 try { 
-_minuten = BA.NumberToString(_getworktime(_dayact.ArbeitszeitString));
+// paid breaks count; unpaid ones (special settings) stay off the worked minutes
+_minuten = BA.NumberToString(_getworktime(_dayact.ArbeitszeitString)+(_pausenichtbezahlt ? 0 : _getpausetime(_dayact.ArbeitszeitString)));
 _minuten = _minuten.replace(",",".");
  } 
        catch (Exception e21) {

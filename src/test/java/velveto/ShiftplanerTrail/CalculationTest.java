@@ -46,9 +46,15 @@ public class CalculationTest {
 		k._editschicht(p);
 	}
 
-	/** The month the calculation tests compute: an hourly wage of 100 and the early shift (template 0) on the 1st to the 3rd. */
+	/**
+	 * The month the calculation tests compute: an hourly wage of 100, breaks not paid (special settings) and the
+	 * early shift (template 0) on the 1st to the 3rd.
+	 */
 	static void threeEarlyShifts(int month, int year) throws Exception {
 		setWage("100");
+		clssql._strucalcsettings c = global._mysql(main.processBA)._getcalcsettings();
+		c.PauseNichtBezahlt = true;
+		global._mysql(main.processBA)._setcalcsettings(c);
 		for (int d = 1; d <= 3; d++)
 			plan(0, d, month, year);
 	}
@@ -91,6 +97,18 @@ public class CalculationTest {
 		assertEquals(1646.71, Double.parseDouble(stored._getnetto()), 0.001);
 		String last = new String(Files.readAllBytes(new File(c.getFilesDir(), "lastresult").toPath()));
 		assertTrue(last, last.contains(month + "_" + year) && last.contains("1646.71"));
+	}
+
+	@Test
+	public void breaksArePaidUnlessTheSpecialSettingsSayNot() throws Exception {
+		Activity a = AppHost.calendar();
+		setWage("100");
+		for (int d = 1; d <= 3; d++)
+			plan(0, d, global._date.MonthID, global._date.Year);
+		openCalculation(a);
+		// 3 x 06:00-14:00 with the 30 minutes pause paid (the special settings' default)
+		assertEquals(1440, result().MinutenGesamt);
+		assertEquals(2400.0, Double.parseDouble(result().Brutto), 0.001);
 	}
 
 	@Test

@@ -38,7 +38,8 @@ public class MonthResultTest {
 		ViewMenuTest.choose(a, "Info window");
 		List<String> shown = AppHost.texts(a);
 		assertTrue(shown.toString(), shown.contains("Early shift : 1 day"));
-		assertTrue(shown.toString(), shown.contains("Working hours: \n7 h 30 min (7,50)"));
+		// the half hour's break is paid unless the special settings say not
+		assertTrue(shown.toString(), shown.contains("Working hours: \n8 h"));
 	}
 
 	@Test

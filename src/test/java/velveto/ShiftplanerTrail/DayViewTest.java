@@ -14,16 +14,24 @@ import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.Locale;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 20 and 21: a tapped day opens the day view; a shift planned there is saved, shown and deleted. */
+/**
+ * Jobs 20 and 21: a tapped day opens the day view, its book icon shows what happened on that day (from the stand-in
+ * for the app's servers, stubs/servers/wiki.txt); a shift planned there is saved, shown and deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DayViewTest {
 	static final LocalDate TODAY = LocalDate.now();
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	/** The day entries (column Stunden) the database file holds for the month of the current user. */
 	static String stunden(Activity a, int month, int year) throws Exception {
@@ -54,6 +62,22 @@ public class DayViewTest {
 		assertTrue(AppHost.texts(a).contains(d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH)));
 		assertTrue(AppHost.texts(a).contains("16." + month + " " + d.getYear()));
 		assertTrue(AppHost.texts(a).contains("New shift"));
+	}
+
+	@Test
+	public void theBookIconShowsWhatHappenedOnThatDay() throws Exception {
+		try (servers.WebServers s = AppHost.servers(folder.getRoot())) {
+			Activity a = AppHost.calendar();
+			for (int m = TODAY.getMonthValue(); m != 7; m = m % 12 + 1)
+				AppHost.tapTag(a, "right");
+			AppHost.tap(a, "20");
+			a = AppHost.follow();
+			AppHost.tapEvent(a, "WikiLoad");
+			java.util.List<String> t = AppHost.texts(a);
+			assertTrue(t.toString(), t.contains("20.July"));
+			// the event's label, then the label of its year
+			assertEquals(t.toString(), t.indexOf("Die Mondlandefähre von Apollo 11 landet auf dem Mond.") + 1, t.indexOf("1969"));
+		}
 	}
 
 	@Test

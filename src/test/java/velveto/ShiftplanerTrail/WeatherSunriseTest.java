@@ -7,25 +7,28 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 32: weather and sunrise, reached through Shift calendar › Sunrise / Weather. The weather
- * server is not rebuilt: a local server only records the request and answers 404.
+ * Job 32: weather and sunrise, reached through Shift calendar › Sunrise / Weather. The weather comes
+ * from the stand-in for the app's servers (stubs/servers/weather.txt: München's first line is today).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeatherSunriseTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
 	@Test
-	public void homeTownAndSunriseAreSavedTheWeatherIsAskedForAndTheDayShowsSunTimes() throws Exception {
-		Activity a = AppHost.calendar();
-		try (TestServer server = new TestServer()) { // answers every request with 404
+	public void homeTownAndSunriseAreSavedAndTheDayShowsSunTimesAndTheTownsWeather() throws Exception {
+		try (servers.WebServers s = AppHost.servers(folder.getRoot())) {
+			Activity a = AppHost.calendar();
 			a = AppHost.menu(a, "Shift calendar", "Sunrise / Weather");
 			AppHost.tap(a, "Place of residence (postcode or town)");
 			AppHost.type(a, "803");
@@ -37,17 +40,13 @@ public class WeatherSunriseTest {
 			assertEquals("1", c.WohnortID);
 			assertTrue(c.SonnenAktiv);
 			assertFalse(c.WeatherAktiv);
-			List<String> requests = new ArrayList<>();
-			for (TestServer.Request r : server.requests())
-				requests.add(r.path + " " + r.text());
-			assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/vp/weather/getweather.php ")
-					&& r.contains("plz=80331") && r.contains("latitude=48.1374")));
 
 			AppHost.back(a);
 			a = AppHost.follow();
 			AppHost.back(a); // closes the main menu
 			AppHost.tap(a, String.format("%02d", LocalDate.now().getDayOfMonth()));
 			assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).stream().anyMatch(t -> t.matches("↑ \\d\\d:\\d\\d +↓ \\d\\d:\\d\\d")));
+			assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).contains("14°C / 6°C")); // the weather banner
 		}
 	}
 }

@@ -1,45 +1,58 @@
 package velveto.ShiftplanerTrail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
+import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.Collections;
+import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.sql.SQL;
 
 /**
- * Jobs 54-56: the web-sync account, the choice after logging in, and the automatic sync. The web-sync server
- * is not in the tree: a local stand-in records what the app sends and answers in the shape the client parses.
+ * Jobs 54-56: the web-sync account, the choice after logging in, and the automatic sync, against the stand-in for
+ * the web-sync server (stubs/servers), which keeps its accounts in a folder of the test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebSyncTest {
-	/** The server's answer to a log-in (controlmode 400): the account's data, fields "name√value" split by "╡". */
-	static final String ACCOUNT = "UniqueID\u221a12345\u2561eMail\u221aanna@example.com\u2561UsedUser\u221aDefault\u2561StandardUser\u221aDefault\u2561SharedDataMode\u221a0";
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
-	/** Delimiters of the sync data: between the fields of a user (TL) and between the values of a month (LV). */
-	static final String TL = "\u25d9\u2195TL\u2195\u25d9", LV = "\u25d9\u2195LV\u2195\u25d9";
+	/** Delimiter of the sync data between the values of a month (LV). */
+	static final String LV = "\u25d9\u2195LV\u2195\u25d9";
 
-	/** Logs in on the WebSync page with ID 12345 and returns the page shown then. */
-	static Activity logIn(Activity calendar, TestServer server) throws Exception {
-		Activity a = AppHost.menu(calendar, "Synchronization", "WebSync");
-		AppHost.tap(a, "User name or WebSync ID");
-		AppHost.type(a, "12345");
+	/** Types the name (or address) into the WebSync page's field of that label, and the password. */
+	static void fill(Activity a, String nameField, String name, String password) {
+		AppHost.tap(a, nameField);
+		AppHost.type(a, name);
 		AppHost.done(a);
 		AppHost.tap(a, "Password");
-		AppHost.type(a, "secret");
+		AppHost.type(a, password);
 		AppHost.done(a);
+	}
+
+	/** Logs in on the WebSync page with the name or WebSync ID and the password "secret"; returns the page shown then. */
+	static Activity logIn(Activity calendar, String name) throws Exception {
+		Activity a = AppHost.menu(calendar, "Synchronization", "WebSync");
+		fill(a, "User name or WebSync ID", name, "secret");
 		AppHost.click(a, "Log in");
-		server.await("400");
 		return AppHost.follow();
 	}
 
@@ -47,6 +60,21 @@ public class WebSyncTest {
 	static Activity back(Activity a) throws Exception {
 		AppHost.back(a);
 		return AppHost.follow();
+	}
+
+	/** Sends the body as the app does (POST, unencoded), or with none a GET, to the URL; returns the answer. */
+	static String fetch(String url, String body) throws Exception {
+		HttpRequest.Builder r = HttpRequest.newBuilder(URI.create(url));
+		if (body != null)
+			r.POST(HttpRequest.BodyPublishers.ofString(body));
+		return HttpClient.newHttpClient().send(r.build(), HttpResponse.BodyHandlers.ofString()).body();
+	}
+
+	/** An account that another device made (as the app's Register sends it): anna@example.com, "secret"; returns its WebSync ID. */
+	static String account(servers.WebServers s) throws Exception {
+		String made = fetch(s.url() + "/vp/controlex.php?",
+				"controlmode=-123&pw=secret&UsedUser=Default&StandardUser=Default&ShareDataMode=0&eMail=anna@example.com&sharepw=&lang=1&UserID=1");
+		return made.substring(made.indexOf('\u221a') + 1, made.indexOf('\u2561'));
 	}
 
 	static String monthData(String column) throws Exception {
@@ -60,57 +88,79 @@ public class WebSyncTest {
 	}
 
 	@Test
-	public void logInStoresTheAccountAndShowsIt() throws Exception {
-		try (TestServer server = new TestServer().answer("/", r -> "400".equals(r.form().get("controlmode")) ? ACCOUNT : "0")) {
-			Activity a = logIn(AppHost.calendar(), server);
-			Map<String, String> login = server.posted("400").get(0);
-			assertEquals("12345", login.get("UniqueID"));
-			assertEquals("secret", login.get("pw"));
-			clsuser._struwebsyncsettings sync = global._getusercls(main.processBA)._getsyncsettings();
-			assertTrue(sync.Aktiviert);
-			assertEquals("12345", sync.UID);
-			assertEquals("anna@example.com", sync.eMail);
-			assertTrue(AppHost.texts(a).containsAll(java.util.List.of("12345", "anna@example.com")));
+	public void anAccountRegisteredOnOneDeviceBringsItsShiftsToASecondOne() throws Exception {
+		try (servers.WebServers s = AppHost.servers(folder.getRoot())) {
+			Activity a = AppHost.menu(AppHost.calendar(), "Synchronization", "WebSync");
+			AppHost.tap(a, "Register");
+			fill(a, "E-mail address", "anna@example.com", "secret");
+			AppHost.click(a, "Create");
+			List<String> shown = AppHost.texts(a);
+			String id = shown.get(shown.indexOf("WebSync ID") + 1);
+			a = back(a);
+			// late shifts on the 14th and 15th through quick planning, which sends them
+			AppHost.tap(a, 302, 18); // the menu button at the top right
+			AppHost.tap(a, 295, 93); // the pencil: quick planning
+			AppHost.click(a, "Late shift");
+			AppHost.tap(a, "14");
+			AppHost.tap(a, "15");
+			AppHost.click(a, "\u2713\ufe0f");
+			a = AppHost.follow();
+
+			// a second device: the app without any of its files
+			for (File f : a.getFilesDir().listFiles())
+				f.delete();
+			a = logIn(AppHost.calendar(), "anna@example.com");
+			assertTrue(AppHost.texts(a).containsAll(List.of(id, "anna@example.com")));
+			a = back(a);
+			AppHost.click(a, "WebSync"); // take the data on the server
+			a = AppHost.follow();
+			assertEquals(2, Collections.frequency(AppHost.texts(a), "Late shift"));
 		}
 	}
 
 	@Test
-	public void keepingTheDeviceDataSendsItToTheServer() throws Exception {
-		try (TestServer server = new TestServer().answer("/", r -> "400".equals(r.form().get("controlmode")) ? ACCOUNT : "0")) {
+	public void aTakenAddressAndAWrongPasswordAreRefused() throws Exception {
+		try (servers.WebServers s = AppHost.servers(folder.getRoot())) {
+			String id = account(s);
+			Activity a = AppHost.menu(AppHost.calendar(), "Synchronization", "WebSync");
+			AppHost.tap(a, "Register");
+			fill(a, "E-mail address", "anna@example.com", "other");
+			AppHost.click(a, "Create");
+			assertEquals(global._gettranslate(main.processBA, "nWebSync", "TEXT_FEHLER_VORHANDEN"), ShadowToast.getTextOfLatestToast());
+			AppHost.tap(a, "Back");
+			fill(a, "User name or WebSync ID", id, "wrong");
+			AppHost.click(a, "Log in");
+			assertFalse(global._getusercls(main.processBA)._getsyncsettings().Aktiviert);
+			assertFalse(AppHost.texts(AppHost.follow()).contains("WebSync ID"));
+		}
+	}
+
+	@Test
+	public void keepingTheDeviceDataSendsItAndANewStartImportsTheServerData() throws Exception {
+		try (servers.WebServers s = AppHost.servers(folder.getRoot())) {
+			String id = account(s);
 			Activity a = AppHost.calendar();
 			BackupTest.planShift(5);
-			String stunden = monthData("Stunden");
-			a = back(logIn(a, server));
-			assertEquals("x", monthData("changed"));
+			a = back(logIn(a, id));
 			AppHost.click(a, "On the device");
-			String months = server.await("506").get(0).get("values");
-			assertTrue(months.contains(global._date.MonthID + LV + global._date.Year + LV + "Stunden!!ISTGLEICH!!!!APO!!" + stunden + "!!APO!!"));
-			assertTrue(server.await("504").get(0).get("values").startsWith("12345" + TL + "Default" + TL));
-			assertEquals("", monthData("changed")); // sent: the change markers are cleared
-		}
-	}
+			// the calendar page behind the app's share link shows the device's shift
+			a = AppHost.menu(AppHost.follow(), "Synchronization", "WebSync");
+			AppHost.tap(a, "Options");
+			AppHost.tap(a, "Share calendar");
+			String link = AppHost.texts(a).stream().filter(t -> t.contains("kal.php")).findFirst().get().replaceAll("(?s).*https://[^/]+", s.url());
+			String page = fetch(link, null);
+			assertTrue(page, page.contains("<td>5</td><td>06:00-14:00</td>"));
 
-	@Test
-	public void aNewStartImportsTheServerData() throws Exception {
-		AtomicReference<String> serverMonth = new AtomicReference<>("0");
-		try (TestServer server = new TestServer().answer("/", r -> "400".equals(r.form().get("controlmode")) ? ACCOUNT
-				: "505".equals(r.form().get("controlmode")) ? serverMonth.get() : "0")) {
-			Activity a = AppHost.calendar();
-			a = back(logIn(a, server));
-			AppHost.click(a, "On the device");
-			server.await("504");
-			// the server holds this month with a shift on the 20th that the device does not have
-			String id = BackupTest.planShift(20);
+			// another device sends this month with a shift on the 20th as well
+			String shift = BackupTest.planShift(20);
 			String stunden = monthData("Stunden");
-			global._mysqlex(main.processBA)._tageseintrag_delete("" + global._date.MonthID, "" + global._date.Year, id);
-			// (answer to controlmode 505: uid, user name, time stamp and the months, each month "column!=!value" pairs)
-			serverMonth.set("12345" + TL + "Default" + TL + "1" + TL + "Monat!=!" + global._date.MonthID + LV + "Jahr!=!" + global._date.Year + LV + "Stunden!=!" + stunden);
+			global._mysqlex(main.processBA)._tageseintrag_delete("" + global._date.MonthID, "" + global._date.Year, shift);
+			fetch(s.url() + "/vp/controlex.php?", "controlmode=506&UniqueID=" + id + "&SessionID=&Authmod=1&Username=Default&version=1&accessmode=2&values="
+					+ global._date.MonthID + LV + global._date.Year + LV + "Stunden!!ISTGLEICH!!!!APO!!" + stunden + "!!APO!!");
 			assertEquals(0, BackupTest.shiftsOn(20));
-			assertTrue(server.posted("505").isEmpty());
 			a = AppHost.start();
-			assertEquals("12345", server.await("505").get(0).get("UniqueID"));
 			assertEquals(1, BackupTest.shiftsOn(20));
-			assertTrue(AppHost.texts(AppHost.follow()).contains("Early shift")); // the calendar shows it
+			assertEquals(2, Collections.frequency(AppHost.texts(a), "Early shift")); // the calendar shows it
 		}
 	}
 }

@@ -2,9 +2,7 @@
 # stubs/anywheresoftware/b4a/keywords/LayoutBuilder.java (Type Name Left Top Width Height [key=value ...], dip).
 # The names match the widget's R.id.widget_big_<name in lower case>; panClick (event panClickClick) opens the app, panUp / panDown step the days, imgMore (event imgMoreClick) opens the shift start.
 Panel panel1 0 0 320 420 color=#FF303030
-Panel panBlankScreen 0 0 320 420 parent=panel1
 Panel panClick 0 0 200 40 parent=panel1 event=panClickClick
-ImageView img 0 0 200 40 parent=panClick
 ImageView imgMore 204 4 32 32 parent=panel1 event=imgMoreClick
 Panel panUp 240 0 40 40 parent=panel1
 ImageView imgUp 4 4 32 32 parent=panUp

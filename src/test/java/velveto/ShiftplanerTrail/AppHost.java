@@ -132,6 +132,8 @@ final class AppHost {
 			servers.WebServers s = new servers.WebServers(new File("target/servers"), 0);
 			System.setProperty("shiftplaner.server", s.url());
 		}
+		// the device's calendar provider (a stand-in), with one writable calendar as a device with an account has
+		CalendarProvider.register("me@example.com");
 		anywheresoftware.b4a.keywords.DateTime.setDateFormat("MM/dd/yyyy");
 		anywheresoftware.b4a.keywords.DateTime.setTimeFormat("HH:mm");
 		stack.clear();

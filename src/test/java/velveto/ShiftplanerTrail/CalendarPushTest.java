@@ -11,7 +11,6 @@ import java.time.ZoneId;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -22,7 +21,7 @@ public class CalendarPushTest {
 	@Test
 	public void quickPlannedShiftIsSentToTheChosenCalendar() throws Exception {
 		Activity a = AppHost.calendar();
-		CalendarTestProvider cal = Robolectric.setupContentProvider(CalendarTestProvider.class, "com.android.calendar");
+		CalendarProvider cal = CalendarProvider.registered();
 		cal.db.execSQL("INSERT INTO calendars VALUES (3, 'me@example.org', 700)");
 		clswebsync_synchserver._strusynchronisation sync = global._mysql(main.processBA)._getsynchsettings();
 		sync.Aktiv = true;
@@ -31,7 +30,7 @@ public class CalendarPushTest {
 		global._mysql(main.processBA)._setsynchsettings(sync);
 
 		AppHost.menu(a);
-		AppHost.tap(a, 295, 93); // the pencil of the menu's right bar: quick planning
+		AppHost.tapTag(a, 1); // the pencil of the menu's right bar: quick planning
 		AppHost.click(a, "Early shift");
 		AppHost.tap(a, "05", 0); // the day of the month on screen (the first in tree order; the pages beside it are out of view)
 		AppHost.click(a, "\u2713\ufe0f");

@@ -24,7 +24,7 @@ public class GoogleCalendarSyncTest {
 	}
 
 	/** Adds an event to the device calendar's calendar 1; without a description (null) that column stays empty. */
-	private static void addEvent(CalendarTestProvider cal, String title, String description, long start, long end) {
+	private static void addEvent(CalendarProvider cal, String title, String description, long start, long end) {
 		ContentValues v = new ContentValues();
 		v.put("calendar_id", 1);
 		v.put("title", title);
@@ -45,8 +45,8 @@ public class GoogleCalendarSyncTest {
 
 	@Test
 	public void syncNowExportsPlannedShiftsAndImportsCalendarShiftsOnce() throws Exception {
-		CalendarTestProvider cal = CalendarTestProvider.register("me@example.com");
 		Activity a = AppHost.calendar();
+		CalendarProvider cal = CalendarProvider.registered();
 		String m = "" + global._date.MonthID, y = "" + global._date.Year;
 		// an early and a late shift planned in the app on the 3rd, a late shift in the device calendar on the 10th
 		BackupTest.planShift(3);
@@ -81,8 +81,8 @@ public class GoogleCalendarSyncTest {
 
 	@Test
 	public void deletingTheAppsShiftsRemovesTheExportedOnes() throws Exception {
-		CalendarTestProvider cal = CalendarTestProvider.register("me@example.com");
 		Activity a = AppHost.calendar();
+		CalendarProvider cal = CalendarProvider.registered();
 		BackupTest.planShift(3);
 		addEvent(cal, "Dentist", null, at(4, 9), at(4, 10));
 		a = syncOptions(a);
@@ -101,8 +101,8 @@ public class GoogleCalendarSyncTest {
 	/** A shift made in the shift editor is known to the import (which looks titles up in the old name row) and imported as that shift. */
 	@Test
 	public void importKnowsAShiftMadeInTheShiftEditor() throws Exception {
-		CalendarTestProvider cal = CalendarTestProvider.register("me@example.com");
 		Activity a = ShiftTemplatesTest.shiftList();
+		CalendarProvider cal = CalendarProvider.registered();
 		ShiftTemplatesTest.bottomRight(a);
 		AppHost.tap(a, "Name");
 		AppHost.type(a, "Test shift");

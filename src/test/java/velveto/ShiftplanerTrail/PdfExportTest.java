@@ -14,13 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 51: the PDF export of the month's calendar from the PDF button of the main menu. */
+/** Job 51: the PDF export of the month's calendar (PDF button of the main menu) or calculation (the result's options). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowPdfDocument.class)
 public class PdfExportTest {
 	@Test
 	public void calendarOfTheMonthIsShownAndSharedAsPdf() throws Exception {
@@ -40,13 +38,31 @@ public class PdfExportTest {
 		Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(null, send.getComponent());
 		assertEquals("application/pdf", send.getType());
-		Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-		String name = "Kalender " + title + ".pdf";
-		assertEquals(name, uri.getLastPathSegment());
-		String pdf;
-		try (java.io.InputStream in = p.getContentResolver().openInputStream(uri)) {
-			pdf = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
-		}
+		String pdf = shared(p, send, "Kalender " + title + ".pdf");
 		assertTrue(pdf.startsWith("%PDF") && pdf.contains("/Count 1") && pdf.contains("/MediaBox [0 0 842 595]"));
+	}
+
+	@Test
+	public void calculationOfTheMonthIsSharedAsPdfFromTheResultOptions() throws Exception {
+		Activity a = AppHost.calendar();
+		int month = global._date.MonthID, year = global._date.Year;
+		CalculationTest.threeEarlyShifts(month, year);
+		Activity c = CalculationTest.openCalculation(a);
+		ResultOptionsTest.openOptions(c);
+		AppHost.tap(c, "Save on device");
+		Intent send = AppHost.outside();
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("application/pdf", send.getType());
+		String pdf = shared(c, send, global._date.Monate.Get(month - 1) + " " + year + ".pdf");
+		assertTrue(pdf.startsWith("%PDF") && pdf.contains("/Count 1") && pdf.contains("/MediaBox [0 0 595 842]"));
+	}
+
+	/** The file the send intent shares, checked by name, as its receiver reads it. */
+	private static String shared(Activity a, Intent send, String name) throws Exception {
+		Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals(name, uri.getLastPathSegment());
+		try (java.io.InputStream in = a.getContentResolver().openInputStream(uri)) {
+			return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+		}
 	}
 }

@@ -17,9 +17,9 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * Host part for android.graphics.pdf.PdfDocument, whose native side Robolectric lacks: each page is
- * drawn into a bitmap of the page size (1 point = 1 pixel), and writeTo writes a plain PDF with one
- * JPEG image per page. Tests that export PDFs name it in @Config(shadows = ...).
+ * Stand-in for Android's PDF engine (android.graphics.pdf.PdfDocument), whose native side Robolectric lacks:
+ * each page is drawn into a bitmap of the page size (1 point = 1 pixel), and writeTo writes a plain PDF with
+ * one JPEG image per page. src/test/resources/robolectric.properties registers it for every run.
  */
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {

@@ -1,6 +1,7 @@
 package velveto.ShiftplanerTrail;
 
 import android.content.ContentProvider;
+import android.content.ContentProviderClient;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -9,17 +10,28 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The device calendar for tests: CalendarContract's calendars and events in an in-memory database, registered
- * under CalendarContract's authority so that the app reaches it as it reaches the real provider.
+ * Stand-in for the device's calendar provider (CalendarContract), which the host lacks: its calendars and events
+ * in an in-memory database, registered under CalendarContract's authority so that the app reaches it as it
+ * reaches the real provider. The start harness (AppHost.start) registers it with one writable calendar.
  */
-public class CalendarTestProvider extends ContentProvider {
+public class CalendarProvider extends ContentProvider {
 	SQLiteDatabase db;
 
-	/** Registers a provider with one writable calendar of the given name. */
-	static CalendarTestProvider register(String calendarName) {
-		CalendarTestProvider p = Robolectric.buildContentProvider(CalendarTestProvider.class).create(CalendarContract.AUTHORITY).get();
+	/** The provider registered under CalendarContract's authority, or null. */
+	static CalendarProvider registered() {
+		try (ContentProviderClient c = RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient(CalendarContract.AUTHORITY)) {
+			return c == null ? null : (CalendarProvider) c.getLocalContentProvider();
+		}
+	}
+
+	/** Registers a provider with one writable calendar of the given name; the one registered already stays (a restart keeps the device's calendar). */
+	static CalendarProvider register(String calendarName) {
+		if (registered() != null)
+			return registered();
+		CalendarProvider p = Robolectric.buildContentProvider(CalendarProvider.class).create(CalendarContract.AUTHORITY).get();
 		ContentValues v = new ContentValues();
 		v.put("calendar_displayName", calendarName);
 		v.put("calendar_access_level", CalendarContract.Calendars.CAL_ACCESS_OWNER);

@@ -21,7 +21,7 @@ public class BulkShiftsTest {
 	static Activity plannedDaysAndTheBulkPage() throws Exception {
 		Activity a = AppHost.calendar();
 		AppHost.menu(a);
-		AppHost.tap(a, 295, 93); // quick planning
+		AppHost.tapTag(a, 1); // quick planning
 		AppHost.click(a, "Late shift");
 		AppHost.tap(a, "14");
 		AppHost.tap(a, "15");

@@ -25,10 +25,7 @@ public class PaySettingsTest {
 
 	/** Types a value into the number pad that a value field opens, then confirms it. */
 	static void enter(Activity a, String value) {
-		AppHost.click(a, "C");
-		for (char c : value.toCharArray())
-			AppHost.click(a, String.valueOf(c));
-		AppHost.tap(a, 234, 336);
+		ResultOptionsTest.enterNumber(a, value);
 	}
 
 	/** Taps the value field with the caption (the first shown) and enters the value on its number pad. */
@@ -51,7 +48,7 @@ public class PaySettingsTest {
 		a.getWindow().getDecorView().findViewsWithText(found, caption, android.view.View.FIND_VIEWS_WITH_TEXT);
 		int[] p = new int[2];
 		found.get(0).getLocationInWindow(p);
-		AppHost.tap(a, 280, p[1] + found.get(0).getHeight() / 2f);
+		AppHost.tap(a, a.getWindow().getDecorView().getWidth() * 0.875f, p[1] + found.get(0).getHeight() / 2f);
 	}
 
 	/** Starts the app anew (a new process on the same data) and returns its settings as read from the database. */
@@ -64,9 +61,9 @@ public class PaySettingsTest {
 	@Test
 	public void payRiseIsSavedIntoTheWageHistory() throws Exception {
 		Activity a = earnings("Basic settings");
-		AppHost.tap(a, 296, 455);
+		ShiftTemplatesTest.bottomRight(a);
 		set(a, "Hourly wage", "15,5");
-		AppHost.tap(a, 299, 455);
+		ShiftTemplatesTest.bottomRight(a);
 		assertEquals(java.util.List.of("Pay rise from " + (java.time.LocalDate.now().getMonthValue()) + "/" + java.time.LocalDate.now().getYear(), "Salary"),
 				AppHost.texts(a).subList(1, 3));
 		clssql._strulohnup now = restarted()._getlastlohnup(0, 0);
@@ -78,12 +75,12 @@ public class PaySettingsTest {
 	@Test
 	public void monthlyRuleIsSavedForEveryMonth() throws Exception {
 		Activity a = earnings("Monthly rules");
-		AppHost.tap(a, 296, 455);
+		ShiftTemplatesTest.bottomRight(a);
 		AppHost.tap(a, "Please enter a name", 0);
 		AppHost.type(a, "Bonus");
 		AppHost.done(a);
 		set(a, "Amount", "50");
-		AppHost.tap(a, 299, 455);
+		ShiftTemplatesTest.bottomRight(a);
 		assertEquals(java.util.List.of("Bonus", "Amount"), AppHost.texts(a).subList(1, 3));
 		restarted();
 		clsregeln rules = new clsregeln();
@@ -159,7 +156,7 @@ public class PaySettingsTest {
 	public void leaveEntitlementIsSaved() throws Exception {
 		Activity a = earnings("Vacation");
 		set(a, "Leave days", "12");
-		AppHost.tap(a, 150, 209);
+		AppHost.tap(a, "Leave days", 1); // the yearly entitlement
 		enter(a, "28");
 		AppHost.tap(a, "Remaining leave expires at year end", 0);
 		restarted();

@@ -16,8 +16,8 @@ public class QuickPlanningTest {
 	@Test
 	public void daysMarkedInQuickPlanningAreSavedWithTheShift() throws Exception {
 		Activity a = AppHost.calendar();
-		AppHost.tap(a, 302, 18); // the menu button at the top right
-		AppHost.tap(a, 295, 93); // the pencil: quick planning
+		AppHost.tap(a, a.getWindow().getDecorView().getWidth() - 17, 18); // the menu button at the top right
+		AppHost.tapTag(a, 1); // the pencil: quick planning
 		AppHost.click(a, "Late shift");
 		AppHost.tap(a, "14");
 		AppHost.tap(a, "15");

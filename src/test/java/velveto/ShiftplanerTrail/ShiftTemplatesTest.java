@@ -24,7 +24,8 @@ public class ShiftTemplatesTest {
 	/** The right-hand icon of a page's bottom bar (add, or OK in an editor). */
 	static void bottomRight(Activity a) {
 		View root = a.getWindow().getDecorView();
-		AppHost.tap(a, root.getWidth() - 24, root.getHeight() - 15);
+		float dp = a.getResources().getDisplayMetrics().density;
+		AppHost.tap(a, root.getWidth() - 24 * dp, root.getHeight() - 15 * dp);
 	}
 
 	/** Types a time of four digits on the time pad that a tap on a time field opens. */

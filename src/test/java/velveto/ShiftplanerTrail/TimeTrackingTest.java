@@ -22,7 +22,7 @@ public class TimeTrackingTest {
 		Activity a = AppHost.calendar();
 		String before = now();
 		AppHost.tap(a, a.getWindow().getDecorView().getWidth() - 17, 18); // the menu button
-		AppHost.tap(a, 295, 230); // the stopwatch of the menu's right bar
+		AppHost.tapTag(a, 4); // the stopwatch of the menu's right bar
 		a = AppHost.follow();
 		assertTrue(a instanceof xshiftstart);
 		assertTrue(AppHost.texts(a).contains("No shift is planned for today. Which shift are you starting?"));

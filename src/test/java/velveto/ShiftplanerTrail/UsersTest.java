@@ -35,7 +35,7 @@ public class UsersTest {
 		assertEquals("[Default, Anna]", global._getusercls(main.processBA)._getuser_list().toString());
 
 		// the circle at the right end of her row makes her the active user; the calendar opens anew
-		AppHost.tap(a, a.getWindow().getDecorView().getWidth() - 36, AppHost.where(a, "Anna")[1]);
+		AppHost.tap(a, a.getWindow().getDecorView().getWidth() - 36 * a.getResources().getDisplayMetrics().density, AppHost.where(a, "Anna")[1]);
 		a = AppHost.follow();
 		assertTrue(a instanceof main);
 		assertEquals("Anna", global._getusercls(main.processBA)._getusername());

@@ -56,9 +56,13 @@ public class FailureReportTest {
 			assertTrue(report, report.contains("&websync=Yes&"));
 			assertTrue(report, report.contains("&prog=VP&"));
 			String dbuid = report.replaceFirst("(?s).*&dbuid=([^&]*)&.*", "$1");
-			// the databases, kept under the device's id (the layout database under <id>_col)
-			File db = new File(a.getFilesDir(), "basic.db"), col = new File(a.getFilesDir(), "datacol.db");
-			assertEquals(-1, Files.mismatch(db.toPath(), new File(store, dbuid + "/basic.db").toPath()));
+			// the databases, kept under the device's id (the layout database under <id>_col); the app writes to its
+			// basic.db again on its way back to the calendar, so the kept one is read for the device's id
+			try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+					new File(store, dbuid + "/basic.db").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY)) {
+				assertEquals(dbuid, android.database.DatabaseUtils.stringForQuery(db, "SELECT Value FROM User WHERE Setting = 'DBUID'", null));
+			}
+			File col = new File(a.getFilesDir(), "datacol.db");
 			assertEquals(-1, Files.mismatch(col.toPath(), new File(store, dbuid + "_col/datacol.db").toPath()));
 			String saved = new String(Files.readAllBytes(new File(a.getFilesDir(), "failure_last").toPath()), StandardCharsets.UTF_8);
 			assertTrue(saved, saved.trim().endsWith("|Main.Test : Kalender kaputt"));

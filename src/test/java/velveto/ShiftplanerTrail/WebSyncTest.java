@@ -98,8 +98,8 @@ public class WebSyncTest {
 			String id = shown.get(shown.indexOf("WebSync ID") + 1);
 			a = back(a);
 			// late shifts on the 14th and 15th through quick planning, which sends them
-			AppHost.tap(a, 302, 18); // the menu button at the top right
-			AppHost.tap(a, 295, 93); // the pencil: quick planning
+			AppHost.tap(a, a.getWindow().getDecorView().getWidth() - 17, 18); // the menu button at the top right
+			AppHost.tapTag(a, 1); // the pencil: quick planning
 			AppHost.click(a, "Late shift");
 			AppHost.tap(a, "14");
 			AppHost.tap(a, "15");

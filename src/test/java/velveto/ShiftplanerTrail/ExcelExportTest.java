@@ -22,11 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class ExcelExportTest {
 	@Test
 	public void shareAsExcelSendsTheMonthsWorkbook() throws Exception {
-		Activity a = AppHost.calendar();
+		Activity c = ResultOptionsTest.monthWithOptions();
 		int month = global._date.MonthID, year = global._date.Year;
-		CalculationTest.threeEarlyShifts(month, year);
-		Activity c = CalculationTest.openCalculation(a);
-		ResultOptionsTest.openOptions(c);
 		AppHost.tap(c, "Share as Excel file");
 		// the send intent goes to another app (it names no component of this one)
 		Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

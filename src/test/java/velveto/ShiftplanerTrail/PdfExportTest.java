@@ -44,11 +44,8 @@ public class PdfExportTest {
 
 	@Test
 	public void calculationOfTheMonthIsSharedAsPdfFromTheResultOptions() throws Exception {
-		Activity a = AppHost.calendar();
+		Activity c = ResultOptionsTest.monthWithOptions();
 		int month = global._date.MonthID, year = global._date.Year;
-		CalculationTest.threeEarlyShifts(month, year);
-		Activity c = CalculationTest.openCalculation(a);
-		ResultOptionsTest.openOptions(c);
 		AppHost.tap(c, "Save on device");
 		Intent send = AppHost.outside();
 		assertEquals(Intent.ACTION_SEND, send.getAction());

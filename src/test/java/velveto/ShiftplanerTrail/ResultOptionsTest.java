@@ -23,6 +23,15 @@ public class ResultOptionsTest {
 		AppHost.tap(c, 10, xy[1] + close.getHeight() / 2f);
 	}
 
+	/** The calculation of this month with three early shifts at 100 (CalculationTest), its options menu open. */
+	static Activity monthWithOptions() throws Exception {
+		Activity a = AppHost.calendar();
+		CalculationTest.threeEarlyShifts(global._date.MonthID, global._date.Year);
+		Activity c = CalculationTest.openCalculation(a);
+		openOptions(c);
+		return c;
+	}
+
 	/** Types the digits on the open number pad after clearing it, then taps its OK (right of the last row). */
 	static void enterNumber(Activity c, String digits) {
 		AppHost.tap(c, "C");
@@ -34,11 +43,8 @@ public class ResultOptionsTest {
 
 	@Test
 	public void hourlyWageOfTheMonthRecalculatesTheResult() throws Exception {
-		Activity a = AppHost.calendar();
+		Activity c = monthWithOptions();
 		int month = global._date.MonthID, year = global._date.Year;
-		CalculationTest.threeEarlyShifts(month, year);
-		Activity c = CalculationTest.openCalculation(a);
-		openOptions(c);
 		AppHost.tap(c, "Hourly wage");
 		enterNumber(c, "50");
 		c = AppHost.follow();

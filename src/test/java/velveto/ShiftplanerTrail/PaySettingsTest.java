@@ -23,15 +23,10 @@ public class PaySettingsTest {
 		return AppHost.follow();
 	}
 
-	/** Types a value into the number pad that a value field opens, then confirms it. */
-	static void enter(Activity a, String value) {
-		ResultOptionsTest.enterNumber(a, value);
-	}
-
 	/** Taps the value field with the caption (the first shown) and enters the value on its number pad. */
 	private static void set(Activity a, String field, String value) {
 		AppHost.tap(a, field, 0);
-		enter(a, value);
+		ResultOptionsTest.enterNumber(a, value);
 	}
 
 	/** The Earnings page of the entry with its "Active" switch turned on and the value set in the field. */
@@ -157,7 +152,7 @@ public class PaySettingsTest {
 		Activity a = earnings("Vacation");
 		set(a, "Leave days", "12");
 		AppHost.tap(a, "Leave days", 1); // the yearly entitlement
-		enter(a, "28");
+		ResultOptionsTest.enterNumber(a, "28");
 		AppHost.tap(a, "Remaining leave expires at year end", 0);
 		restarted();
 		clsurlaub c = new clsurlaub();

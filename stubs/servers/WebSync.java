@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -66,11 +67,12 @@ final class WebSync {
 			return "UniqueID√" + a.getProperty("UniqueID") + "╡eMail√" + a.getProperty("eMail") + "╡UsedUser√" + a.getProperty("UsedUser")
 					+ "╡StandardUser√" + a.getProperty("StandardUser") + "╡SharedDataMode√" + a.getProperty("SharedDataMode");
 		case "431": // the account written by the app (its profile list; a new password)
-			for (String k : List.of("UsedUser", "StandardUser", "eMail", "sharepw"))
-				a.setProperty(k, f.getOrDefault(k, ""));
-			a.setProperty("SharedDataMode", f.getOrDefault("ShareDataMode", "0"));
-			if (!f.getOrDefault("pw", "").isEmpty())
-				a.setProperty("pw", f.get("pw"));
+			// a field the request leaves empty is kept (the password change sends only the id, pw and e-mail)
+			for (String k : List.of("UsedUser", "StandardUser", "eMail", "sharepw", "pw"))
+				if (!f.getOrDefault(k, "").isEmpty())
+					a.setProperty(k, f.get(k));
+			if (!f.getOrDefault("ShareDataMode", "").isEmpty())
+				a.setProperty("SharedDataMode", f.get("ShareDataMode"));
 			save(a);
 			return "1";
 		case "432": // "send the access data by e-mail": noted
@@ -181,8 +183,11 @@ final class WebSync {
 			// the month text: entries joined by "¼", fields by "╕" (day, times, pauses, note …), "'" kept as "¢", "-" in notes as "§"
 			String hours = a.getProperty("month|" + profile + "|" + ym[0] + "|" + ym[1] + "|Stunden", "").replace('¢', '\'');
 			page.append(String.format("<h2>%02d/%d</h2>\n<table>\n", ym[1], ym[0]));
-			for (String entry : hours.split("¼")) {
-				String[] e = entry.split("╕");
+			List<String[]> days = new ArrayList<>();
+			for (String entry : hours.split("¼"))
+				days.add(entry.split("╕"));
+			days.sort(Comparator.comparingInt(e -> e[0].matches("\\d+") ? Integer.parseInt(e[0]) : 0));
+			for (String[] e : days) {
 				if (e.length > 1 && !e[1].isEmpty())
 					page.append("<tr><td>").append(html(e[0])).append("</td><td>").append(html(e[1])).append("</td><td>")
 							.append(html(e.length > 3 ? e[3].replace('§', '-') : "")).append("</td></tr>\n");

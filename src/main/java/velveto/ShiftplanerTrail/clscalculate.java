@@ -899,13 +899,13 @@ if (!_settprovision.Enabled) {
 return "";};
 if (!_settprovision.Brutto) { 
 return "";};
-_valueprov = _res.ValueProvision;
 if (!_settprovision.Prozent.equals("100")) { 
  // Remove brackets from non-numeric values before calculating
 _provision = !Common.IsNumber(_res.ValueProvision) ? _res.ValueProvision.replace("(","") : _res.ValueProvision;
 _prozent = !Common.IsNumber(_settprovision.Prozent) ? _settprovision.Prozent.replace("(","") : _settprovision.Prozent;
 _res.ValueProvision = BA.NumberToString(Double.parseDouble(_provision)/100.0*Double.parseDouble(_prozent));
  };
+_valueprov = _res.ValueProvision;
 // With payout in the following month, this month's value is stored for the next month. The amount
 // added is then the one _getmonthvalue returns for this month, not the amount just computed.
 if (_calcvalue.AuszahlungProvisionFolgemonat) {
@@ -930,11 +930,11 @@ if (!_settprovision.Enabled) {
 return "";};
 if (_settprovision.Brutto) { 
 return "";};
-_valueprov = _res.ValueProvision;
 if (_settprovision.AufNetto && !_settprovision.Brutto) { 
 if (!_settprovision.Prozent.equals("100")) { 
 _res.ValueProvision = BA.NumberToString(Double.parseDouble(_res.ValueProvision)/100.0*Double.parseDouble(_settprovision.Prozent));
  };
+_valueprov = _res.ValueProvision;
 if (_calcvalue.AuszahlungProvisionFolgemonat) {
 _clspro._setmonatvalueinnextmonth(_res.Monat,_res.Jahr,_res.ValueProvision);
 _res.ValueProvisionLastMonth = _clspro._getmonthvalue(_res.Monat,_res.Jahr);
@@ -3063,7 +3063,7 @@ if (_s.IsSpesen && _spesen.IsMinStunden) {
 _dayact = _s;
 _s.IsSpesen = _getworktime(_s.ArbeitszeitString)>=_getzahl(_spesen.MinStunden)*60;
  };
-String _provision = _clspro._getentryvalue(_tag,_name);
+String _provision = _clspro._getentryvalue(_tag-1,_name);
 _s.Provision = _provision.equals("-1") ? "" : _provision.replace(",",".");
 _s.IDvonSchichtvorlage = _sch.ID;
 _s.Schicht = _sch;

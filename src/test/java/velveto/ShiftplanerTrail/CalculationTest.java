@@ -112,6 +112,29 @@ public class CalculationTest {
 	}
 
 	@Test
+	public void commissionOfTheDaysItWasEnteredOnIsScaledByItsShareAndAddedToNet() throws Exception {
+		Activity a = AppHost.calendar();
+		int month = global._date.MonthID, year = global._date.Year;
+		threeEarlyShifts(month, year);
+		clsprovision p = new clsprovision();
+		p._initialize(main.processBA, month, year);
+		clsprovision._strusettingprovision s = p._getsetting();
+		s.Enabled = true;
+		s.Prozent = "40";
+		p._setsetting(s);
+		// the day view keeps each day's amount under the day less one
+		clsschichten t = new clsschichten();
+		t._initialize(main.processBA, false);
+		String early = ((clsschichten._schicht_eintrag) t._getallshiftsaslist().Get(0)).Name;
+		p._addsetentry(0, early, "45");
+		p._addsetentry(1, early, "30.50");
+		openCalculation(a);
+		// (45 + 30.50) x 40 % on top of the net of the three early shifts
+		assertEquals(30.20, Double.parseDouble(result().ValueProvision), 0.001);
+		assertEquals(1676.91, Double.parseDouble(result().Netto), 0.001);
+	}
+
+	@Test
 	public void churchTaxIsTakenFromTheTaxWithTheChildAllowances() throws Exception {
 		Activity a = AppHost.calendar();
 		global._mysql(main.processBA)._setkirchensteuer(true);

@@ -48,10 +48,10 @@ public class WebSyncTest {
 		AppHost.done(a);
 	}
 
-	/** Logs in on the WebSync page with the name or WebSync ID and the password "secret"; returns the page shown then. */
-	static Activity logIn(Activity calendar, String name) throws Exception {
+	/** Logs in on the WebSync page with the name or WebSync ID and the password; returns the page shown then. */
+	static Activity logIn(Activity calendar, String name, String password) throws Exception {
 		Activity a = AppHost.menu(calendar, "Synchronization", "WebSync");
-		fill(a, "User name or WebSync ID", name, "secret");
+		fill(a, "User name or WebSync ID", name, password);
 		AppHost.click(a, "Log in");
 		return AppHost.follow();
 	}
@@ -97,24 +97,35 @@ public class WebSyncTest {
 			List<String> shown = AppHost.texts(a);
 			String id = shown.get(shown.indexOf("WebSync ID") + 1);
 			a = back(a);
-			// late shifts on the 14th and 15th through quick planning, which sends them
-			AppHost.tap(a, a.getWindow().getDecorView().getWidth() - 17, 18); // the menu button at the top right
-			AppHost.tapTag(a, 1); // the pencil: quick planning
-			AppHost.click(a, "Late shift");
-			AppHost.tap(a, "14");
-			AppHost.tap(a, "15");
-			AppHost.click(a, "\u2713\ufe0f");
-			a = AppHost.follow();
+			// late shifts through quick planning, which sends them: the 23rd, then the 10th and 17th
+			for (String days : List.of("23", "10 17")) {
+				AppHost.tapTag(AppHost.menu(a), 1); // the pencil: quick planning
+				AppHost.click(a, "Late shift");
+				for (String day : days.split(" "))
+					AppHost.tap(a, day);
+				AppHost.click(a, "\u2713\ufe0f");
+				a = AppHost.follow();
+			}
+			// a new password on the account page; the share page lists the month's days in order
+			a = AppHost.menu(a, "Synchronization", "WebSync");
+			AppHost.tap(a, global._gettranslate(main.processBA, "nWebSync", "TEXT_KENNWORT"));
+			AppHost.type(a, "renewed");
+			AppHost.done(a);
+			AppHost.tap(a, "Options");
+			AppHost.tap(a, "Share calendar");
+			String link = AppHost.texts(a).stream().filter(t -> t.contains("kal.php")).findFirst().get().replaceAll("(?s).*https://[^/]+", s.url());
+			assertTrue(fetch(link, null).matches("(?s).*<td>10</td>.*<td>17</td>.*<td>23</td>.*"));
+			a = back(a);
 
 			// a second device: the app without any of its files
 			for (File f : a.getFilesDir().listFiles())
 				f.delete();
-			a = logIn(AppHost.calendar(), "anna@example.com");
+			a = logIn(AppHost.calendar(), "anna@example.com", "renewed");
 			assertTrue(AppHost.texts(a).containsAll(List.of(id, "anna@example.com")));
 			a = back(a);
 			AppHost.click(a, "WebSync"); // take the data on the server
 			a = AppHost.follow();
-			assertEquals(2, Collections.frequency(AppHost.texts(a), "Late shift"));
+			assertEquals(3, Collections.frequency(AppHost.texts(a), "Late shift"));
 		}
 	}
 
@@ -141,7 +152,7 @@ public class WebSyncTest {
 			String id = account(s);
 			Activity a = AppHost.calendar();
 			BackupTest.planShift(5);
-			a = back(logIn(a, id));
+			a = back(logIn(a, id, "secret"));
 			AppHost.click(a, "On the device");
 			// the calendar page behind the app's share link shows the device's shift
 			a = AppHost.menu(AppHost.follow(), "Synchronization", "WebSync");

@@ -1414,8 +1414,9 @@ public class modgcal {
                             this._tag = (int) Double.parseDouble(this._this.StartDate.substring(0, 2).replace(".", ""));
                             // The event's own month and year ("dd.MM.yyyy"), where its day's entries are
                             // looked up; the same as _monat/_jahr when one month is imported.
-                            this._emonat = BA.NumberToString((int) Double.parseDouble(Regex.Split("\\.", this._this.StartDate)[1]));
-                            this._ejahr = BA.NumberToString((int) Double.parseDouble(Regex.Split("\\.", this._this.StartDate)[2]));
+                            String[] _startparts = Regex.Split("\\.", this._this.StartDate);
+                            this._emonat = BA.NumberToString((int) Double.parseDouble(_startparts[1]));
+                            this._ejahr = BA.NumberToString((int) Double.parseDouble(_startparts[2]));
                             break;
 
                         case 28:

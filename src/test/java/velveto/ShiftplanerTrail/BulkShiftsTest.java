@@ -19,16 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class BulkShiftsTest {
 	/** Late shifts on the 14th and 15th, an early shift on the 17th (quick planning); returns the page "Delete shifts". */
 	static Activity plannedDaysAndTheBulkPage() throws Exception {
-		Activity a = AppHost.calendar();
-		AppHost.menu(a);
-		AppHost.tapTag(a, 1); // quick planning
-		AppHost.click(a, "Late shift");
-		AppHost.tap(a, "14");
-		AppHost.tap(a, "15");
-		AppHost.click(a, "Early shift");
-		AppHost.tap(a, "17");
-		AppHost.click(a, "✓️");
-		a = AppHost.follow();
+		Activity a = QuickPlanningTest.plan(AppHost.calendar(), "Late shift", "14", "15");
+		a = QuickPlanningTest.plan(a, "Early shift", "17");
 		return AppHost.menu(a, "Shift calendar", "Delete shifts");
 	}
 

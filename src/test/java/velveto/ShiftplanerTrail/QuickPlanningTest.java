@@ -13,6 +13,16 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuickPlanningTest {
+	/** Marks the days (as the calendar shows them) with the shift in quick planning and saves them; returns the calendar. */
+	static Activity plan(Activity a, String shift, String... days) throws Exception {
+		AppHost.tapTag(AppHost.menu(a), 1); // the pencil: quick planning
+		AppHost.click(a, shift);
+		for (String day : days)
+			AppHost.tap(a, day);
+		AppHost.click(a, "✓️");
+		return AppHost.follow();
+	}
+
 	@Test
 	public void daysMarkedInQuickPlanningAreSavedWithTheShift() throws Exception {
 		Activity a = AppHost.calendar();

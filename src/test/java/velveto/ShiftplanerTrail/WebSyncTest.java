@@ -98,14 +98,8 @@ public class WebSyncTest {
 			String id = shown.get(shown.indexOf("WebSync ID") + 1);
 			a = back(a);
 			// late shifts through quick planning, which sends them: the 23rd, then the 10th and 17th
-			for (String days : List.of("23", "10 17")) {
-				AppHost.tapTag(AppHost.menu(a), 1); // the pencil: quick planning
-				AppHost.click(a, "Late shift");
-				for (String day : days.split(" "))
-					AppHost.tap(a, day);
-				AppHost.click(a, "\u2713\ufe0f");
-				a = AppHost.follow();
-			}
+			a = QuickPlanningTest.plan(a, "Late shift", "23");
+			a = QuickPlanningTest.plan(a, "Late shift", "10", "17");
 			// a new password on the account page; the share page lists the month's days in order
 			a = AppHost.menu(a, "Synchronization", "WebSync");
 			AppHost.tap(a, global._gettranslate(main.processBA, "nWebSync", "TEXT_KENNWORT"));

@@ -604,7 +604,18 @@ anywheresoftware.b4a.objects.collections.List _li = null;
 int _cc = 0;
 b4a.libHelpView.objsubmenu _row = null;
 b4a.libHelpView.objshowtext _pnlobj = null;
+anywheresoftware.b4a.objects.PanelWrapper _pan = null;
+// remove the rows of an earlier paint before building new ones
+{
+final int step1 = 1;
+final int limit1 = (int) (_lstpanels.getSize()-1);
+for (_cc = (int) (0); _cc <= limit1 ; _cc = _cc + step1 ) {
+_pan = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_lstpanels.Get(_cc)));
+_pan.RemoveView();
+ }
+};
 _lstpanels.Clear();
+_mytop = (int) (0);
 // the type of the first entry decides whether the menu has submenus
 if (_menuitem._lstobj.Get((int) (0)) instanceof b4a.libHelpView.objsubmenu) { 
 // Every entry must then be an objsubmenu, or the cast fails. The list needs at least one entry.
@@ -913,7 +924,7 @@ if (_ishided) {
 _mybg.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _ishided = anywheresoftware.b4a.keywords.Common.False;
 return "";};
-if (_menuitem._lstobj.Get((int) (0)) instanceof b4a.libHelpView.objsubmenu) { 
+if (_isreadyforshow && _menuitem._lstobj.Get((int) (0)) instanceof b4a.libHelpView.objsubmenu) { 
 _issubmenu = anywheresoftware.b4a.keywords.Common.True;};
 // Scaling runs on every show, so orientation changes and _settextsize take effect here.
 _skalieren();

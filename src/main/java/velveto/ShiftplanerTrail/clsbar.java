@@ -67,7 +67,7 @@ _lstdots.Initialize();
 for (_i = 0; _i <= 2; _i++) {
 _dot = new anywheresoftware.b4a.objects.PanelWrapper();
 _dot.Initialize(ba,"");
-_badge.AddView((android.view.View)(_dot.getObject()),(int) (_dotsize*(1.5+_i*1.0)),(int) ((_diameter-_dotsize)/(double)2),_dotsize,_dotsize);
+_badge.AddView((android.view.View)(_dot.getObject()),(int) (_dotsize*(0.5+_i*2.0)),(int) ((_diameter-_dotsize)/(double)2),_dotsize,_dotsize);
 _lstdots.Add(_dot.getObject());
  }
 _paintdots();

@@ -156,6 +156,9 @@ _myobj = new clsschichten();
 _myobj._initialize(ba,anywheresoftware.b4a.keywords.Common.False);
 if (_d.IsContainer == false) { 
  // the list of shifts is repeated day by day until the end date is reached
+if (_parameters.ListeSchichtenID.getSize()==0) { 
+return "";
+ };
 while (true) {
 {
 final int step36 = 1;
@@ -211,10 +214,8 @@ _farbe = _shift.Sonderfarben.Farbe_Heute;
 _paraedit.DAYINFO.Schichtfarbe = _farbe;
 _saveedit();
  };
-// The loop stops only when the current day equals the end date exactly, checked after a whole pass
-// through the shift list; an end date before the start, or one skipped because the list is empty,
-// keeps this loop running.
-if (_day==_paraedit.DAYINFO.Day && _month==_paraedit.DAYINFO.Month && (_split2[(int) (2)]).equals(BA.NumberToString(_paraedit.DAYINFO.Year))) { 
+// The loop stops once the current day reaches or passes the end date, checked after each day.
+if (_paraedit.DAYINFO.Year*10000+_paraedit.DAYINFO.Month*100+_paraedit.DAYINFO.Day>=Double.parseDouble(_split2[(int) (2)])*10000+_month*100+_day) { 
 return "";
  };
 _nextday();
@@ -497,8 +498,10 @@ _gi.Schichtname = _dayentry.Schichtname;
 _gi.StartDatum = _global._format(ba,_dayentry.Tag)+"."+_global._format(ba,(int) (Double.parseDouble(_c)))+"."+BA.NumberToString(_year);
 _gi.Mode = (int) (1);
 _svcgcal._lstitem.Add((Object)(_gi));
-// Arbeitszeit must contain a '-', otherwise reading the second part fails.
+// An Arbeitszeit without a '-' means no times and is read as 00:00-00:00, as in isnextday.
 _split2 = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_dayentry.Arbeitszeit);
+if (_split2.length<2) { 
+_split2 = anywheresoftware.b4a.keywords.Common.Regex.Split("-","00:00-00:00");};
 _st = _global._format(ba,_dayentry.Tag)+"."+_global._format(ba,(int) (Double.parseDouble(_c)))+"."+BA.NumberToString(_year);
 _d = BA.ObjectToString(_st);
 if (_isnextday(_paraedit.DAYINFO.Schichtzeiten)) { 

@@ -60,4 +60,29 @@ public class IntervalPlanningTest {
 		// the rotation is offered again (the rows name the shift as it is stored)
 		assertEquals(List.of("2 x", "Frühschicht", "2 x", "Off", "Add shift"), AppHost.texts(a).subList(1, 6));
 	}
+
+	/** An end date before the start date plans the start day only (the planner used to go on without end). */
+	@Test
+	public void endDateBeforeTheStartPlansTheStartDayOnly() throws Exception {
+		Activity a = AppHost.calendar();
+		AppHost.tap(a, "03");
+		a = AppHost.follow();
+		AppHost.click(a, "Interval planning");
+		a = AppHost.follow();
+		List<String> shown = AppHost.texts(a);
+		AppHost.tap(a, shown.get(shown.indexOf("End date") + 1));
+		BirthdaysTest.date(a, "01", DayViewTest.TODAY.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH),
+				"20", String.format("%02d", DayViewTest.TODAY.getYear() % 100));
+		assertTrue(AppHost.texts(a).contains("01." + String.format("%02d.%d", DayViewTest.TODAY.getMonthValue(), DayViewTest.TODAY.getYear())));
+		AppHost.tap(a, "Add shift");
+		chooseShiftOfRow(a, "Off");
+		AppHost.click(a, "Early shift");
+		List<View> icons = new ArrayList<>();
+		QuickEventsTest.icons(a.getWindow().getDecorView(), icons);
+		AppHost.tap(a, icons.get(icons.size() - 1));
+		a = AppHost.follow();
+		String planned = DayViewTest.stunden(a, DayViewTest.TODAY.getMonthValue(), DayViewTest.TODAY.getYear());
+		assertEquals(planned, 1, planned.split("¼").length);
+		assertTrue(planned, planned.startsWith("3╕06:00-14:00╕"));
+	}
 }

@@ -1561,7 +1561,7 @@ return "";
                 _res.FreieWochenenden++;
             }
             if (_intday==1) {
-                _wasfreesaturday = true;
+                _wasfreesaturday = false;
             }
         }
         // one-off correction of the holiday counters for Saxony on 30.10.2017
@@ -1747,7 +1747,7 @@ return "";
         try {
             String _mystr = _item.Value.replace(",",".");
             if (_item.Prozent.equals("1")) {
-                _mystr = BA.NumberToString((Double.parseDouble(_res.Brutto)/(double)100)*Double.parseDouble(_item.Value));
+                _mystr = BA.NumberToString((Double.parseDouble(_res.Brutto)/(double)100)*Double.parseDouble(_mystr));
             }
             if (_item.Abzug) {
                 _mystr = BA.NumberToString(0.0-Double.parseDouble(_mystr));

@@ -405,8 +405,8 @@ public class clseinsatzmultiplikator extends B4AClass.ImplB4AClass implements BA
     public String _getmultiplikatorwert(String _schichtid) throws Exception
     {
         clseinsatzmultiplikator._struct_einsatzmultiplikatorschicht _einstellungenschicht = null;
-        // The lookup compares the entry ID with the argument, not SchichtID, so callers must pass
-        // an entry ID for an override to be found.
+        // The lookup compares the entry's SchichtID with the argument, so callers pass the shift's
+        // ID for an override to be found.
         _einstellungenschicht = _getschichteinstellungmitschichtid(_schichtid);
         // no own entry: fall back to the general amount
         if ((_einstellungenschicht.ID).equals("-1")) {
@@ -432,7 +432,7 @@ public class clseinsatzmultiplikator extends B4AClass.ImplB4AClass implements BA
         _k = index2;
         for (; (step3 > 0 && _k <= limit3) || (step3 < 0 && _k >= limit3) ;_k = ((int)(0 + _k + step3)) ) {
             _shift = (_struct_einsatzmultiplikatorschicht)(_einstellungen.Get(_k));
-            if ((_shift.ID).equals(_schichtid)) {
+            if ((_shift.SchichtID).equals(_schichtid)) {
                 return _shift;
             };
         }

@@ -46,6 +46,10 @@ public class WorkbookWrapper extends AbsObjectWrapper<Workbook> {
 			setObject(Workbook.getWorkbook(new java.io.File(dir, file), settings()));
 	}
 
+	public void Close() {
+		getObject().close();
+	}
+
 	public SheetWrapper GetSheet(int index) {
 		SheetWrapper s = new SheetWrapper();
 		s.setObject(getObject().getSheet(index));

@@ -647,6 +647,7 @@ _colueberstunden();
 _colzeitkonto();
 _exportbook.Write();
 _exportbook.Close();
+_readbook.Close();
 if (true) return "";
 return "";
 }

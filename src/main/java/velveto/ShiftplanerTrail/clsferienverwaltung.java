@@ -202,7 +202,7 @@ public class clsferienverwaltung extends B4AClass.ImplB4AClass implements BA.Sub
                 for (; index4 < groupLen4;index4++){
                     String _b = group4[index4];
                     if (this._isinrange(_b)) { 
-                        return _sheet.GetCellValue(_a,(int) (1));
+                        return _sheet.GetCellValue(_a,(int) (1)).replace("XXX","");
                     };
                 }
             };
@@ -227,10 +227,10 @@ public class clsferienverwaltung extends B4AClass.ImplB4AClass implements BA.Sub
             return "";};
         if (_y>2026 || _y<2015) { 
             return "";};
-        if (_y==2015) { 
-            _startcol = (int) (1);};
         // each year occupies a block of 7 columns
         _startcol = (int) ((_y-2015)*7);
+        if (_y==2015) { 
+            _startcol = (int) (1);};
         _year = _y;
         _actmonth = _m;
         _actyear = _y;

@@ -278,6 +278,17 @@ _setcalendername(_kalender);
 if (_calid==-1) { 
 // Only reached when _setcalendername found no calendar named _kalender and so left _calid at -1.
 _calid = _getcalendar();
+// _getcalendar gives a 1-based list position; the calendar id is the map key at that position.
+try {
+anywheresoftware.b4a.objects.collections.Map _idtocal3 = _cal.GetListOfAllCalendars(anywheresoftware.b4a.keywords.Common.True);
+if (_calid <= _idtocal3.getSize()) { 
+_calid = (int) (BA.ObjectToNumber(_idtocal3.GetKeyAt((int) (_calid-1))));
+ };
+ } 
+       catch (Exception e8) {
+			ba.setLastException(e8);
+anywheresoftware.b4a.keywords.Common.LogImpl("838207501",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
+ };
  };
 return "";
 }

@@ -98,6 +98,24 @@ public class GoogleCalendarSyncTest {
 		}
 	}
 
+	/** With no calendar chosen, the export goes to the device's writable calendar even when a read-only one comes first. */
+	@Test
+	public void exportGoesToTheWritableCalendarBehindAReadOnlyOne() throws Exception {
+		Activity a = AppHost.calendar();
+		CalendarProvider cal = CalendarProvider.registered();
+		cal.db.execSQL("UPDATE calendars SET calendar_displayName = 'Holidays', calendar_access_level = 200 WHERE _id = 1");
+		ContentValues v = new ContentValues();
+		v.put("calendar_displayName", "me@example.com");
+		v.put("calendar_access_level", android.provider.CalendarContract.Calendars.CAL_ACCESS_OWNER);
+		long own = cal.db.insert("calendars", null, v);
+		BackupTest.planShift(3);
+		a = syncOptions(a);
+		AppHost.tap(a, "Export");
+		AppHost.idle(3000);
+		assertEquals(1, DatabaseUtils.queryNumEntries(cal.db, "events"));
+		assertEquals(1, DatabaseUtils.queryNumEntries(cal.db, "events", "calendar_id = " + own));
+	}
+
 	/** A shift made in the shift editor is known to the import (which looks titles up in the old name row) and imported as that shift. */
 	@Test
 	public void importKnowsAShiftMadeInTheShiftEditor() throws Exception {

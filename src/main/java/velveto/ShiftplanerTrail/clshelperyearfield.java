@@ -308,7 +308,7 @@ public class clshelperyearfield extends B4AClass.ImplB4AClass implements BA.SubD
                 _ccal._calc();
                 _showwaitmessage(BA.ObjectToString(global._date.Monate.Get((int) (Double.parseDouble(_parts[0]) - 1.0)))
                         + " " + _parts[1] + " " + _text_was_calculated + " (" + _text_noch + " "
-                        + BA.NumberToString(_lst.getSize() - 2 - _i) + ") ", _scr);
+                        + BA.NumberToString(_lst.getSize() - 1 - _i) + ") ", _scr);
             }
         }
         // Resetting the pool cursor and clearing _panstat releases the pooled labels used by the
@@ -594,15 +594,17 @@ public class clshelperyearfield extends B4AClass.ImplB4AClass implements BA.SubD
                 _empty = true;
             }
             // A user-defined holiday is tested with _day - 1 but read with _day; the request is
-            // reset right after the read, and if the day is also a public holiday it adds a second
-            // text and colour for that day.
+            // reset right after the read, and its text and colour are only added when the day is
+            // not already a public holiday.
             if (modfeiertage._iseigenerfeiertagbool(ba, BA.NumberToString(_day - 1), BA.NumberToString(_month),
                     BA.NumberToString(_year))) {
                 nfeierage._strufeiertage _feiertag = modfeiertage._iseigenerfeiertag(ba, BA.NumberToString(_day),
                         BA.NumberToString(_month), BA.NumberToString(_year));
                 modfeiertage._resetrequestiseigenerfeiertag(ba);
-                _lsttexts.Add(_shorttext(_feiertag.Name));
-                _lstcolors.Add(_colfeiertag);
+                if (_empty) {
+                    _lsttexts.Add(_shorttext(_feiertag.Name));
+                    _lstcolors.Add(_colfeiertag);
+                }
                 _empty = false;
                 _typ = 2;
             }
@@ -1345,12 +1347,12 @@ public class clshelperyearfield extends B4AClass.ImplB4AClass implements BA.SubD
         _paintstatentry("Netto gesamt", _stat.Netto, "-", "\u20ac");
         _paintheader("Berechnungen (\u00d8)");
         if (!_nettovorzusatz.equals(_stat.Netto)) {
-            // Averages divide by _calcmonth; when no month counted, it is 0 and the result is NaN
-            // or Infinity.
+            // Averages divide by _calcmonth, but by at least 1, so with no counted month they
+            // show 0.
             _paintstatentry("Netto nach Brutto",
-                    BA.NumberToString(Double.parseDouble(_stat.NettoVorZusatz) / (double) _calcmonth), "-", "\u20ac");
+                    BA.NumberToString(Double.parseDouble(_stat.NettoVorZusatz) / (double) Math.max(_calcmonth, 1)), "-", "\u20ac");
         }
-        _paintstatentry("Netto gesamt", BA.NumberToString(Double.parseDouble(_stat.Netto) / (double) _calcmonth), "-",
+        _paintstatentry("Netto gesamt", BA.NumberToString(Double.parseDouble(_stat.Netto) / (double) Math.max(_calcmonth, 1)), "-",
                 "\u20ac");
         return "";
     }
@@ -1508,9 +1510,9 @@ public class clshelperyearfield extends B4AClass.ImplB4AClass implements BA.SubD
                     _val = _val + " h";
                 }
             } else {
-                // _formatvalue has already run, so _val is never exactly "1" (it would be "1,00"),
-                // and the plural text is shown.
-                _val = _val + " " + (_val.equals("1") ? _text_tag : _text_tage);
+                // _formatvalue has already run, so a single day reads "1,00" and gets the
+                // singular text.
+                _val = _val + " " + (_val.equals("1,00") ? _text_tag : _text_tage);
             }
         } else {
             _val = _val + " " + global._währung;
@@ -1566,12 +1568,12 @@ public class clshelperyearfield extends B4AClass.ImplB4AClass implements BA.SubD
         _paintstatentry("Urlaubstage", BA.NumberToString(_stat.TageUrlaub), "-", "t");
         _mytop += Common.PerYToCurrent(0.3F, ba);
         _paintstatentry("\u00d8 Arbeitstage pro Monat",
-                _formatvalue(BA.NumberToString((double) _stat.TageGearbeitet / (double) _calcmonth)), "-", "t");
+                _formatvalue(BA.NumberToString((double) _stat.TageGearbeitet / (double) Math.max(_calcmonth, 1))), "-", "t");
         _paintstatentry("\u00d8 Tag frei pro Monat",
-                _formatvalue(BA.NumberToString((double) (_stat.TageGesamt - _stat.TageGearbeitet) / (double) _calcmonth)),
+                _formatvalue(BA.NumberToString((double) (_stat.TageGesamt - _stat.TageGearbeitet) / (double) Math.max(_calcmonth, 1))),
                 "-", "t");
         _paintstatentry("\u00d8 Arbeitsstunden pro Monat",
-                _formatvalue(BA.NumberToString((double) _stat.StundenGesamt / (double) _calcmonth / 60.0)), "-", "h");
+                _formatvalue(BA.NumberToString((double) _stat.StundenGesamt / (double) Math.max(_calcmonth, 1) / 60.0)), "-", "h");
         return "";
     }
 
@@ -1886,6 +1888,7 @@ public class clshelperyearfield extends B4AClass.ImplB4AClass implements BA.SubD
         clsspesen _cspesen = null;
         boolean _ferienold = false;
         int _month = 0;
+        int _leftbottom = 0;
         clshelperyearfield parent;
 
         public ResumableSub_PrepareEntrys(clshelperyearfield parent) {
@@ -1958,6 +1961,7 @@ public class clshelperyearfield extends B4AClass.ImplB4AClass implements BA.SubD
                     case 9:
                         state = 10;
                         parent._leftfirst = Common.PerXToCurrent(1.0F, ba);
+                        parent._mytop = Math.max(parent._mytop, _leftbottom);
                         continue;
                     case 10:
                         state = 13;
@@ -1971,6 +1975,7 @@ public class clshelperyearfield extends B4AClass.ImplB4AClass implements BA.SubD
                         // even months go into the right column, next to the previous month
                         state = 13;
                         parent._leftfirst = Common.PerXToCurrent(51.0F, ba);
+                        _leftbottom = parent._mytop;
                         parent._mytop = parent._lastpan.getTop();
                         continue;
                     case 13:

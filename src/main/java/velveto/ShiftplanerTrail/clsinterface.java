@@ -879,10 +879,20 @@ if (true) return _getvalue();
 return "";
 }
 public int  _gettextsize() throws Exception{
-switch (BA.switchObjectToInt(_mymode,_mymode_valuefield)) {
+anywheresoftware.b4a.objects.PanelWrapper _pan = null;
+switch (BA.switchObjectToInt(_myshowmode,_mymode_valuefield)) {
 case 0: {
 if (_fontsize_valuefield==0) { 
-_fontsize_valuefield = _getsizevaluefield();};
+// _getsizevaluefield needs _can bound to a measuring view, as _modifypanel does.
+_can = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
+_pan = new anywheresoftware.b4a.objects.PanelWrapper();
+_pan.Initialize(ba,"");
+_panbg.AddView((android.view.View)(_pan.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba));
+_can.Initialize((android.view.View)(_pan.getObject()));
+_fontsize_valuefield = _getsizevaluefield();
+_pan.RemoveView();
+_can = (anywheresoftware.b4a.objects.drawable.CanvasWrapper) anywheresoftware.b4a.keywords.Common.Null;
+};
  break; }
 }
 ;

@@ -147,6 +147,8 @@ _sql1.Close();
        catch (Exception e13) {
 			ba.setLastException(e13);
 __c.LogImpl("852494355",BA.ObjectToString(__c.LastException(getActivityBA())),0);
+if (_rs.IsInitialized()) { _rs.Close(); };
+if (_sql1.IsInitialized()) { _sql1.Close(); };
 return "";
  };
 return _return;

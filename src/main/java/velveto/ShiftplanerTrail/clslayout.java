@@ -484,6 +484,7 @@ _mp.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba
 _mp.setLeft((int) (0));
 _mp.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (150),(int) (0),(int) (0),(int) (0)));
 _mypanicon = _mp;
+_isschraffur = anywheresoftware.b4a.keywords.Common.False;
 _createiconsubpanel("14891",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }

@@ -219,9 +219,9 @@ return "";
 public String  _loadlayout() throws Exception{
 _spaceleftandright = (int) (velveto.ShiftplanerTrail.modlayout._xx(ba,BA.NumberToString(2)));
 _spacebetween = (int) (velveto.ShiftplanerTrail.modlayout._xxx(ba,BA.NumberToString(4)));
-// The two preview images share the width left after the margin and the gap. With a width of 600, a
-// gap of 20 and a margin of 10, each image is (600-20-10)/2 = 285.
-_widthimageleftandright = (int) ((_mytarget.getWidth()-_spacebetween-_spaceleftandright)/(double)2);
+// The two preview images share the width left after both margins and the gap. With a width of 600, a
+// gap of 20 and a margin of 10, each image is (600-20-20)/2 = 280.
+_widthimageleftandright = (int) ((_mytarget.getWidth()-_spacebetween-_spaceleftandright*2)/(double)2);
 _countlabelsinrow = (int) (2);
 if (velveto.ShiftplanerTrail.modlayout._is_tablet) { 
 _countlabelsinrow = (int) (3);
@@ -390,9 +390,9 @@ _pan.setHeight(_maxheight);
 _pansub.setHeight((int) (_pan.getHeight()+_strokemylabel*2));
 _myscroll.setHeight(_pan.getHeight());
 _myscroll.FullScroll(anywheresoftware.b4a.keywords.Common.True);
-// The scroll content height is the top of the next, still empty row, so it includes the last row
-// only when that row was full.
-_myscroll.getPanel().setHeight(_temptop);
+// The scroll content height is the bottom of the last label, so it includes the last row even
+// when that row is not full.
+_myscroll.getPanel().setHeight(_currentheight);
 _pansub.setBackground(velveto.ShiftplanerTrail.modlayout._getbggradient(ba,_mycolorlabel,_mycolorlabel,(int) (20)).getObject());
 _pan.setBackground(velveto.ShiftplanerTrail.modlayout._getbggradient(ba,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (20)).getObject());
 // _mytop is moved below the bordered list for anything painted after it.

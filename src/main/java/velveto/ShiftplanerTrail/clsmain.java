@@ -1843,7 +1843,7 @@ return "";
 
     /**
      * Uses the normal corner icon for true and the inactive one for false. It reloads the bitmap
-     * only for entries whose Status differs from state, and it does not change Status itself.
+     * only for entries whose Status differs from state, and then stores state in Status.
      */
     public String _changenmenubuttons(boolean state) throws Exception {
         String pic = state ? "nmenuuntenrechts.png" : "nmenuuntenrechts_inactive.png";
@@ -1853,6 +1853,7 @@ return "";
             _nmenuicontype menuIcon = (_nmenuicontype) icons.Get(i);
             if (menuIcon.Status != state) {
                 menuIcon.Image.setBitmap(Common.LoadBitmap(File.getDirAssets(), pic).getObject());
+                menuIcon.Status = state;
             }
         }
         return "";
@@ -6531,10 +6532,10 @@ return "";
 										(int) (parent._modlayout._yy(ba,
 												BA.NumberToString(100))));
 						// Elevation and a semi-transparent black colour, alpha 120, are set on
-						// _tmpact itself.
-						parent._tmpact.setElevation(
+						// the wait overlay.
+						_panwait.setElevation(
 								(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(3000)));
-						parent._tmpact
+						_panwait
 								.setColor(anywheresoftware.b4a.keywords.Common.Colors
 										.ARGB((int) (120), (int) (0),
 												(int) (0), (int) (0)));
@@ -7427,6 +7428,9 @@ parent._myfastplan.lstItems = parent._pre_actmonth.lstFastPlanItems;
 parent._blinklist = parent._pre_actmonth.BlinkList;
 // Puts the new month above the old panel, which is still attached after it has slid off screen.
 _neuermonat.PanBG.BringToFront();
+if (parent._bglbldate.IsInitialized()) {
+parent._bglbldate.RemoveView();
+}
 parent._formatlbldate();
                     if (true) break;
 

@@ -337,16 +337,16 @@ anywheresoftware.b4a.objects.collections.Map _mymap_lbl = null;
  switch (BA.switchObjectToInt(_acttimemode,"06","14","22")) {
  case 0:
  // Start hours 6 through 13 inclusive, so "14" falls into the next window.
- _add = _schicht.IsLeerSchicht==anywheresoftware.b4a.keywords.Common.False && !((double)(Double.parseDouble(_hh))<6) && !((double)(Double.parseDouble(_hh))>13);
+ _add = _schicht.IsLeerSchicht==anywheresoftware.b4a.keywords.Common.False && (_hh).equals("") == false && !((double)(Double.parseDouble(_hh))<6) && !((double)(Double.parseDouble(_hh))>13);
  break;
  case 1:
  // Start hours 14 through 21 inclusive.
- _add = _schicht.IsLeerSchicht==anywheresoftware.b4a.keywords.Common.False && !((double)(Double.parseDouble(_hh))<14) && !((double)(Double.parseDouble(_hh))>21);
+ _add = _schicht.IsLeerSchicht==anywheresoftware.b4a.keywords.Common.False && (_hh).equals("") == false && !((double)(Double.parseDouble(_hh))<14) && !((double)(Double.parseDouble(_hh))>21);
  break;
  case 2:
  // The night window wraps past midnight, so it uses OR. Hours 22 and 23 and 0 through 5 match, for
  // example "23" and "05", while "06" does not.
- _add = _schicht.IsLeerSchicht==anywheresoftware.b4a.keywords.Common.False && (!((double)(Double.parseDouble(_hh))<22) || !((double)(Double.parseDouble(_hh))>5));
+ _add = _schicht.IsLeerSchicht==anywheresoftware.b4a.keywords.Common.False && (_hh).equals("") == false && (!((double)(Double.parseDouble(_hh))<22) || !((double)(Double.parseDouble(_hh))>5));
  break;
  default:
  _add = true;

@@ -50,6 +50,7 @@ _tim = new anywheresoftware.b4a.objects.Timer();
 // animation has finished.
 parent._mypangray.SetVisibleAnimated((int) (400),anywheresoftware.b4a.keywords.Common.False);
 _tim.Initialize(ba,"DD",(long) (500));
+_tim.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // The resumable sub suspends here; resume is called again with state 1 when the "DD" timer raises
 // its tick.
 anywheresoftware.b4a.keywords.Common.WaitFor("dd_tick", ba, this, (Object)(_tim));
@@ -57,6 +58,7 @@ this.state = 1;
 return;
 case 1:
 this.state = -1;
+_tim.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 parent._mypangray.RemoveView();
 break;
 
@@ -180,9 +182,9 @@ public String  _getlang(String _fach,String _key) throws Exception{
 return _global._getclslanguage(ba)._gettext(_fach,_key);
 }
 /**
- * For each text, finds the largest tried size at which it fits, then keeps the largest of these in
- * _smallesbottomoptionfontsize. The field is only ever raised here and never reset, so a later
- * repaint cannot shrink it.
+ * For each text, finds the largest tried size at which it fits, then keeps the smallest of these in
+ * _smallesbottomoptionfontsize. The first text of each call resets the field, so a later
+ * repaint starts afresh.
  */
 public String  _getsmallestbottomfontsize(anywheresoftware.b4a.objects.collections.List _myoptions) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cs = null;
@@ -204,7 +206,7 @@ _x = 0f;
 // _paintoptionelement.
 _schichtel = _xx("29.333");
 // A 1% × 1% panel is added to the target so that a canvas can be created on it for text
-// measurement. The panel is never removed.
+// measurement. The panel is removed again after measuring.
 _mytarget.AddView((android.view.View)(_p.getObject()),(int) (0),(int) (0),_modlayout._xx(ba,BA.NumberToString(1)),_modlayout._yy(ba,BA.NumberToString(1)));
 _cs.Initialize(_p.getObject());
 {
@@ -233,11 +235,12 @@ _x = (float) (_x-0.1);
 };
 _proposedfontsize = 0;
 _proposedfontsize = _mytrysize;
-if (_proposedfontsize>_smallesbottomoptionfontsize) { 
+if (_mxx==0 || _proposedfontsize<_smallesbottomoptionfontsize) { 
 _smallesbottomoptionfontsize = _proposedfontsize;
  };
  }
 };
+_p.RemoveView();
 return "";
 }
 /**
@@ -466,8 +469,8 @@ _i.setTag((Object)(_text));
 _mybg.AddView((android.view.View)(_p.getObject()),(int) (_with*(_c_left)+_inc*(_c_left+1)),_mytop,_with,_perelement);
 _p.AddView((android.view.View)(_i.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(int) (_p.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),(int) (_p.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 _i.AddView((android.view.View)(_b.getObject()),(int) (0),_lblpad,_i.getWidth(),_yy(BA.NumberToString(7)));
-// The return value of this call is discarded, so the label keeps its default text size.
-_davctls_mod_helpers._getfaktorwithscale(ba,BA.NumberToString(2.5),_global._mysql(ba)._getappsettings().Skalierungsfaktor);
+// The label's text size follows the user's scaling setting.
+_b.setTextSize((float) (_davctls_mod_helpers._getfaktorwithscale(ba,BA.NumberToString(2.5),_global._mysql(ba)._getappsettings().Skalierungsfaktor)));
 _b.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _b.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _b.setText(BA.ObjectToCharSequence(_text));

@@ -282,6 +282,8 @@ final int step10 = 1;
 final int limit10 = (int) (_arr1.getSize()-1);
 for (int _i = (int) (0) ; (step10 > 0 && _i <= limit10) || (step10 < 0 && _i >= limit10); _i = ((int)(0 + _i + step10)) ) {
 _sa = BA.ObjectToString(_arr1.Get(_i));
+// a malformed entry is reported and skipped, so the following entries are still read
+try {
 _za = __c.Regex.Split("\\$",_sa);
 _tmp = new clsprovision._struprovision();
 _tmp.Initialize();
@@ -289,6 +291,11 @@ _tmp.Shiftname = _za[(int) (0)];
 _tmp.Tag = (int) (Double.parseDouble(_za[(int) (1)]));
 _tmp.Value = _za[(int) (2)];
 _zwarr.Add((Object)(_tmp));
+ } 
+       catch (Exception e20) {
+			ba.setLastException(e20);
+_global._sendfailure(getActivityBA(),"clsProvision.LoadDB","Konnte nicht geladen werden",__c.False,__c.LastException(getActivityBA()));
+ };
  }
 };
  };
@@ -370,6 +377,7 @@ _cur = new SQL.CursorWrapper();
 _cur.setObject((android.database.Cursor)(_mysql._mysql.ExecQuery(_szql)));
 _cur.setPosition((int) (0));
 if (_cur.getRowCount()==0) { 
+_cur.Close();
 if (true) return "";};
 _res = _cur.GetString("Tagespauschale");
 _cur.Close();

@@ -452,7 +452,7 @@ _streamarr = anywheresoftware.b4a.keywords.Common.Regex.Split("\\\u00bc",_stream
 _return = new anywheresoftware.b4a.objects.collections.List();
 _return.Initialize();
 if (_stream.equals("")==anywheresoftware.b4a.keywords.Common.False) { 
-// Any field parse failure aborts the whole load; the rules read so far are still returned.
+// A record whose fields fail to parse is reported and skipped; the following rules are still read.
 try { //true = a date range was converted and the rules must be saved again
 _proofed = anywheresoftware.b4a.keywords.Common.False;
 final String[] group9 = _streamarr;
@@ -461,6 +461,7 @@ final int groupLen9 = group9.length
 ;
 for (; index9 < groupLen9;index9++){
 String _curs = group9[index9];
+try {
 _curli = new anywheresoftware.b4a.objects.collections.List();
 _curli.setObject((java.util.List)(anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split("\\"+"\u2555",_curs)).getObject()));
 _rule = new velveto.ShiftplanerTrail.clsregeln._strumonatsregelitem();
@@ -517,6 +518,12 @@ if (_rule.Name.toLowerCase().equals(_global._fsc)==anywheresoftware.b4a.keywords
 _return.Add((Object)(_rule));
  }else {
 _global._testversion = anywheresoftware.b4a.keywords.Common.False;
+ };
+ } 
+       catch (Exception e58) {
+			ba.setLastException(e58);
+_global._sendfailure(getActivityBA(),"clsRegeln.PrepareLoadShiftRule","Regel konnte nicht ausgelesen werden",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()));
+anywheresoftware.b4a.keywords.Common.LogImpl("873793606",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
  };
  }
 ;
@@ -597,8 +604,8 @@ _return = _global._mysql(getActivityBA())._getsetting("tmpfreethree");
 // Without the marker the text is returned unchanged, which is old data.
 if (_return.startsWith(_startstring)==anywheresoftware.b4a.keywords.Common.False) { 
 return _return;};
-// Replace removes every occurrence of the marker, not only the leading one.
-return _return.replace(_startstring,"");
+// Only the leading marker is removed.
+return _return.substring(_startstring.length());
 }
 public String  _wd_rule(String _value) throws Exception{
 // The start marker is prefixed so a later check can tell the new format from old data.

@@ -352,6 +352,7 @@ anywheresoftware.b4a.objects.collections.List _litem = null;
 anywheresoftware.b4a.objects.collections.List _rlist = null;
 anywheresoftware.b4a.objects.collections.List _rlist1 = null;
 boolean _needtosort = false;
+boolean _needtosave = false;
 int _itmp = 0;
 int _i = 0;
 clsspesen._strucspesenvorlage _tmpspesenvorlage = null;
@@ -377,9 +378,10 @@ _tmpspesenvorlage.Wert = _getfromarraysavemode(1,"",_tmpstring);
 _tmpspesenvorlage.Bild = _getfromarraysavemode(3,"",_tmpstring);
 // Records without a UID field, or with UID "0", get a fresh unique ID so every template can be
 // matched by UID.
-_uid = _getfromarraysavemode(4,global._mysql(getActivityBA())._getuniqueid(),_tmpstring);
-if ((_uid).equals("0")) { 
-_uid = global._mysql(getActivityBA())._getuniqueid();};
+_uid = _getfromarraysavemode(4,"",_tmpstring);
+if ((_uid).equals("0") || (_uid).equals("")) { 
+_uid = global._mysql(getActivityBA())._getuniqueid();
+_needtosave = true;};
 _tmpspesenvorlage.UID = _uid;
 _tmpspesenvorlage.Land = _getfromarraysavemode(5,BA.NumberToString(0),_tmpstring);
 // The position is parsed as a double and then truncated, so a stored "2.0" gives 2; a non-numeric
@@ -405,7 +407,10 @@ _rlist.Set(_i,(Object)(_spesenvorlage));
 };
 _saveallespesenvorlagen(_rlist);
  };
+if (_needtosave && !_needtosort) { 
+_saveallespesenvorlagen(_rlist);};
 // return the templates ordered by their position
+_rlist.SortType("Reihenfolge",__c.True);
 _rlist1 = new anywheresoftware.b4a.objects.collections.List();
 _rlist1.Initialize();
 {
@@ -413,7 +418,9 @@ final int step52 = 1;
 final int limit52 = (int) (_rlist.getSize()-1);
 _i = (int) (0) ;
 for (;(step52 > 0 && _i <= limit52) || (step52 < 0 && _i >= limit52);_i = ((int)(0 + _i + step52))  ) {
-_rlist1.Add((Object)(_getspesenvorlagewithsequenceid(_i,_rlist)));
+_spesenvorlage = (clsspesen._strucspesenvorlage)(_rlist.Get(_i));
+_spesenvorlage.Reihenfolge = _i;
+_rlist1.Add((Object)(_spesenvorlage));
  }
 };
 return _rlist1;

@@ -146,6 +146,44 @@ public class PaySettingsTest {
 		assertEquals(false, s.IsMinStunden);
 	}
 
+	/** The page of the given type that was opened last (pages opened over the settings are kept in the close list). */
+	private static <T> T lastPage(Class<T> type) {
+		for (int i = global._closelist.getSize() - 1; i >= 0; i--)
+			if (type.isInstance(global._closelist.Get(i)))
+				return type.cast(global._closelist.Get(i));
+		throw new AssertionError("No open " + type.getSimpleName());
+	}
+
+	/** Job 40: Earnings › Expenses › Expense templates, the first of two templates is deleted and the other one stays. */
+	@Test
+	public void deletingAnExpenseTemplateKeepsTheOthers() throws Exception {
+		Activity a = earnings("Expenses");
+		AppHost.tap(a, "Active", 0);
+		AppHost.tap(a, "Expense templates");
+		for (String name : new String[] { "Lunch", "Hotel" }) {
+			ShiftTemplatesTest.bottomRight(a);
+			AppHost.tap(a, "Please enter a name", 0);
+			AppHost.type(a, name);
+			AppHost.done(a);
+			ShiftTemplatesTest.bottomRight(a);
+		}
+		AppHost.tap(a, "Lunch");
+		android.view.ViewGroup bar = (android.view.ViewGroup) lastPage(nspesenvorlage_ubersicht.class)._bottombar._mypani.getObject();
+		AppHost.tap(a, bar.getChildAt(3)); // the cog: edit the chosen template
+		nspesenvorlage_edit edit = lastPage(nspesenvorlage_edit.class);
+		bar = (android.view.ViewGroup) edit._bottombar._mypani.getObject();
+		AppHost.tap(a, bar.getChildAt(1)); // the trash
+		android.view.ViewGroup shade = (android.view.ViewGroup) edit._mytarget.getObject();
+		android.view.ViewGroup box = (android.view.ViewGroup) ((android.view.ViewGroup) shade.getChildAt(shade.getChildCount() - 1)).getChildAt(0);
+		AppHost.tap(a, box.getChildAt(1)); // the message box's tick: yes
+		java.util.List<String> shown = AppHost.texts(a);
+		assertEquals(java.util.List.of("Hotel", "Amount"), shown.subList(shown.lastIndexOf("Expense templates") + 1, shown.size() - 1));
+		restarted();
+		clsspesen c = new clsspesen();
+		c._initialize(main.processBA);
+		assertEquals(java.util.List.of("Hotel"), c._getspesennamen().getObject());
+	}
+
 	/** Job 41: Earnings › Vacation, the leave entitlement. */
 	@Test
 	public void leaveEntitlementIsSaved() throws Exception {

@@ -990,11 +990,11 @@ _c.Liste_Samstag = BA.ObjectToString(_lstt.Get((int) (5)));
 _c.liste_schriftfarbe = BA.ObjectToString(_lstt.Get((int) (6)));
 _c.Liste_Sonntag = BA.ObjectToString(_lstt.Get((int) (7)));
 _c.Liste_Trennfarbe = BA.ObjectToString(_lstt.Get((int) (8)));
-_c.Menu_Hintergrund = BA.ObjectToString(_lstt.Get((int) (9)));
-_c.Menu_Schrift = BA.ObjectToString(_lstt.Get((int) (10)));
-_c.Menu_SchriftExplain = BA.ObjectToString(_lstt.Get((int) (11)));
-_c.Balken_Hintergrundfarbe = BA.ObjectToString(_lstt.Get((int) (12)));
-_c.Balken_Schriftfarbe = BA.ObjectToString(_lstt.Get((int) (13)));
+_c.Menu_Hintergrund = BA.ObjectToString(_lstt.Get((int) (13)));
+_c.Menu_Schrift = BA.ObjectToString(_lstt.Get((int) (9)));
+_c.Menu_SchriftExplain = BA.ObjectToString(_lstt.Get((int) (10)));
+_c.Balken_Hintergrundfarbe = BA.ObjectToString(_lstt.Get((int) (11)));
+_c.Balken_Schriftfarbe = BA.ObjectToString(_lstt.Get((int) (12)));
 _c.arrSchichtFarbe = _getfarbenschichten();
 // Colour entries 14 to 23 are padded with defaults in the same size-equals-index way as the
 // calculation settings, so older stored lists still yield all fields.
@@ -1454,8 +1454,9 @@ _opendatabase(global._getusercls(getActivityBA()),"");
 try {
 _ct = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _mysql.ExecQuery(_querystr));
 _ct.setPosition((int) (0));
-// With no matching month an empty list is returned; the cursor is left open on this path.
+// With no matching month an empty list is returned; the cursor is closed first.
 if (_ct.getRowCount()==0) { 
+_ct.Close();
 return _go;
  };
 // An empty Schicht column also yields an empty list instead of a list with one empty string.
@@ -1715,6 +1716,8 @@ return _tmp;
  } 
        catch (Exception e32) {
 			ba.setLastException(e32);global._sendfailure(getActivityBA(),"clsSQL.getSetting","Konnte nicht gelesen werden -" + _key,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()));
+if (_ctcur != null && _ctcur.IsInitialized()) { 
+_ctcur.Close();};
  };
 // A missing key or a read failure is reported, then the key is created with an empty value and ""
 // is returned, so the next read finds a row.
@@ -1863,8 +1866,8 @@ _mysettings.SwipeEffect = BA.ObjectToBoolean(_listausschaltung.Get((int)(36)));
 _mysettings.SortierungGeburtstage = (int) (BA.ObjectToNumber(_listausschaltung.Get((int)(37))));
 _mysettings.lastWidgetDate = BA.ObjectToString(_listausschaltung.Get((int)(38)));
 _mysettings.ShowOldMainMenu = BA.ObjectToBoolean(_listausschaltung.Get((int)(39)));
-// a value that is not a boolean counts as already shown
-_mysettings.wasShown_HinweisAusblendenMenu = !(_listausschaltung.Get((int)(40)) instanceof Boolean) || BA.ObjectToBoolean(_listausschaltung.Get((int)(40)));
+// any value other than false counts as already shown
+_mysettings.wasShown_HinweisAusblendenMenu = !BA.ObjectToString(_listausschaltung.Get((int)(40))).equals("false");
 _mysettings.CalculationForGermanMarket = (int) (BA.ObjectToNumber(_listausschaltung.Get((int)(41))));
 _mysettings.HideDailys = BA.ObjectToBoolean(_listausschaltung.Get((int)(42)));
 _mysettings.Menu_ShowSchichtWissen = BA.ObjectToBoolean(_listausschaltung.Get((int)(43)));
@@ -2269,8 +2272,8 @@ return "";
         global._addtolog(getActivityBA(), "clsSQL_OpenDatabase : mySQL initialisiert");
 
         try {
-            _mysql.ExecQuery("SELECT * FROM " + _tabledata);
-            _mysql.ExecQuery("SELECT * FROM " + _tablesettings);
+            _mysql.ExecQuery("SELECT * FROM " + _tabledata).close();
+            _mysql.ExecQuery("SELECT * FROM " + _tablesettings).close();
 
             global._addtolog(getActivityBA(), "clsSQL_OpenDatabase : Testaufruf erfolgreich");
         } catch (Exception e) {
@@ -2930,8 +2933,7 @@ List _sstring = null;
 // No version check is done while the database is being created.
 if (global._create_db) { 
 if (true) return "";};
-// This flag is set while the version is written. It is cleared at the end of the method, but the
-// first-run branch returns before reaching that line.
+// This flag is set while the version is written and is cleared before the method returns.
 _dont_mark_as_changed = Common.True;
 _sstring = new List();
 _sstring.Initialize();
@@ -2942,6 +2944,7 @@ _showupdatetextmessage();
 // The current version is added as the second "IDT" field after the existing first field.
 _sstring.Add((Object)(_version));
 _savesetting("IDT",_converttostring(_sstring,"|"));
+_dont_mark_as_changed = Common.False;
 if (true) return "";
  };
 // When the stored version already matches, nothing is written.
@@ -3037,8 +3040,9 @@ public boolean _updatedbv1() throws Exception{
 		if (_mylstspalten.IndexOf("changed")==-1) {
 			_createcolumn("changed",_tabledata);
 		}
-		// Reassigning _mycursor here drops the data-table cursor without closing it; only the
-		// settings cursor is closed at the end.
+		// The data-table cursor is closed before _mycursor is reassigned; the settings cursor is
+		// closed at the end.
+		_mycursor.Close();
 		try {
 		_mycursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _mysql.ExecQuery("SELECT * FROM " + _tablesettings));
 	} 
@@ -3114,7 +3118,7 @@ catch (Exception e) {
 		}
 		_dontsyncwebsync = false;
 		
-		// The close is reached only on the success path; both early returns leave the cursor open.
+		// The close is reached only on the success path.
 		_mycursor.Close();
 		return true;
 }

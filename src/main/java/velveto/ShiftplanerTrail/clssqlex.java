@@ -315,7 +315,8 @@ return "";
 /**
  * Converts a month stored in the old "0-0" form into the new entry format. Each day in the old
  * tables holds two shifts separated by "-". The stored month is emptied before the old tables are
- * read, and then written again in the new form.
+ * read, and then written again in the new form; if the conversion fails, the old text is written
+ * back and the error passed on.
  */
 public String  _convertolddata(String _smonth,String _syear) throws Exception{
 List _newlist = null;
@@ -351,6 +352,7 @@ if ((_rawdata.substring((int) (0),(int) (3))).equals("0-0") == false) {
 if (true) return "";
  };
 _wd(_smonth,_syear,"");
+try {
 _lstdaydata = new List();
 _lstdaydata = _mysql._getmonthdata((int)(Double.parseDouble(_smonth)),(int)(Double.parseDouble(_syear)));
 _pause = new List();
@@ -414,6 +416,11 @@ _newlist.Add((Object)(_d));
 };
  }
 };
+ } 
+       catch (Exception e1) {
+_wd(_smonth,_syear,_rawdata);
+throw e1;
+ };
 _setalldayentry(_smonth,_syear,_newlist);
 return "";
 }
@@ -503,8 +510,7 @@ _item.Wert = _cls._getspesensetting().GeldProTag;
  };
 if ((_item.Bild).equals("")) { 
 _item.Bild = "0";};
-_item.Name = _replacesign(_item.Name,"-",_replace_sign_spesen);
-_spesenstr = _item.Name+"$"+_item.Wert+"$"+_item.Bild;
+_spesenstr = _replacesign(_item.Name,"-",_replace_sign_spesen)+"$"+_item.Wert+"$"+_item.Bild;
 if ((_item.Name).equals("§")) { 
 if (true) return "0";};
 if (true) return _spesenstr;
@@ -592,13 +598,13 @@ if (true) return _lstfastreadmonth;
 if ((_smonth+"."+_syear).equals(_tmpoldmonthyear) && _tmpmymonth.IsInitialized()) { 
 if (true) return _tmpmymonth;
  };
-// If converting old data fails, an empty list is returned and nothing is cached.
+// If converting old data fails, the exception is passed on and nothing is cached.
 try {
 _convertolddata(_smonth,_syear);
  } 
        catch (Exception e67) {
 			ba.setLastException(e67);
-if (true) return _newlist;
+throw e67;
  };
 _tmplist = _splitshifts(_rd(_smonth,_syear),(int)(Double.parseDouble(_smonth)),(int)(Double.parseDouble(_syear)));
 _tmpmymonth = _tmplist;
@@ -677,7 +683,7 @@ _delimitersub = "\\╕";
 _vlst = new anywheresoftware.b4a.objects.collections.Map();
 _str = global._mysql(getActivityBA())._getsetting("PresetsInterval");
 if (_str.startsWith(_startstring)==__c.True) { 
-_str = _str.replace(_startstring,"");
+_str = _str.substring(_startstring.length());
  }else {
 _str = "";
  };
@@ -694,8 +700,8 @@ final int groupLen13 = group13.getSize()
 for (; index13 < groupLen13;index13++){
 _item = BA.ObjectToString(group13.Get(index13));
 _lst2 = __c.Regex.Split(_delimitersub,_item);
-// Each pair must contain the sub delimiter; otherwise index 1 throws.
-_vlst.Put((Object)(_lst2[(int) (0)]),(Object)(_lst2[(int) (1)]));
+// A pair without a value reads as an empty value.
+_vlst.Put((Object)(_lst2[(int) (0)]),(Object)(_lst2.length>1 ? _lst2[(int) (1)] : ""));
  }
 };
  };
@@ -786,7 +792,8 @@ if (_str.startsWith(_startstring)==__c.False) {
 _convertschichtbezogene();
 _str = _mysql._getsetting("tmpfreetwo");
  };
-_str = _str.replace(_startstring,"");
+if (_str.startsWith(_startstring)) { 
+_str = _str.substring(_startstring.length());};
 if ((_str).equals("")) { 
 if (true) return _ls;};
 _lst = new List();
@@ -1045,7 +1052,7 @@ return null;
 }
 /**
  * Reads the stored text of a month. If the month has no row, a dummy row is created and read.
- * Errors are logged, and whatever was read so far is returned, "" if nothing.
+ * Errors are logged and passed on.
  */
 public String  _rd(String _smonth,String _syear) throws Exception{
 String _cmd = "";
@@ -1058,6 +1065,7 @@ _cursorexist = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 try {
 _cursorexist = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _mysql._mysql.ExecQuery2(_cmd,new String[]{_smonth,_syear}));
 if (_cursorexist.getRowCount()==0) { 
+_cursorexist.Close();
 _mysql._createdummymonth((int)(Double.parseDouble(_smonth)),(int)(Double.parseDouble(_syear)));
 _cursorexist = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _mysql._mysql.ExecQuery2(_cmd,new String[]{_smonth,_syear}));
  };
@@ -1077,12 +1085,16 @@ if (true) return _ret.replace("¢","'");
        catch (Exception e20) {
 			ba.setLastException(e20);
 __c.LogImpl("889194520",BA.ObjectToString(__c.LastException(getActivityBA())),0);
+if (_cursorexist.IsInitialized()) { 
+_cursorexist.Close();};
+throw e20;
  };
 if (true) return _ret;
 return "";
 }
 public String  _removemonth(int _month,int _year) throws Exception{
 _wd(BA.NumberToString(_month),BA.NumberToString(_year),"");
+_tmpoldmonthyear = "";
 return "";
 }
 public String  _removeschichtbezeinstellungen(String _schichtname) throws Exception{

@@ -100,9 +100,10 @@ case 2:
 // panel can close.
 if (_swipe.Touch==anywheresoftware.b4a.keywords.Common.False) { 
 return "";}
-// Only rightward motion counts; a leftward or vertical swipe never closes. Every further move past
-// the threshold raises close again, so the handler may fire several times per swipe.
+// Only rightward motion counts; a leftward or vertical swipe never closes. Close is raised once per
+// swipe; further moves are ignored until the next down.
 if ((_x-_swipe.StartX)>_offset) { 
+_swipe.Touch = anywheresoftware.b4a.keywords.Common.False;
 _raiseclose();
  }
  break;

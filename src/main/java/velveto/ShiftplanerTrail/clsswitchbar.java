@@ -218,15 +218,16 @@ _target.RemoveAllViews();
 _target.AddView((android.view.View)(_bgpan.getObject()),(int) (0),(int) (0),_target.getWidth(),_target.getHeight());
 // Example: a 600 px wide bar with 4 items gives 150 px per item.
 _rowssize = (int) (_bgpan.getWidth()/(double)_itemdata.getSize());
-// A two-element array gives a gradient; any other length uses its first entry for both ends, so an
-// empty array fails.
+// A two-element array gives a gradient; any other length uses its first entry for both ends, and an
+// empty array keeps the default colour.
 if (_col1.length==2) { 
 _cols1[(int) (0)] = _col1[(int) (0)];
 _cols1[(int) (1)] = _col1[(int) (1)];
  }else {
 if (_cols1[(int) (0)]==0) { 
 _cols1[(int) (0)] = __c.Colors.ARGB((int) (100),(int) (100),(int) (149),(int) (237));}
-_cols1[(int) (0)] = _col1[(int) (0)];
+if (_col1.length>0) { 
+_cols1[(int) (0)] = _col1[(int) (0)];}
 _cols1[(int) (1)] = _cols1[(int) (0)];
  }
 if (_col2.length==2) { 
@@ -235,12 +236,14 @@ _cols2[(int) (1)] = _col2[(int) (1)];
  }else {
 if (_cols2[(int) (0)]==0) { 
 _cols2[(int) (0)] = __c.Colors.ARGB((int) (100),(int) (100),(int) (149),(int) (237));}
-_cols2[(int) (0)] = _col2[(int) (0)];
+if (_col2.length>0) { 
+_cols2[(int) (0)] = _col2[(int) (0)];}
 _cols2[(int) (1)] = _cols2[(int) (0)];
  }
 _colorbg();
-// The highlight starts under item 0, matching the _nowid of a fresh instance; SendToBack
+// The highlight starts under item 0 and _nowid is reset to match; SendToBack
 // afterwards keeps it behind the labels.
+_nowid = 0;
 _bgpan.AddView((android.view.View)(_panback.getObject()),(int) (0),__c.PerYToCurrent((float) (0),ba),_rowssize,_bgpan.getHeight());
 _createitems();
 _panback.SendToBack();

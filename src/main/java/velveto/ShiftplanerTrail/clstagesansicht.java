@@ -774,7 +774,7 @@ return _mybutton;
                     pauseButton.Initialize(ba, "DeletePause");
                     pauseIconFile = "davctls_trash_black.png";
                 }
-                pauseButton.setTag(BA.NumberToString(0) + "-" + BA.NumberToString(shownPauses));
+                pauseButton.setTag(BA.NumberToString(0) + "-" + BA.NumberToString(index));
                 int pauseButtonSize = (int) (pauseIconSize * 1.5);
                 innerPanel.AddView(pauseButton.getObject(), pauseIconLeft, (int) (top - 0.2 * pauseIconSize),
                         pauseButtonSize, pauseButtonSize);
@@ -786,7 +786,7 @@ return _mybutton;
                 top = _paintzeit(innerPanel, modlayout._xx(ba, BA.NumberToString(6)), top - Common.DipToCurrent(10),
                         pauseTimes[0], pauseTimes[1], _gettext("oSchichtEdit", "TEXT_PAUSE_START"),
                         _gettext("oSchichtEdit", "TEXT_PAUSE_ENDE"), _getfontsize(BA.NumberToString(3.1)),
-                        "1-0-" + BA.NumberToString(shownPauses));
+                        "1-0-" + BA.NumberToString(index));
                 // The pause button is added before the time row, so it has to be brought forward
                 // again or the time views would cover and swallow its clicks.
                 pauseButton.BringToFront();
@@ -976,6 +976,7 @@ return _mybutton;
         } else if (group == 1) {
             if (_newshifteditmenu) {
                 _shift_unique_id = parts[2];
+                _temp_shift = new clssqlex._strucdayentry();
                 _lsttmpregeln = new List();
                 _createdirektplanungex();
                 return "";
@@ -1361,9 +1362,9 @@ _temp_shift.Pausen.Initialize();
 _temp_shift.Pausen = _sh.LstOfPausen;
 _temp_shift.BlinkIntervall = BA.NumberToString(0);
 _temp_shift.Jahr = global._date.Year;
-// Monat is stored one-based, while the weekday, holiday and today checks below are passed MonthID
-// unchanged.
-_temp_shift.Monat = global._date.MonthID+1;
+// Monat is stored as MonthID, the same value the weekday, holiday and today checks below are
+// passed.
+_temp_shift.Monat = global._date.MonthID;
 // _tag_des_monats is zero-based and must be numeric. "4" becomes day 5.
 _temp_shift.Tag = (int) (Double.parseDouble(_tag_des_monats)+1.0);
 _temp_shift.Notiz = "";

@@ -102,4 +102,29 @@ public class DayViewTest {
 		AppHost.screenshot(a, "target/dayview.png");
 		assertFalse(saved, saved.contains("06:00-14:00"));
 	}
+
+	@Test
+	public void aSecondShiftOfTheDayOpensWithItsOwnDataAfterTheFirstWasCancelled() throws Exception {
+		Activity a = openDay16();
+		AppHost.click(a, "New shift");
+		AppHost.click(a, "Save"); // the early shift
+		a = AppHost.follow();
+		AppHost.tap(a, "16");
+		a = AppHost.follow();
+		AppHost.click(a, "New shift");
+		AppHost.tap(a, "Early shift"); // the shift chooser
+		AppHost.click(a, "Late shift");
+		AppHost.click(a, "Save");
+		a = AppHost.follow();
+
+		AppHost.tap(a, "16");
+		a = AppHost.follow();
+		AppHost.tap(a, "06:00-14:00");
+		AppHost.click(a, "Cancel");
+		a = AppHost.follow();
+		AppHost.tap(a, "14:00-22:00");
+		java.util.List<String> t = AppHost.texts(a);
+		assertEquals(t.toString(), "Late shift", t.get(t.lastIndexOf("Shift") + 1));
+		assertEquals(t.toString(), java.util.List.of("Start", "End", "14:00", "22:00"), t.subList(t.indexOf("Start"), t.indexOf("Start") + 4));
+	}
 }

@@ -562,7 +562,7 @@ if (_ic.IsInitialized()) {
 _iconleft = (int) (_ic.getLeft()-_modlayout._getxy(ba,_modlayout._xx(ba,BA.NumberToString(2)),_modlayout._xx(ba,BA.NumberToString(1))));
  };
  //BA.debugLineNum = 196;BA.debugLine="Content.AddView(PathIcon,Content.Width - XX(1) -";
-_content.AddView((android.view.View)(_pathicon.getObject()),(int) (_content.getWidth()-_modlayout._xx(ba,BA.NumberToString(1))-_iconbreite),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_iconbreite,_iconheight);
+_content.AddView((android.view.View)(_pathicon.getObject()),(int) (_iconleft-_mypathicheight),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_mypathicheight,_mypathicheight);
  //BA.debugLineNum = 197;BA.debugLine="PathIcon.Gravity = Gravity.FILL";
 _pathicon.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
  //BA.debugLineNum = 198;BA.debugLine="PathIcon.SetBackgroundImageNew(LoadBitmap (File.";

@@ -354,7 +354,7 @@ _lblsun.setHeight(_strutils.MeasureMultilineTextHeight((android.widget.TextView)
 // Centres the sunrise label vertically on the moon image, as the weekday label is centred.
 _lblsun.setTop((int) ((_imgmoon.getTop()+(_imgmoon.getHeight()/(double)2))-(_lblsun.getHeight()/(double)2)));
 // The sun icon takes the moon image's size and top, and sits to the left of the sunrise label.
-_panheader.AddView((android.view.View)(_imgsun.getObject()),_lblsun.getLeft()-_imgsun.getWidth()-_modlayout._getxy(ba,_modlayout._xx(ba,BA.NumberToString(3)),_modlayout._xx(ba,BA.NumberToString(2))),_imgmoon.getTop(),_imgmoon.getWidth(),_imgmoon.getHeight());
+_panheader.AddView((android.view.View)(_imgsun.getObject()),_lblsun.getLeft()-_imgmoon.getWidth()-_modlayout._getxy(ba,_modlayout._xx(ba,BA.NumberToString(3)),_modlayout._xx(ba,BA.NumberToString(2))),_imgmoon.getTop(),_imgmoon.getWidth(),_imgmoon.getHeight());
 _imgsun.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sunrise.png").getObject()));
 _imgsun.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
  };

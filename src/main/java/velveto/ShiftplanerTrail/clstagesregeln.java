@@ -307,6 +307,12 @@ _tmpregel = (_strutagesregelitem)(_tmpregeln.Get(_i));
 if ((_tmpregel.Name).equals(_name)) {
 _tmpregel.Name = "DEL";
 _tmpregeln.Set(_i,(Object)(_tmpregel));
+// Later rules move up one place so the sequence numbers stay 0 to n-1.
+for (int _j = 0; _j <= _max; _j++) {
+if (((_strutagesregelitem)(_tmpregeln.Get(_j))).Reihenfolge>_tmpregel.Reihenfolge) {
+((_strutagesregelitem)(_tmpregeln.Get(_j))).Reihenfolge -= 1;
+ };
+ }
 // Writing resets the cache, but the loop keeps using the list already read, so later matches are
 // still marked and written.
 _writeregeln(_tmpregeln);
@@ -444,6 +450,9 @@ return _setting;
  } 
        catch (Exception e) {
 			ba.setLastException(e);
+if (_myfreerow.IsInitialized()) {
+_myfreerow.Close();
+ };
 return "False";
  }
 }
@@ -563,10 +572,9 @@ _tmpregel = new velveto.ShiftplanerTrail.clstagesregeln._strutagesregelitem();
 _tmpregel.Initialize();
 _tmplist.Initialize();
 _tmplist.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split("\\$",BA.ObjectToString(_rulelist.Get(_i)))));
-// A rule without any "$" stops parsing and returns the cache, which is still uninitialized at this
-// point.
+// A rule without any "$" stops parsing and returns the rules parsed so far without caching them.
 if (_tmplist.getSize()==1) { 
-return _tmpregeln;};
+return _regeln;};
 // older rules were stored without an ID
 if (_tmplist.getSize()==5) { 
 _tmplist.Add((Object)(global._uniqueid(getActivityBA())));
@@ -612,7 +620,11 @@ _tmpsortedregeln.Add((Object)(_gettagesregelwithsequenceid(_i,_regeln)));
 			ba.setLastException(e);
 global._sendfailure(getActivityBA(),"clsTagesregeln.ReadRegeln","Konnte nicht gelesen werden",__c.False,Common.LastException(getActivityBA()));
  };
-// If the parse fails, tmpsortedregeln is still null and the cache stays unset.
+// If the parse fails, an empty list is returned and the cache stays unset.
+if (_tmpsortedregeln == null) {
+_regeln.Initialize();
+return _regeln;
+ };
 _tmpregeln = _tmpsortedregeln;
 return _tmpregeln;
 }

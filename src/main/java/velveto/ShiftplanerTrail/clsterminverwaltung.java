@@ -126,6 +126,7 @@ clsterminverwaltung._structerminvorlage _y = null;
 					_verlauf = _c.GetString("Info");
 				} catch (Exception e18) {
 					ba.setLastException(e18);
+					_c.Close();
 					return "";
 				}
 				_c.Close();
@@ -228,6 +229,7 @@ _y.Temp2 = _x.Temp2;
 _y.Textfarbe = _x.Textfarbe;
 _y.Uhrzeit = _x.Uhrzeit;
 _y.UhrzeitBis = _x.UhrzeitBis;
+_y.lngAlarm = _x.lngAlarm;
 _y.UID = "";
 return _y;
 }
@@ -320,8 +322,8 @@ anywheresoftware.b4a.objects.collections.List _mylist = null;
 		// No row for this month yet. A dummy month is created and the query run again, so the
 		// GetString below has a row to read.
 		if (_cc.getRowCount()==0) {
+			_cc.Close();
 			global._mysql(getActivityBA())._createdummymonth(_monat,_jahr);
-			_getmonthterminelist(_monat,_jahr);
 			_cc = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), global._mysql(getActivityBA())._mysql.ExecQuery(_mysql));
 			_cc.setPosition((int) (0));
 		}
@@ -376,6 +378,9 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 				}
 			} catch (Exception e10) {
 			ba.setLastException(e10);
+			if (_c.IsInitialized()) {
+				_c.Close();
+			}
 			if (_a==0) {
 				_convertterminetonew();
 				anywheresoftware.b4a.keywords.Common.LogImpl("8110231577","GetTermine : " + BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
@@ -593,7 +598,7 @@ String _f = "";
 					_temp.Initialize();
 					_temp.Name = BA.ObjectToString(_w.Get((int) (0)));
 					//Bei X am Anfang des Namens das X entfernen
-					if (_temp.Name.startsWith("X")) {
+					if (_i==0 && _temp.Name.startsWith("X")) {
 						_temp.Name = _temp.Name.substring((int) (1));
 					}
 					_temp.UID = BA.ObjectToString(_w.Get((int) (1)));
@@ -609,8 +614,8 @@ String _f = "";
 					_temp.Uhrzeit = BA.ObjectToString(_w.Get((int) (11)));
 					_temp.UhrzeitBis = BA.ObjectToString(_w.Get((int) (12)));
 					//+++ Rückwandeln der doppelten Anführungszeichen +++
-					_temp.Name = _temp.Name.replace("\"\"","\"");
-					_temp.Notiz = _temp.Notiz.replace("\"\"","\"");
+					_temp.Name = _temp.Name.replace("\"\"","\"").replace("%apo!%","'");
+					_temp.Notiz = _temp.Notiz.replace("\"\"","\"").replace("%apo!%","'");
 					//+++ für den Fall das lngAlarm fehlt
 					if (_w.getSize()<14) {
 						_w.Add((Object)(0));

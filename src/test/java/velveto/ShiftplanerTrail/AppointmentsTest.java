@@ -92,4 +92,17 @@ public class AppointmentsTest {
 		assertEquals(global._gettranslate(main.processBA, "Setting", "SETT_TESTPERIODE_VORLAGEN"), ShadowToast.getTextOfLatestToast());
 		assertFalse(AppHost.texts(a).contains("Dentist"));
 	}
+
+	@Test
+	public void aSecondAppointmentKeepsTheLeadingXOfItsName() throws Exception {
+		Activity a = dentistAsTemplate();
+		AppHost.click(a, "New appointment");
+		tapUnder(a, "Name");
+		type(a, "Xmas party");
+		AppHost.click(a, "Save");
+		a = AppHost.follow();
+		AppHost.tap(a, "16");
+		a = AppHost.follow();
+		assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).containsAll(List.of("Dentist", "Xmas party")));
+	}
 }

@@ -410,7 +410,7 @@ if (true) return "";};
 _clkme.SetColorAnimated((int) (300),anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.White);
 // step back one digit, skipping the colon
 if ((_clkme.getTag()).equals((Object)("<"))) { 
-if (_myactposition>=0) { 
+if (_myactposition>0) { 
 // From position 3, stepping back goes to 1 and jumps over the colon at index 2.
 _setposition((int) (((_myactposition-1==2) ? 1 : _myactposition-1)));};
 _refreshvalue();

@@ -295,7 +295,10 @@ case 37:
 //C
 this.state = 1;
 _myjob = (velveto.ShiftplanerTrail.httpjob) result[0];
+if (_myjob._success) {
 _str = _myjob._getstring();
+}
+_myjob._release();
 // records are separated by "--!--", fields by "|"
 _arr = anywheresoftware.b4a.keywords.Common.Regex.Split("--!--",_str);
 // _items is emptied here, after the response arrives, so reloading never keeps items from an
@@ -682,9 +685,8 @@ _i = (int) (Double.parseDouble(_s[(int) (2)]));
 _myitem = (velveto.ShiftplanerTrail.clstodo._structure_returndata)(_items.Get(_i));
 // toggle: a not yet voted entry becomes voted
 _direc = _s[(int) (1)].equals(BA.ObjectToString(__c.False));
-// Up and down panels are told apart only by the substring "down" in the key, so a Kurzname that
-// itself contains "down" makes its up panel act as a down panel.
-_isdown = _s[(int) (0)].indexOf("down")!=-1;
+// Up and down panels are told apart by the "_down" suffix of the key.
+_isdown = _s[(int) (0)].endsWith("_down");
 if (_isdown==__c.False) { 
 _iv = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_lstups.Get(_i)));
 _l = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_lstlabelsup.Get(_i)));
@@ -719,7 +721,7 @@ _l.setText(BA.ObjectToCharSequence(_newval));
 // the server.
 _vote(_s[(int) (0)],_direc);
 _j = new velveto.ShiftplanerTrail.httpjob();
-// No code here waits for this job; its completion goes to the empty jobdone handler.
+// No code here waits for this job; its completion goes to the jobdone handler, which releases it.
 _j._initialize(ba,"getdata",this);
 _j._poststring(_const_path_control_file+"?","modus=YOUR_VOTE_KEY&newval="+BA.ObjectToString(_newtonval)+"&isdown="+BA.ObjectToString(_isdown)+"&a="+BA.NumberToString(_myitem.ID));
 return "";
@@ -798,6 +800,7 @@ BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
 public void  _jobdone(velveto.ShiftplanerTrail.httpjob _job) throws Exception{
+_job._release();
 }
 public void  _ok(String _str) throws Exception{
 }

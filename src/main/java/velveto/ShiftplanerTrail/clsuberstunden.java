@@ -112,7 +112,7 @@ return "";
 /**
  * Reads the "Überstunden" setting, split on global._seperator, into a fresh record. Fields are
  * read by position: 0 Enabled, 1 StundenMin, 2 Prozent, 3 Mode, 4 HelpString, 5 Datum, 6
- * KontoStart, 7 Stundenlohn, 9 to 12 the four flags. Any failure is reported through
+ * KontoStart, 7 Stundenlohn, 8 UberstundenUhrzeit, 9 to 12 the four flags. Any failure is reported through
  * global._sendfailure and the record is still returned, holding whatever was filled in before the
  * failure.
  */
@@ -180,6 +180,8 @@ if (_llist.getSize()==11) {
 _llist.Add((Object)(__c.False));};
 if (_llist.getSize()==12) { 
 _llist.Add((Object)(__c.False));};
+_u.UberstundenUhrzeit = BA.ObjectToString(_llist.Get((int) (8)));
+_u.UberstundenUhrzeitOn = !(_u.UberstundenUhrzeit.equals("") || _u.UberstundenUhrzeit.equals("0"));
 _u.Wochenarbeitszeit = BA.ObjectToBoolean(_llist.Get((int) (9)));
 _u.SamstagIstWerktag = BA.ObjectToBoolean(_llist.Get((int) (10)));
 _u.VersetztBezahlt = BA.ObjectToBoolean(_llist.Get((int) (11)));

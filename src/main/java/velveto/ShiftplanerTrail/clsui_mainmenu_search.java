@@ -163,7 +163,7 @@ _item.Mode = _mode;
 _item.Path = _path;
 _item.Subinfo = _subinfo;
 _item.MenuName = _menuname;
-_item.UID = _getuniqueid();
+_item.UID = _uid;
 // Every element added here increases the counter that is shown in the corner label.
 _lstshowlist.Add((Object)(_item));
 _countresults = (int) (_countresults+1);

@@ -271,9 +271,10 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	}
 
 	public boolean _checkentryexists(String _setting) throws Exception {
+		SQL.CursorWrapper _cur = null;
 		try {
 			String _zeile = "SELECT * FROM " + _tableuser + " WHERE Setting='" + _setting + "'";
-			SQL.CursorWrapper _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
+			_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
 					_mysql.ExecQuery(_zeile));
 			//wirft einen Fehler, wenn keine Zeile vorhanden ist
 			_cur.setPosition(0);
@@ -282,6 +283,7 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			return true;
 		} catch (Exception e) {
 			ba.setLastException(e);
+			if (_cur != null) _cur.Close();
 			return false;
 		}
 	}
@@ -536,6 +538,7 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			global._addtolog(getActivityBA(), "clsuser_CopyDatabase : Fehler Standard/Default User");
 			_standarduser = _defaultuser;
 		}
+		_sqlhelp.Close();
 		_writelog("Datenbanken extrahieren");
 
 		//  COPY  ALL  USERS
@@ -595,6 +598,7 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			global._addtolog(getActivityBA(), "clsuser_CopyDatabase : Quelldatenbank verbunden");
 
 			_copyusertables(_clssqli._mysql, _tablename, _tablename_settings, _tablename_to, _tablename_settings_to);
+			_clssqli._mysql.Close();
 			global._addtolog(getActivityBA(), "clsuser_CopyDatabase : User " + _username + " integriert");
 		}
 
@@ -649,7 +653,8 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			//Einträge mit "u" am Anfang sind alte Benutzerdatenbanken
 			if (!_dtail.startsWith("u")) {
 				_cname = _lupe.GetString2(1);
-				_mysql.ExecNonQuery("INSERT INTO " + _tableuser + " (Setting, Value) VALUES ('" + _dtail + "','" + _cname + "')");
+				_mysql.ExecNonQuery2("INSERT INTO " + _tableuser + " (Setting, Value) VALUES (?, ?)",
+						Common.ArrayToList(new Object[]{_dtail, _cname}));
 			}
 		}
 		_lupe.Close();
@@ -689,6 +694,7 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 				Common.LogImpl("8125894740", BA.ObjectToString(Common.LastException(getActivityBA())), 0);
 			}
 		}
+		_sqli.Close();
 		return "";
 	}
 
@@ -705,7 +711,7 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			final int limit9 = _flist.getSize() - 1;
 			for (int _i = 0; _i <= limit9; _i++) {
 				String _s = BA.ObjectToString(_flist.Get(_i));
-				if (_s.startsWith(_vfilename) && !_s.equals("basic.db")) {
+				if ((_s.equals(_vfilename) || _s.startsWith(_vfilename + "-")) && !_s.equals("basic.db")) {
 					File.Delete(File.getDirInternal(), _s);
 				}
 			}
@@ -777,6 +783,7 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 				_sqli.ExecQuery("SELECT * FROM " + _tdatafrom));
 
 		_mysql.BeginTransaction();
+		try {
 		final int limit12 = _lupe.getRowCount() - 1;
 		for (int _i = 0; _i <= limit12; _i++) {
 			_lupe.setPosition(_i);
@@ -818,13 +825,16 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			_exec(_sqli2); //schreiben
 		}
 		_mysql.TransactionSuccessful();
-		_mysql.EndTransaction();
+		} finally {
+			_mysql.EndTransaction();
+		}
 		_lupe.Close();
 
 		SQL.CursorWrapper _lupe2 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
 				_sqli.ExecQuery("SELECT * FROM " + _tsettingsfrom));
 
 		_mysql.BeginTransaction();
+		try {
 		_l = 0;
 		final int limit43 = _lupe2.getRowCount() - 1;
 		for (int _i = 0; _i <= limit43; _i++) {
@@ -849,7 +859,9 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			_l++;
 		}
 		_mysql.TransactionSuccessful();
-		_mysql.EndTransaction();
+		} finally {
+			_mysql.EndTransaction();
+		}
 		_lupe2.Close();
 
 		//weniger als zwei Einstellungen: Datenbank nicht brauchbar
@@ -940,7 +952,7 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 				final int limit12 = _flist.getSize() - 1;
 				for (int index12 = 0; index12 <= limit12; index12++) {
 					String _s = BA.ObjectToString(_flist.Get(index12));
-					if (_s.startsWith(_username) && !_s.equals("basic.db")) {
+					if ((_s.equals(_filename) || _s.startsWith(_filename + "-")) && !_s.equals("basic.db")) {
 						File.Delete(File.getDirInternal(), _s); //delete older part_db files
 					}
 				}
@@ -958,6 +970,7 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 				File.OutputStreamWrapper _ostream = File.OpenOutput(File.getDirInternal(), _filename, false);
 				File.Copy2(_istream.getObject(), _ostream.getObject());
 				_ostream.Flush();
+				_ostream.Close();
 				_cursor.Close();
 			} catch (Exception e21) {
 				ba.setLastException(e21);
@@ -1400,6 +1413,7 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		//Datenbank erzeugen und Tabellierung erstellen
 		try {
 			global._addtolog(getActivityBA(), "clsuser_InitializeDataBase : Datenbank intialisiert.");
+			if (_mysql.IsInitialized()) _mysql.Close();
 			_mysql = new SQL();
 			_mysql.Initialize(_root, _dbname, true);
 			global._deactivatewal(getActivityBA(), _mysql);
@@ -1556,6 +1570,7 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
 		if (!_nolui.equals("OK")) {
 			_writelog("Rückkehr zum alten Verfahren");
+			_cursor2.Close();
 			return false;
 		}
 
@@ -2092,7 +2107,7 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			//prüfe nun, ob nicht schon das gleiche Profil existiert
 			final int limit16 = _users.getSize() - 1;
 			for (int _i = 0; _i <= limit16; _i++) {
-				if (BA.ObjectToString(_users.Get(_i)).equals(_onestruc.Username)) {
+				if (_i != _index && ((_struusers) _users.Get(_i)).Username.equals(_onestruc.Username)) {
 					return -1;
 				}
 			}
@@ -2158,7 +2173,7 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		_newson.Username = _vnewname;
 
 		try {
-			_user_addset(_newson);
+			if (_user_addset(_newson) == -1) return "";
 		} catch (Exception e) {
 			ba.setLastException(e);
 			global._sendfailure(getActivityBA(), "clsUser.User_CopyToNew", "User_CopyToNew -" + _ventry + "-" + _vnewname + " fehlgeschlagen", false, Common.LastException(getActivityBA()));
@@ -2256,6 +2271,7 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			global._addtolog(getActivityBA(), "User_User_Export : Erledigt");
 		} catch (Exception e) {
 			ba.setLastException(e);
+			_mysql = _sqli;
 			global._sendfailure(getActivityBA(), "clsUser.User_Export", "User_Export -" + _vuser + "- fehlgeschlagen", false, Common.LastException(getActivityBA()));
 		}
 

@@ -42,4 +42,17 @@ public class UsersTest {
 		AppHost.menu(a);
 		assertTrue(AppHost.texts(a).contains("Anna"));
 	}
+
+	@Test
+	public void aNameAlreadyTakenMakesNoSecondUser() throws Exception {
+		Activity a = users();
+		for (int i = 0; i < 2; i++) {
+			ShiftTemplatesTest.bottomRight(a);
+			AppHost.tap(a, "Enter name");
+			AppHost.type(a, "Anna");
+			AppHost.done(a);
+			ShiftTemplatesTest.bottomRight(a);
+		}
+		assertEquals("[Default, Anna]", global._getusercls(main.processBA)._getuser_list().toString());
+	}
 }

@@ -206,7 +206,7 @@ return "";
 public int  _converttoint(String _word) throws Exception{
 double _value = 0;
 _value = Double.parseDouble(_word);
-return (int) (_value*100);
+return java.math.BigDecimal.valueOf(_value).movePointRight(2).intValue();
 }
 public String  _datenschutz_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("8130220033","Click",0);
@@ -217,8 +217,8 @@ public String  _getactualday() throws Exception{
 return anywheresoftware.b4a.keywords.Common.DateTime.Date(_lngactual);
 }
 /**
- * Tries text sizes 5 to 50 on a throw-away label and returns the first size whose measured height
- * exceeds maxHeight. If none exceeds it, the result is 50. The label is attached to _mytarget only
+ * Tries text sizes 5 to 50 on a throw-away label and returns the size just below the first size
+ * whose measured height exceeds maxHeight. If none exceeds it, the result is 50. The label is attached to _mytarget only
  * so it can be measured, and it is removed before returning.
  */
 public int  _getfontsizebanner(int _maxheight) throws Exception{
@@ -238,7 +238,7 @@ _temp.setTextSize((float) (_i));
 _temp.setHeight((int) (_stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_temp.getObject()),BA.ObjectToCharSequence(_temp.getText()))));
 // first size whose text is taller than the allowed height
 if (_temp.getHeight()>_maxheight) { 
-_result = _i;
+_result = _i - 1;
 break;
  };
  }
@@ -273,11 +273,11 @@ _can = (anywheresoftware.b4a.objects.drawable.CanvasWrapper)(anywheresoftware.b4
 return _label;
 }
 public String  _getnextday() throws Exception{
-// 86400000 ms is one day. _getpreviousdays subtracts the same amount.
-return anywheresoftware.b4a.keywords.Common.DateTime.Date(_lngactual+86400000L);
+// One calendar day forward. _getpreviousdays goes one calendar day back.
+return anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.Add(_lngactual,(int) (0),(int) (0),(int) (1)));
 }
 public String  _getpreviousdays() throws Exception{
-return anywheresoftware.b4a.keywords.Common.DateTime.Date(_lngactual-86400000L);
+return anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.Add(_lngactual,(int) (0),(int) (0),(int) (-1)));
 }
 /**
  * Maps a 1-based condition code to its text, so code 1 gives list entry 0. Codes above the list
@@ -901,6 +901,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_myreturnobj,_myreturnname+"_
 return "";
 }
 public String  _weatherdata_loaded() throws Exception{
+_noconnection = anywheresoftware.b4a.keywords.Common.False;
 _refresh();
 return "";
 }

@@ -301,6 +301,7 @@ return;
 case 33:
 this.state = 34;
 parent._global._writelogwebsync(parent.getActivityBA(),"BuildExportData ::: Keine Verbindung zum Internet");
+parent._callreturntaskcompleted();
 return;
 
 case 34:

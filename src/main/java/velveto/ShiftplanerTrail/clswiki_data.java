@@ -272,6 +272,7 @@ case 17:
 this.state = 9;
 _myjob = (velveto.ShiftplanerTrail.httpjob) result[0];
 parent._source = _myjob._getstring();
+_myjob._release();
  if (true) break;
 
 case 9:

@@ -221,6 +221,7 @@ return;
 
 case 0:
 this.state = -1;
+parent._timblink.setEnabled(parent.__c.False);
 parent._go_hidemainwindow();
 // erst nach Ablauf der Animation freigeben
 parent.__c.Sleep(ba,this,parent._timetochange);
@@ -263,6 +264,9 @@ _boldfont.setObject((android.graphics.Typeface)(__c.Typeface.DEFAULT_BOLD));
 _myfont = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 // zuerst das Warte-Label entfernen
 _stopaniwaitinglabel();
+if (_mybg.IsInitialized() == false) {
+return "";
+}
 groupLen = _mylist.getSize();
 for (int index = 0; index < groupLen; index++) {
 _myentry = (velveto.ShiftplanerTrail.clswiki_data._clswiki_data_entry)(_mylist.Get(index));

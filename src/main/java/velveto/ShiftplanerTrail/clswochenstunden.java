@@ -254,9 +254,9 @@ if (true) return (int) (0);};
 // Spans that end on the next day cannot use timedifference, so they go through the +1440
 // computation instead.
 if (_isnextday(_datenteil.Arbeitszeit)) { 
-return (int) (_timerdifferencenextday(_datenteil.Arbeitszeit)-_zschlag);
+return (int) (_timerdifferencenextday(_prooftimeforenglishformat(_datenteil.Arbeitszeit))-_zschlag);
  }else {
-return (int) (_timedifference(_datenteil.Arbeitszeit)-_zschlag);
+return (int) (_timedifference(_prooftimeforenglishformat(_datenteil.Arbeitszeit))-_zschlag);
  }
 }
 /**

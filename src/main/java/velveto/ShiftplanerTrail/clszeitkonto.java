@@ -133,9 +133,8 @@ public class clszeitkonto extends B4AClass.ImplB4AClass implements BA.SubDelegat
             _zk.Initialize();
             _zk.Enabled = BA.ObjectToBoolean(_zeitkontocol.Get(0));
             _zk.Sollstunden = BA.ObjectToString(_zeitkontocol.Get(1));
-            // ZuschlageWeiterbezahlt is forced to false when field 2 holds "0" or when field 0 is
-            // empty; this check reads field 0, not field 2, for the empty case.
-            if (_zeitkontocol.Get(2).equals("0") || _zeitkontocol.Get(0).equals("")) {
+            // ZuschlageWeiterbezahlt is forced to false when field 2 holds "0" or is empty.
+            if (_zeitkontocol.Get(2).equals("0") || _zeitkontocol.Get(2).equals("")) {
                 _zeitkontocol.Set(2, false);
             }
             _zk.ZuschlageWeiterbezahlt = BA.ObjectToBoolean(_zeitkontocol.Get(2));

@@ -230,6 +230,23 @@ public class PaySettingsTest {
 		assertEquals("12.50", z.StandBeginn);
 	}
 
+	/** Job 43: a stored time account whose surcharge field is empty is still read in full. */
+	@Test
+	public void timeAccountWithAnEmptySurchargeFieldIsReadInFull() throws Exception {
+		Activity a = activated("Time account", "Hours per day", "160");
+		set(a, "0 h", "12,5");
+		String[] f = global._mysql(main.processBA)._getsetting("Zeitkonto").split("\\|", -1);
+		f[2] = "";
+		global._mysql(main.processBA)._savesetting("Zeitkonto", String.join("|", f));
+		restarted();
+		clszeitkonto c = new clszeitkonto();
+		c._initialize(main.processBA);
+		clszeitkonto._struzeitkonto z = c._getzeitkonto();
+		assertEquals(false, z.ZuschlageWeiterbezahlt);
+		assertEquals("12.50", z.StandBeginn);
+		assertEquals("08:00-16:00", z.Kernzeit);
+	}
+
 	/** Job 44: Earnings › Commission, switched on with a share paid out and an own name. */
 	@Test
 	public void commissionIsSavedWithShareAndName() throws Exception {

@@ -130,6 +130,7 @@ public class csunshine extends B4AClass.ImplB4AClass implements BA.SubDelegator{
             _lat = Double.parseDouble(_cr.GetString("latitude"));
             _lon = Double.parseDouble(_cr.GetString("longitude"));
         }
+        _cr.Close();
         // Uses the current UTC offset, not the offset on the requested date; _sommer_winter_zeit
         // corrects index 0 (rise) and index 1 (set) for that difference.
         _data = _as.Sun(_day, _month, _year, _lat, _lon, DateTime.GetTimeZoneOffsetAt(DateTime.getNow()));
@@ -163,6 +164,7 @@ public class csunshine extends B4AClass.ImplB4AClass implements BA.SubDelegator{
             _tmp.Latitutde = _cr.GetString("latitude");
             _tmp.Longtitude = _cr.GetString("longitude");
         }
+        _cr.Close();
         return _tmp;
     }
 

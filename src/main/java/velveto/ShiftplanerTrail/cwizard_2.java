@@ -367,9 +367,11 @@ parent._mytop = (int) (_help._addgraytext(parent._gettext("oWizard","TEXT_BUNDES
 _valbundesland = parent._global._mysql(ba)._getbundesland();
 _lstbundesland = new anywheresoftware.b4a.objects.collections.List();
 _lstbundesland = parent._dateutils._getbundeslaender(ba);
-// This replaces the stored federal state read just above, so the button always starts on the entry
-// at index 1 of the list; the list must hold at least two entries or Get throws.
+// When the stored federal state is not in the list, the button starts on the entry at index 1 of the
+// list; the list must then hold at least two entries or Get throws.
+if (_lstbundesland.IndexOf((Object)(_valbundesland))==-1) { 
 _valbundesland = BA.ObjectToString(_lstbundesland.Get((int) (1)));
+ };
 parent._createbuttonwithlistview("Bundesland",parent._gettext("oFinanzeinstellung","TEXT_BUNDESLAND"),_valbundesland,_lstbundesland,"");
 _help._addnextbutton(parent._const_bottom_button);
 // Page numbers are fixed for each screen and shown out of a total of _maxsite, which is 10.

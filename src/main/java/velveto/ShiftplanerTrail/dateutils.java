@@ -399,7 +399,7 @@ return (int) (1);
  }
 }
 public static boolean  _ismontag(BA ba,String _t,String _m,String _y) throws Exception{
-return _getwochentag3(ba,(int) (Double.parseDouble(_t)),(int) (Double.parseDouble(_m)),(int) (Double.parseDouble(_y)))==1;
+return _getwochentag3calc(ba,(int) (Double.parseDouble(_t)),(int) (Double.parseDouble(_m)),(int) (Double.parseDouble(_y)))==1;
 }
 public static boolean  _issamstag(BA ba,String _t,String _m,String _y) throws Exception{
 return _getwochentag3calc(ba,(int) (Double.parseDouble(_t)),(int) (Double.parseDouble(_m)),(int) (Double.parseDouble(_y)))==6;
@@ -452,13 +452,13 @@ _dt = "";
 _dt = mostCurrent._global._format(ba,_st.Day)+"."+mostCurrent._global._format(ba,_st.MonthID)+"."+BA.NumberToString(_st.Year);
 _ret = 0L;
 _ret = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_dt);
-_ret = _ret+((long) (_seconds+_minutes*60)+_hours*3600+_day*86400)*1000L;
+_ret = anywheresoftware.b4a.keywords.Common.DateTime.Add(_ret,(int) (0),(int) (0),_day)+((long) (_seconds+_minutes*60)+_hours*3600)*1000L;
 return anywheresoftware.b4a.keywords.Common.DateTime.Date(_ret);
 }
 public static long  _getminutesbetween(BA ba,long _d1,long _d2) throws Exception{
 _period _p = null;
 _p = new _period();
-_p = _periodbetween(ba,_d1,_d2);
+_p = _periodbetweenindays(ba,_d1,_d2);
 if (_p.Seconds>0) { 
 _p.Minutes = (int) (_p.Minutes+1);};
 return (long) _p.Minutes+_p.Hours*60+_p.Days*24*60;
@@ -563,7 +563,7 @@ _minutes = _s[(int) (1)];
 _i = "";
 _i = BA.NumberToString(Double.parseDouble(_hour)+12);
 if ((_i).equals(BA.NumberToString(24))) { 
-_i = "00";};
+_i = "12";};
 _t = _i+":"+_minutes.trim();
  };
 if (_t.toLowerCase().indexOf("am")>-1) { 
@@ -662,10 +662,10 @@ int _tag = 0;
 String _dayofweek = "";
 _zt = new clszeitkonto();
 _zt._initialize(ba.processBA == null ? ba : ba.processBA);
-_tage = _tageimmonat(ba,_m,_y);
 _werktage = BA.NumberToString(0);
 if (_y==0) { 
 _y = anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow());};
+_tage = _tageimmonat(ba,_m,_y);
 if (_text_sonntag.equals("")) { 
 _text_sonntag = mostCurrent._global._clsmylang._gettext("oMain","TEXT_SONNTAG");};
 if (_text_samstag.equals("")) { 
@@ -801,11 +801,11 @@ _ranges = new List();
 _ranges.Initialize();
 _ranges.Add((Object)("26.03.2023-29.10.2023"));
 _ranges.Add((Object)("31.03.2024-27.10.2024"));
-_ranges.Add((Object)("30.03.2025-25.10.2025"));
+_ranges.Add((Object)("30.03.2025-26.10.2025"));
 _ranges.Add((Object)("29.03.2026-25.10.2026"));
-_ranges.Add((Object)("28.03.2027-25.10.2027"));
+_ranges.Add((Object)("28.03.2027-31.10.2027"));
 _ranges.Add((Object)("26.03.2028-29.10.2028"));
-_ranges.Add((Object)("29.03.2029-28.10.2029"));
+_ranges.Add((Object)("25.03.2029-28.10.2029"));
 {
 final int step10 = 1;
 final int limit10 = (int) (_ranges.getSize()-1);
@@ -1001,7 +1001,7 @@ public static String  _addtime(BA ba,String _d,int _days,int _hours,int _minutes
 long _ret = 0L;
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
 _ret = 0L;
-_ret = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_d)+((long) (_seconds+_minutes*60)+_hours*3600+_days*86400)*1000L;
+_ret = anywheresoftware.b4a.keywords.Common.DateTime.Add(anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_d),(int) (0),(int) (0),_days)+((long) (_seconds+_minutes*60)+_hours*3600)*1000L;
 return anywheresoftware.b4a.keywords.Common.DateTime.Date(_ret);
 }
 public static int  _berechnemondphase(BA ba,long _l) throws Exception{
@@ -1111,10 +1111,10 @@ _text_samstag = "";
 return "";
 }
 public static String  _convertarabic_helper(BA ba,String _s) throws Exception{
-_s = _s.replace("\u06f0","0").replace("\u0660","0").replace("\u06f1","1").replace("\u0661","1").replace("\u06f2","2").replace("\u0662","2").replace("\u0663","3").replace("\u06f3","3").replace("\u06f1","3").replace("\u06f4","4").replace("\u0664","4").replace("\u06f5","5").replace("\u0665","5").replace("\u0666","6").replace("\u06f6","6").replace("\u06f7","7").replace("\u06f8","8");
+_s = _s.replace("\u06f0","0").replace("\u0660","0").replace("\u06f1","1").replace("\u0661","1").replace("\u06f2","2").replace("\u0662","2").replace("\u0663","3").replace("\u06f3","3").replace("\u06f1","3").replace("\u06f4","4").replace("\u0664","4").replace("\u06f5","5").replace("\u0665","5").replace("\u0666","6").replace("\u06f6","6").replace("\u06f7","7").replace("\u0667","7").replace("\u06f8","8").replace("\u0668","8");
 if ((_s).equals("\u0668")) { 
 _s = "8";};
-_s = _s.replace("\u06f9","9");
+_s = _s.replace("\u06f9","9").replace("\u0669","9");
 return _s;
 }
 public static int  _convertarabic(BA ba,String _s) throws Exception{

@@ -569,7 +569,7 @@ return _format(ba,(int) (_m/60))+":"+_format(ba,_m%60);
 }
 /**
  * Every part of a time or range ("07:15 PM", "06:00 AM-02:30 PM") becomes "HH:MM". PM adds 12 hours
- * and AM keeps the hour, as dateutils._convertenglishtimetogerman and the time dialog use it; parts
+ * (12 PM stays 12) and AM keeps the hour, as dateutils._convertenglishtimetogerman and the time dialog use it; parts
  * without ":" stay as they are.
  */
 public static String  _converttime12to24(BA ba,String _zeit) throws Exception{
@@ -586,7 +586,7 @@ _pm = _t.toUpperCase().indexOf("PM")>-1;
 _t = _t.toUpperCase().replace("PM","").replace("AM","").trim();
 if (_t.indexOf(":")>-1) { 
 _h = (int) (_timetominutes(ba,_t)/60);
-if (_pm) { 
+if (_pm && _h<12) { 
 _h = (int) ((_h+12)%24);};
 _t = _format(ba,_h)+":"+_format(ba,_timetominutes(ba,_t)%60);
  };

@@ -350,10 +350,10 @@ _addpic((int) (_mypani.getWidth()-_xx((int) (5))-_hwimage),"davctls_plus_black.p
  };
 if (_myparams.ShowCopy) { 
 _pantemp = _addpic((int) (_mypani.getWidth()/(double)2-(_hwimage/(double)2.0)),"davctls_copy_black.png","Copy",_hwimage);
-// Delete and Copy both take the center slot. Recentring here leaves Copy exactly where it was
-// added, so the two overlap whenever both are shown.
-if (_pandelete.IsInitialized()) { 
-_pantemp.setLeft((int) (_mypani.getWidth()/(double)2-(_hwimage/(double)2.0)));
+// When Delete has been moved to the center slot, Copy moves one margin to the right of it so the
+// two do not overlap.
+if (_pandelete.IsInitialized() && _outer!=0) { 
+_pantemp.setLeft((int) (_pandelete.getLeft()+_pandelete.getWidth()+_margin));
  };
  };
 if (_myparams.ShowArrows) { 

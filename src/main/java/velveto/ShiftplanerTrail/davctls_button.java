@@ -649,6 +649,8 @@ break;
 case 9:
 this.state = 12;
 parent._mystruct.Value = parent._initvalue;
+if (parent._mystruct.Value.indexOf("-")==-1) { 
+parent._mystruct.Value = "00:00-00:00";}
 break;
 
 case 12:
@@ -700,8 +702,10 @@ break;
 
 case 22:
 this.state = 23;
-// The dialog receives only the selected half in Value.
+// The dialog receives only the selected half in Value; once it has read it, the range is put back,
+// so a cancelled dialog (which raises no event) leaves it intact.
 _mytimedialog._initialize(ba,parent,"time",parent._mystruct);
+parent._mystruct.Value = _mytext[(int) (0)]+"-"+_mytext[(int) (1)];
 parent.__c.WaitFor("time_ok", ba, this, _mytimedialog);
 this.state = 35;
 return;
@@ -712,7 +716,7 @@ break;
 
 case 23:
 this.state = 28;
-// an empty result means the dialog was cancelled
+// an empty result leaves the range as it was
 if ((_result.Value).equals("")) { 
 this.state = 25;
 }
@@ -720,6 +724,7 @@ break;
 
 case 25:
 this.state = 28;
+parent._mystruct.Value = _mytext[(int) (0)]+"-"+_mytext[(int) (1)];
 return;
 
 case 28:
@@ -794,6 +799,8 @@ _ok = __c.False;
 if (_ok==__c.False) { 
 __c.LogImpl("8158924834","Datumsformat war nicht ok. "+__c.CRLF+_mystruct.Value+__c.CRLF+_mystruct.Text,__c.Colors.Red);
 _mystruct.Value = "01.01.2025";
+ }else {
+_mystruct.Value = _mydate[(int) (0)]+"."+_mydate[(int) (1)]+"."+_mydate[(int) (2)];
  }
 this._text_monat = _text_monat;
 this._text_jahr = _text_jahr;
@@ -1011,7 +1018,7 @@ _lblval.setText(BA.ObjectToCharSequence(_lblval.getText().substring((int) (0),(i
 _i = (int) (_i+1);
  }
 if (_cut) { 
-_lblval.setText(BA.ObjectToCharSequence(_lblval.getText().substring((int) (0),(int) (_lblval.getText().length()-3))+" ..."));}
+_lblval.setText(BA.ObjectToCharSequence(_lblval.getText().substring((int) (0),(int) (Math.max(0,_lblval.getText().length()-3)))+" ..."));}
 // password
 if (_mystruct.ShowMode==2) { 
 _lblval.setText(BA.ObjectToCharSequence("******"));
@@ -1592,14 +1599,14 @@ return "";
 /**
  * Builds the control and returns the bottom pixel for stacking. The checks run in this order:
  * yes/no list, list mode, color, image button, button, field. Without initialization it shows a
- * toast and returns the bottom of the never-added panel.
+ * toast and returns the bottom of the panel, or 0 when the panel was never painted.
  */
 public int  _show() throws Exception{
 if (_mystruct.IsInitialized && _mystruct.Target.IsInitialized()) { 
 _getstandardfontsize();
  }else {
 __c.ToastMessageShow(BA.ObjectToCharSequence("davctls_button ist nicht initialisiert"),__c.True);
-return _getbottom();
+return _po.IsInitialized() ? _getbottom() : (int) (0);
  }
 // A value list equal to the localized yes/no pair is drawn as a toggle instead of a field.
 if (_mystruct.lstOfValues.equals(_getjaneinliste())) { 

@@ -121,6 +121,24 @@ public class PaySettingsTest {
 		assertEquals("20:00", s.Nachtschicht_Von);
 	}
 
+	/** Job 38: a time dialog for one end of the night shift closed without a choice leaves the other end as it was set. */
+	@Test
+	public void cancelledNightTimeDialogKeepsTheOtherEnd() throws Exception {
+		Activity a = earnings("Shift surcharges");
+		AppHost.tap(a, "20:00 h");
+		for (char d : "2100".toCharArray()) // the fourth digit confirms
+			AppHost.tap(a, String.valueOf(d));
+		AppHost.tap(a, "06:00 h");
+		AppHost.tap(a, 5, a.getWindow().getDecorView().getHeight() / 2f); // beside the dialog: closes it
+		AppHost.tap(a, "06:00 h");
+		for (char d : "0500".toCharArray())
+			AppHost.tap(a, String.valueOf(d));
+		restarted();
+		clsschichtzuschlaege z = new clsschichtzuschlaege();
+		z._initialize(main.processBA);
+		assertEquals("21:00-05:00", z._getschichtzuschlaege().Nachtschicht_Von + "-" + z._getschichtzuschlaege().Nachtschicht_Bis);
+	}
+
 	/** Job 39: Earnings › Special payments, holiday pay switched on with an amount. */
 	@Test
 	public void holidayPayIsSavedWithMonthAndAmount() throws Exception {

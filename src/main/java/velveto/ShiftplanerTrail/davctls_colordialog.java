@@ -186,6 +186,7 @@ this.state = 1;
 return;
 case 1:
 this.state = -1;
+_tim.setEnabled(parent.__c.False);
 // Removing the overlay also removes the dialog panel, since that panel is a child of it.
 parent._mygray.RemoveView();
  if (true) break;

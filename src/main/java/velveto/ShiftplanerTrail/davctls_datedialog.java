@@ -277,11 +277,10 @@ _bignums.Add((Object)(8));
 _bignums.Add((Object)(10));
 _bignums.Add((Object)(12));
 _maxtage = 0;
-// Months with 31 days accept any two-digit day, so this early return also skips _showvalue. The
-// caller shows the value itself.
+// Months with 31 days allow days up to 31.
 if (_bignums.IndexOf((Object)(_monthnum))>-1) { 
-if (true) return "";};
-if (_monthnum==2) { 
+_maxtage = (int) (31);}
+else if (_monthnum==2) { 
 // Only divisibility by 4 is tested. For example, "2024" gives 29 and "2023" gives 28.
 if (Double.parseDouble(_actyear)%4==0) { 
 _maxtage = (int) (29);}
@@ -354,6 +353,7 @@ this.state = 1;
 return;
 case 1:
 this.state = -1;
+_tim.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 parent._mygray.RemoveView();
  if (true) break;
             }
@@ -456,7 +456,7 @@ if (true) return _tlstnrs;
  break; }
 case 3: {
 // Only two century keys are real. The blank entries fill out the grid of three keys per row. Their
-// keys show a space and do nothing useful when tapped.
+// keys show a space and are ignored when tapped.
 if (true) return anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split(",","19,20, , , , , , , , , , "));
  break; }
 default: {
@@ -707,8 +707,8 @@ public String  _pantouch_click() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _l1 = null;
 _l1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _l1.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
-// disabled keys have an empty tag
-if ((_l1.getTag()).equals((Object)(""))) { 
+// disabled keys have an empty tag, blank filler keys a space
+if ((_l1.getTag()).equals((Object)("")) || (_l1.getTag()).equals((Object)(" "))) { 
 if (true) return "";};
 // "C" loads today's date and sends input back to the first allowed part. It also changes the
 // global DateTime date format.
@@ -717,6 +717,8 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
 _splitdate(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _showvalue();
 _intmode = _minintmode;
+_addnumberfields();
+_hightlightheader();
  if (true) return "";};
 _changeval(BA.ObjectToString(_l1.getTag()));
 _showvalue();

@@ -50,6 +50,28 @@ public class BirthdaysTest {
 		assertEquals("Anna 15.6.1990", b.Name + " " + b.Tag + "." + b.Monat + "." + b.Jahr);
 	}
 
+	/** A first day digit 3 typed over the day 19 of January gives no day 39: the day is cut to the month's 31. */
+	@Test
+	public void dayBeyondTheMonthIsCutToItsLastDay() throws Exception {
+		Activity a = birthdays();
+		ShiftTemplatesTest.bottomRight(a);
+		AppHost.tap(a, "Enter name");
+		AppHost.type(a, "Anna");
+		AppHost.done(a);
+		AppHost.tap(a, "Date", 0);
+		date(a, "19", "Jan", "19", "90");
+		AppHost.tap(a, "Date", 0);
+		AppHost.tap(a, "3"); // the first day digit: 39
+		AppHost.tap(a, "January"); // the month of the shown date: on to the month pad
+		date(a, "", "Jan", "19", "90");
+		ShiftTemplatesTest.bottomRight(a);
+
+		clsgeburtstag g = new clsgeburtstag();
+		g._initialize(main.processBA);
+		clssqlex._strucbirthday b = (clssqlex._strucbirthday) g._loadbirthdaylist().Get(0);
+		assertEquals("31.1.1990", b.Tag + "." + b.Monat + "." + b.Jahr);
+	}
+
 	/** Back on a birthday's editor closes the editor and keeps the page; Back again closes the page. */
 	@Test
 	public void backClosesTheEditorFirstThenThePage() throws Exception {

@@ -363,7 +363,8 @@ public class davctls_helpdialog
                     case 12:
                         state = -1;
                         // The label looked up under _aname is cast to a TextView; an unknown
-                        // anchor yields no view to convert.
+                        // anchor yields no view to convert, so the jump is skipped.
+                        if (!parent._mymap.ContainsKey(_aname)) return;
                         _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
                         _lbl = (anywheresoftware.b4a.objects.LabelWrapper)
                             (anywheresoftware.b4a.AbsObjectWrapper

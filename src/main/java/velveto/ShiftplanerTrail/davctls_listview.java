@@ -181,6 +181,7 @@ return;
 case 1:
 this.state = -1;
 // Runs only after the fade and slide have had their 200 ms, so the animation is not cut off.
+_tim.setEnabled(parent.__c.False);
 parent._mygray.RemoveView();
 break;
 

@@ -450,6 +450,10 @@ public class Common {
 		return Math.floor(d);
 	}
 
+	public static double Max(double a, double b) {
+		return Math.max(a, b);
+	}
+
 	public static int Abs(int n) {
 		return Math.abs(n);
 	}

@@ -254,6 +254,7 @@ _lstelementsclick.Clear();
 _myleft = (int) (0);
 _mytop = _yy((int) (2));
 _lastid = "";
+_lasttop = (int) (0);
 group3 = _thisparams.LstOfData;
 index3 = 0;
 groupLen3 = group3.getSize();
@@ -263,9 +264,9 @@ _paintitem(_uitem);
 index3++;
  }
 ;
-// If no item advanced _mytop, as with a single item in two-column mode, the bottom of the last
-// painted item is used so the scroll panel is not cut short.
-if (_mytop==_yy((int) (2))) { 
+// If the last item did not advance _mytop, as with an item alone in the left slot in two-column
+// mode, the bottom of the last painted item is used so the scroll panel is not cut short.
+if (_lasttop>_mytop) { 
 _mytop = _lasttop;};
 // Scroll panel height is the content bottom plus 6 _yy units of padding; it must be reset on every
 // paint because items were removed above.
@@ -301,6 +302,7 @@ int _anz = 0;
 anywheresoftware.b4a.objects.collections.List _lstcontrolsdetail = null;
 anywheresoftware.b4a.objects.collections.List _lstvaluesdetail = null;
 int _mytmptop = 0;
+int _blocktop = 0;
 int _hoehe = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
@@ -349,7 +351,7 @@ _isnewrow = __c.False;
 if (_myleft==0) { 
 _myleft = _rightleft;};
  }else {
-_isnewrow = __c.False;
+_isnewrow = __c.True;
  };
 // Initial height of 9 _yy units only serves to size the child panels; the real height is set once
 // the content is measured.
@@ -409,6 +411,7 @@ _lstvaluesdetail = new anywheresoftware.b4a.objects.collections.List();
 _lstvaluesdetail.Initialize();
 if (_uitem.MapEntrys.getSize()>0) { 
 _mytmptop = (int) (_pnlheight+__c.DipToCurrent((int) (5)));
+_blocktop = _mytmptop;
 _marge = _left;
 _hoehe = (int) (0);
 _i = (int) (0);
@@ -448,11 +451,11 @@ _i = (int) (_i+1);
 if (_lbltophoehe>_hoehe) { 
 _hoehe = _lbltophoehe;};
 // After every second pair the next pair moves to the right column at 52% of the panel width, and
-// the running bottom is reset to just below the header so the right column starts level with the
-// left one.
+// the running bottom is reset to the top of the current block so the right column starts level
+// with the left one.
 if (_i%2==0) { 
 _marge = (int) (_pnltmp.getWidth()*0.52);
-_lbltophoehe = (int) (_pnlheight+_yy((int) (1)));
+_lbltophoehe = _blocktop;
  };
 // After every fourth pair, that is two rows of two, the left column is used again and the next
 // block starts below the tallest label placed so far; for example with six entries pairs 5 and 6
@@ -461,6 +464,7 @@ if (_i%4==0) {
 _marge = _left;
 _i = (int) (0);
 _mytmptop = _hoehe;
+_blocktop = _mytmptop;
  }else {
 _mytmptop = _lbltophoehe;
  };
@@ -519,7 +523,7 @@ _pnl.setLeft((int) (_myscroll.getWidth()/(double)2-_pnl.getWidth()/(double)2));
 // _mytop advances after every item in single-column layout, and in two-column layout only after
 // the right-hand item of a row.
 if ((_ishochformat()==__c.True && _is_tablet()==__c.False) || _isnewrow==__c.True) { 
-_mytop = (int) ((_pnl.getTop()+_pnl.getHeight())+_space);
+_mytop = (int) (__c.Max(_pnl.getTop()+_pnl.getHeight(),_lasttop)+_space);
  };
 _lasttop = (int) (_pnl.getTop()+_pnl.getHeight());
 _lstelements.Add((Object)(_pnltmp.getObject()));

@@ -133,6 +133,7 @@ return;
 // Removing the overlay also removes the box, because _mypan was added as a child of _mygray.
 case 1:
 this.state = -1;
+_tim.setEnabled(parent.__c.False);
 parent._mygray.RemoveView();
  break;
 
@@ -251,7 +252,7 @@ _mypan.AddView((android.view.View)(_pan.getObject()),_corner,_corner,(int) (_myp
 _pan.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(ba,"");
-_pan.AddView((android.view.View)(_lbl.getObject()),_pad,_getxy(_yy((int) (1)),_yy((int) (3))),_xx((int) (80)),_yy((int) (8)));
+_pan.AddView((android.view.View)(_lbl.getObject()),_pad,_getxy(_yy((int) (1)),_yy((int) (3))),_pan.getWidth()-_pad*2,_yy((int) (8)));
 _lbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _lbl.setText(BA.ObjectToCharSequence(_myparams.Title));
 _lbl.setTextSize((float) (_getfontsize(BA.NumberToString(4))));

@@ -308,6 +308,7 @@ return;
 case 1:
 this.state = -1;
 // Removing the overlay also removes the dialog and unit panels, because they are its children.
+_tim.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 parent._mygray.RemoveView();
 break;
             }
@@ -446,7 +447,7 @@ if (_s.length()<3) {
 return anywheresoftware.b4a.keywords.Common.False;
  };
 _store = new anywheresoftware.b4a.objects.collections.List();
-_store = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split(_sign_komma,_s));
+_store = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split(java.util.regex.Pattern.quote(_sign_komma),_s));
 if (_store.getSize()==1) { 
 return anywheresoftware.b4a.keywords.Common.False;
  };
@@ -610,7 +611,7 @@ if ((_mystruct.Value).equals("0")) {
 return "";};
 // The separator becomes "." for the number conversion and is swapped back for display. "12,5"
 // gives "-12,5".
-_nummer = (Object)(_mystruct.Value.replace(_sign_komma,"."));
+_nummer = (Object)(_sign_komma.equals("") ? _mystruct.Value : _mystruct.Value.replace(_sign_komma,"."));
 _nummer = (Object)(0.0-BA.ObjectToNumber(_nummer));
 _showvalue(BA.NumberToString(BA.ObjectToNumber(_nummer)).replace(".",_sign_komma));
 return "";

@@ -263,6 +263,7 @@ this.state = 1;
 return;
 case 1:
 this.state = -1;
+_tim.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLineNum = 211;BA.debugLine="myGray.RemoveView :  End Sub";
 parent._mygray.RemoveView();
  // Leaves the switch, and the loop then returns through case -1.

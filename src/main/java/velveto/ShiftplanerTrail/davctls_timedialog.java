@@ -305,6 +305,7 @@ this.state = 2;
 return;
 case 2:
 this.state = 1;
+_tim.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // Removing the overlay also removes the dialog panel it contains.
 parent._mygray.RemoveView();
 break;

@@ -205,12 +205,15 @@ public class modfeiertage {
     }
 
     /**
-     * Austrian dates for an int year. Only 2014 to 2023 are mapped; anything else, including 2013,
-     * gets the 2017 dates.
+     * Austrian dates for an int year. Only 2013 to 2023 are mapped; anything else gets the 2017
+     * dates.
      */
     public static anywheresoftware.b4a.objects.collections.List  _getfeiertageat(BA ba, int _jahr) throws Exception{
         String _listefeiertageat = "";
         switch (_jahr) {
+            case 2013: 
+                _listefeiertageat = _datat2013;
+                break;
             case 2014: 
                 _listefeiertageat = _datat2014;
                 break;
@@ -566,6 +569,9 @@ int _ft2 = 0;
             // converted only once.
             _setlistefeiertage(ba,_tmplst);
             _listefeiertage = _getsetting(ba,"FeiertagePlanung");
+            if ((_listefeiertage).equals("")) {
+                return _ret;
+            };
         };
         String[] _listefeiertageeinzeln = null;
         _listefeiertageeinzeln = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_listefeiertage);
@@ -1099,7 +1105,7 @@ int _i = 0;
         // "00.00", so day lookups never find Weltfrauentag in those years, while the string keeps
         // its 18 positions.
         _datumfeiertage2013 = "01.01|06.01|29.03|31.03|01.04|01.05|09.05|19.05|20.05|30.05|15.08|03.10|31.10|01.11|20.11|25.12|26.12|00.00";
-        _datumfeiertage2014 = "01.01|06.01|18.04|20.04|21.04|01.05|29.05|08.05|09.06|19.06|15.08|03.10|31.10|01.11|19.11|25.12|26.12|00.00";
+        _datumfeiertage2014 = "01.01|06.01|18.04|20.04|21.04|01.05|29.05|08.06|09.06|19.06|15.08|03.10|31.10|01.11|19.11|25.12|26.12|00.00";
         _datumfeiertage2015 = "01.01|06.01|03.04|05.04|06.04|01.05|14.05|24.05|25.05|04.06|15.08|03.10|31.10|01.11|18.11|25.12|26.12|00.00";
         _datumfeiertage2016 = "01.01|06.01|25.03|27.03|28.03|01.05|05.05|15.05|16.05|26.05|15.08|03.10|31.10|01.11|16.11|25.12|26.12|00.00";
         _datumfeiertage2017 = "01.01|06.01|14.04|16.04|17.04|01.05|25.05|04.06|05.06|15.06|15.08|03.10|31.10|01.11|22.11|25.12|26.12|00.00";
@@ -1145,7 +1151,7 @@ int _i = 0;
         _datch2018 = "01.01|02.01|06.01|19.03|30.03|02.04|01.05|10.05|21.05|31.05|01.08|15.08|01.11|08.12|25.12|26.12";
         _datch2019 = "01.01|02.01|06.01|19.03|19.04|22.04|01.05|30.05|10.06|20.06|01.08|15.08|01.11|08.12|25.12|26.12";
         _datch2020 = "01.01|02.01|06.01|19.03|10.04|13.04|01.05|21.05|01.06|11.06|01.08|15.08|01.11|08.12|25.12|26.12";
-        _datch2021 = "01.01|02.01|06.01|19.03|02.04|05.04|01.05|13.05|04.05|03.06|01.08|15.08|01.11|08.12|25.12|26.12";
+        _datch2021 = "01.01|02.01|06.01|19.03|02.04|05.04|01.05|13.05|24.05|03.06|01.08|15.08|01.11|08.12|25.12|26.12";
         _datch2022 = "01.01|02.01|06.01|19.03|15.04|18.04|01.05|26.05|06.06|16.06|01.08|15.08|01.11|08.12|25.12|26.12";
         _datch2023 = "01.01|02.01|06.01|19.03|07.04|10.04|01.05|18.05|29.05|08.06|01.08|15.08|01.11|08.12|25.12|26.12";
         _feiertagech = new anywheresoftware.b4a.objects.collections.List();

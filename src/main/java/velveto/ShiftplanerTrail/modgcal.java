@@ -1045,8 +1045,8 @@ public class modgcal {
 
                         case 52:
                             this.state = 55;
-                            // Runs only after a normal finish. The error path at 54 skips both the
-                            // sync request and the restore of the global date.
+                            // Runs only after a normal finish. The error path at 54 skips the
+                            // sync request but also ends fast read and restores the global date.
                             modgcal._restartsync(_ba);
                             mostCurrent._global._setnewdate(_ba, this._jetztmonat, this._jetztjahr);
                             break;
@@ -1054,6 +1054,8 @@ public class modgcal {
                         case 54:
                             this.state = 55;
                             this.catchState = 0;
+                            mostCurrent._global._mysqlex(_ba)._stopfastread();
+                            mostCurrent._global._setnewdate(_ba, this._jetztmonat, this._jetztjahr);
                             modgcal._raisegsyncfailure(_ba);
                             break;
 

@@ -178,9 +178,8 @@ final int _feldcount = _felder.getSize();
 for (int _i = 0; _i < _feldcount; _i++) {
 _strfeldimmonat _tmp = (_strfeldimmonat)(_felder.Get(_i));
 anywheresoftware.b4a.objects.PanelWrapper _tmpwrapper = _tmp.Feld;
-// A firsttop of 0 doubles as "not yet set", so a first row sitting at top 0 is re-detected for
-// every panel.
-if (_firsttop==0) { 
+// The first panel of the month defines the top of the first row.
+if (_i==0) { 
 _firsttop = _tmpwrapper.getTop();
 _nexttop = _tmpwrapper.getTop()+_tmpwrapper.getHeight();
 _previous = _tmpwrapper;

@@ -738,6 +738,7 @@ _t = _schichten._searchwithshiftname(_keyid);
 // branch and not the shift lookup.
 if ((_keyid).equals(BA.NumberToString((-99)))) { 
 _addfreitolist();
+((_nautoplan_element)(_lstelements.Get((int) (_lstelements.getSize()-1)))).Anzahl = (int)(BA.ObjectToNumber(_mp.Get((Object)(_key))));
  }else {
 _d = new velveto.ShiftplanerTrail.nautoplan._nautoplan_element();
 _d.Initialize();

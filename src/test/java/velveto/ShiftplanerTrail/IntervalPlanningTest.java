@@ -26,6 +26,35 @@ public class IntervalPlanningTest {
 		AppHost.tap(a, p[0] + row.getWidth() * 0.9f, p[1] + row.getHeight() / 2f);
 	}
 
+	/** A free slot whose count was changed (left end of its row) is offered again with that count. */
+	@Test
+	public void theChangedCountOfAFreeSlotIsKept() throws Exception {
+		Activity a = AppHost.calendar();
+		AppHost.tap(a, "03");
+		a = AppHost.follow();
+		AppHost.click(a, "Interval planning");
+		a = AppHost.follow();
+		AppHost.tap(a, "Add shift"); // a row "2 x Off"
+		chooseShiftOfRow(a, "Off");
+		AppHost.click(a, "Early shift");
+		AppHost.tap(a, "Add shift");
+		View row = (View) AppHost.find(a, "Off").getParent().getParent();
+		int[] p = new int[2];
+		row.getLocationInWindow(p);
+		AppHost.tap(a, p[0] + row.getWidth() * 0.1f, p[1] + row.getHeight() / 2f);
+		AppHost.tap(a, "3");
+		List<View> icons = new ArrayList<>();
+		QuickEventsTest.icons(a.getWindow().getDecorView(), icons);
+		AppHost.tap(a, icons.get(icons.size() - 1));
+		a = AppHost.follow();
+
+		AppHost.tap(a, "05");
+		a = AppHost.follow();
+		AppHost.click(a, "Interval planning");
+		a = AppHost.follow();
+		assertEquals(List.of("2 x", "Frühschicht", "3 x", "Off", "Add shift"), AppHost.texts(a).subList(1, 6));
+	}
+
 	@Test
 	public void aRotationPlannedFromADayIsWrittenAndKept() throws Exception {
 		Activity a = AppHost.calendar();

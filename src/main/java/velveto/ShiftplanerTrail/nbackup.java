@@ -329,6 +329,7 @@ _shortname = "";
 _shortname = _fullfilename.substring((int) (_fullfilename.lastIndexOf("/")+1));
 _fullfilename.replace("/"+_shortname,"");
 File.Delete(File.getDirInternal(),_shortname);
+_actidfromautobackup = (int) (-1);
 _paintlistofautobackup();
 return "";
 }
@@ -741,7 +742,7 @@ _fp._initialize(ba);
 File.Copy(File.getDirInternal(),"basic.db",_fp._sharedfolder,"backupSchichtkalender.db");
 _email = new IntentWrapper();
 _email.Initialize("android.intent.action.SEND","");
-_email.SetType("application/pdf");
+_email.SetType("application/octet-stream");
 _email.PutExtra("android.intent.extra.STREAM",(Object)(_fp._getfileuri("backupSchichtkalender.db")));
 // grant read access to the shared file uri
 _email.setFlags(1);

@@ -265,7 +265,7 @@ _mcl = new velveto.ShiftplanerTrail.clsschichtzuschlaege();
 _mcl._initialize(ba);
 _pancont = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_gettarget()));
 // the list fills the space between the header bar and the bottom bar
-_reparams = _createparameters(_pancont,(int) (0),_mytop,_mytarget.getWidth(),(int) (_mytarget.getHeight()-_mytop-_topbar._bottom()-_modshowmenuhelper._getstandarddimsofbottombar(ba).Height));
+_reparams = _createparameters(_pancont,(int) (0),_mytop,_mytarget.getWidth(),(int) (_mytarget.getHeight()-_mytop-_modshowmenuhelper._getstandarddimsofbottombar(ba).Height));
 _reparams.ShowActiv = anywheresoftware.b4a.keywords.Common.True;
 _group4 = _mcl._eigenerzuschlag_getall();
 index4 = 0;

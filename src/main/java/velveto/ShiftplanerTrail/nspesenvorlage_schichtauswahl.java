@@ -282,9 +282,9 @@ velveto.ShiftplanerTrail.clsspesen._struspesenschichten _schicht = null;
 int _i = 0;
 _s = new velveto.ShiftplanerTrail.clsspesen();
 _s._initialize(ba);
-// List height is the target height minus the top offset, the header bar bottom and the bottom bar
-// height. For example, 1000 - 150 - 150 - 120 gives 580.
-_pars = _createparameters((anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_gettarget()))),(int) (0),_mytop,_mytarget.getWidth(),(int) (_mytarget.getHeight()-_mytop-_topbar._bottom()-modshowmenuhelper._getstandarddimsofbottombar(ba).Height));
+// List height is the target height minus the top offset (the header bar bottom) and the bottom bar
+// height. For example, 1000 - 150 - 120 gives 730.
+_pars = _createparameters((anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_gettarget()))),(int) (0),_mytop,_mytarget.getWidth(),(int) (_mytarget.getHeight()-_mytop-modshowmenuhelper._getstandarddimsofbottombar(ba).Height));
 _schicht = _s._getspesenschichten(_myschichtname);
 _pars.ShowActiv = __c.True;
 _pars.ShowActivAsRadioButton = __c.True;

@@ -169,6 +169,7 @@ return "";
 }
 public String  _bundesland_ok(velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _feldstruc) throws Exception{
 global._mysql(ba)._setbundesland(_feldstruc.Value);
+_create_festefeiertageansicht();
 main._do_refresh = __c.True;
 return "";
 }
@@ -234,7 +235,7 @@ _item.ID = _parts[(int) (1)];
 _params.LstOfData.Add((Object)(_item));
  }
 ;
-// The first call creates the list view; later calls (year or Easter setting changed) only swap its
+// The first call creates the list view; later calls (year, Bundesland or Easter setting changed) only swap its
 // data so the view is not built twice.
 if (_re.IsInitialized()==__c.False) { 
 _re._initialize(ba,this,"lstFeiertage",_params);

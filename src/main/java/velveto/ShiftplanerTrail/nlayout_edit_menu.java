@@ -93,7 +93,7 @@ _offset = _yy(BA.NumberToString(1.5));
 _myscroll.getPanel().AddView((android.view.View)(_pan.getObject()),(int) (0),_mytop,_myscroll.getWidth(),modlayout._yy(ba,BA.NumberToString(5)));
 // Label inset from the left by _xx(5), trimmed on the right by _xx(4), and placed _offset below
 // the panel top.
-_pan.AddView((android.view.View)(_lbl.getObject()),_xx((int) (5)),_offset,(int) (_pan.getWidth()-_xx((int) (4))),_yy(BA.NumberToString(5)));
+_pan.AddView((android.view.View)(_lbl.getObject()),_xx((int) (5)),_offset,(int) (_pan.getWidth()-_xx((int) (5))-_xx((int) (4))),_yy(BA.NumberToString(5)));
 _lbl.setText(BA.ObjectToCharSequence(_text));
 _lbl.setTextColor(__c.Colors.RGB((int) (0x72),(int) (0x9f),(int) (0xcf)));
 _lbl.setTypeface(__c.Typeface.DEFAULT_BOLD);

@@ -349,9 +349,8 @@ String[] _s = null;
 // with fewer than three dot-separated parts throws here.
 _s = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",_value.Value);
 _myacterhoehung.AbJahr = (int) (Double.parseDouble(_s[(int) (2)]));
-// The month is taken as typed, with no offset. The minus one in save is the step that lines it up
-// with the stored form.
-_myacterhoehung.AbMonat = (int) (Double.parseDouble(_s[(int) (1)]));
+// The month is taken as typed minus one, which lines it up with the stored form.
+_myacterhoehung.AbMonat = (int) (Double.parseDouble(_s[(int) (1)])-1);
 return "";
 }
 public anywheresoftware.b4a.objects.collections.List  _getjaneinliste() throws Exception{
@@ -410,7 +409,8 @@ _myacterhoehung.Initialize();
 _myacterhoehung.ID = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (10000));
 _myacterhoehung.NeuerLohn = _global._mysql(ba)._getlohngehaltwert();
 _myacterhoehung.AbJahr = anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
-_myacterhoehung.AbMonat = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+// the current month, zero-based like the stored form
+_myacterhoehung.AbMonat = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow())-1);
 _myacterhoehung.Steuerklasse = (int) (Double.parseDouble(_global._mysql(ba)._getsteuerklasse()));
 _myacterhoehung.Kirchensteuer = _global._mysql(ba)._getkirchensteuer();
 _myacterhoehung.Kinderfreibetrag = _global._mysql(ba)._getkinderfreibetrag();
@@ -512,7 +512,7 @@ return "";
 public String  _paint_datumvon() throws Exception{
 String _dt = "";
 // Shows the first of the month as dd.MM.yyyy and adds one to AbMonat, which undoes the minus one
-// applied in save. For example, AbMonat 3 and AbJahr 2024 give "01." + format(4) + ".2024".
+// applied when the date is confirmed. For example, AbMonat 3 and AbJahr 2024 give "01." + format(4) + ".2024".
 _dt = "01."+_global._format(ba,_myacterhoehung.AbMonat+1)+"."+BA.NumberToString(_myacterhoehung.AbJahr);
 _createbuttonwithmonthandyear("datumvon",_gettext("Setting","SETT_VON"),_dt);
 return "";
@@ -652,10 +652,6 @@ velveto.ShiftplanerTrail.clssql._strulohnup _item = null;
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst = _global._mysql(ba)._getlohnuplist();
 _isfound = anywheresoftware.b4a.keywords.Common.False;
-// Turns the month back by one before storing. The date button shows AbMonat+1, so the stored month
-// sits one below what the user sees. Running save twice without repainting shifts the month down
-// twice.
-_myacterhoehung.AbMonat = (int) (_myacterhoehung.AbMonat-1);
 // replace an existing entry with the same ID, otherwise append
 {
 final int step4 = 1;

@@ -3,6 +3,7 @@ package velveto.ShiftplanerTrail;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,22 @@ public class PaySettingsTest {
 		clssql._strulohnup now = restarted()._getlastlohnup(0, 0);
 		assertEquals("15.50", now.NeuerLohn);
 		assertEquals(1, now.Steuerklasse);
+	}
+
+	/** Job 35: a saved pay rise opened again (row, then the settings button in the middle of the bar) and confirmed keeps its month. */
+	@Test
+	public void payRiseConfirmedAgainKeepsItsMonth() throws Exception {
+		Activity a = earnings("Basic settings");
+		ShiftTemplatesTest.bottomRight(a);
+		set(a, "Hourly wage", "15,5");
+		ShiftTemplatesTest.bottomRight(a);
+		String rise = "Pay rise from " + java.time.LocalDate.now().getMonthValue() + "/" + java.time.LocalDate.now().getYear();
+		AppHost.tap(a, rise, 0);
+		View root = a.getWindow().getDecorView();
+		AppHost.tap(a, root.getWidth() / 2f, root.getHeight() - 15 * a.getResources().getDisplayMetrics().density);
+		ShiftTemplatesTest.bottomRight(a);
+		assertEquals(rise, AppHost.texts(a).get(1));
+		assertEquals(java.time.LocalDate.now().getMonthValue() - 1, ((clssql._strulohnup) restarted()._getlohnuplist().Get(0)).AbMonat);
 	}
 
 	/** Job 36: Earnings › Monthly rules, an extra amount paid every month. */

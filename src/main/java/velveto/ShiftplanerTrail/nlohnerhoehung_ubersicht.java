@@ -249,9 +249,9 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
 _mylist = new anywheresoftware.b4a.objects.collections.List();
 _mylist = _global._mysql(ba)._getlohnuplist();
 _clst = _global._mysql(ba)._getlastlohnup(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
-// List height is the target height minus the header offset, the header bar bottom and the bottom
+// List height is the target height minus the header offset (the header bar bottom) and the bottom
 // bar height, so the list sits between both bars.
-_g = _createparameters((anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (ViewGroup)(_gettarget())),(int) (0),_mytop,_mytarget.getWidth(),(int) (_mytarget.getHeight()-_mytop-_topbar._bottom()-_modshowmenuhelper._getstandarddimsofbottombar(ba).Height));
+_g = _createparameters((anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (ViewGroup)(_gettarget())),(int) (0),_mytop,_mytarget.getWidth(),(int) (_mytarget.getHeight()-_mytop-_modshowmenuhelper._getstandarddimsofbottombar(ba).Height));
 _lblheader = _gettext("oLohnerhöhung","TEXT_LOHNERHÖHUNG");
 _lblgehalt = _gettext("PDFExport","TEXT_GEHALT");
 lohnups = _mylist;

@@ -400,6 +400,7 @@ public String  _modi_ok(davctls_button._davctls_button_struct _cb) throws Except
 switch (BA.switchObjectToInt(_cb.Value,BA.ObjectToString(_lstoptionszurauswahl.Get((int) (0))),BA.ObjectToString(_lstoptionszurauswahl.Get((int) (1))),BA.ObjectToString(_lstoptionszurauswahl.Get((int) (2))))) {
 case 0: {
 _actmode = (int) (0);
+_myactregel.VonBis = "";
  break; }
 case 1: {
 _actmode = (int) (1);

@@ -612,9 +612,7 @@ _lblreal.setHeight(_strutils.MeasureMultilineTextHeight(_lblreal.getObject(),(ja
 			ba.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("814942275",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
  };
-// The main value is aligned with the close button row, whatever top was set above.
-_lblvalue.setHeight(_butclose.getHeight());
-_lblvalue.setTop(_butclose.getTop());
+// Without a change label the main value is aligned with the close button row.
 if (_show==anywheresoftware.b4a.keywords.Common.False) { 
 _lblvalue.setHeight(_butclose.getHeight());
 _lblvalue.setTop(_butclose.getTop());

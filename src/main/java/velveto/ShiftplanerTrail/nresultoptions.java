@@ -534,9 +534,9 @@ _clssz._initialize(ba);
 _sz = _clssz._getzuschlagverschoben();
 // Value has the form dd.MM.yyyy
 _t = Regex.Split("\\.",_ds.Value);
-// The picked month is compared against the zero-based form of the current result month, so
+// The picked calendar month is compared against the calendar month of the current result, so
 // choosing the same month as the result means nothing is deferred.
-_monatgleich = (_t[(int) (1)]).equals(_global._format(ba,(int) (_myres.Monat-1))) && (_t[(int) (2)]).equals(BA.NumberToString(_myres.Jahr));
+_monatgleich = ((int) (Double.parseDouble(_t[(int) (1)]))==_myres.Monat) && (_t[(int) (2)]).equals(BA.NumberToString(_myres.Jahr));
 _newszi = new velveto.ShiftplanerTrail.clsschichtzuschlaege._struzuschlagverschobenitem();
 _newszi.Initialize();
 _newszi.MonatUrsprung = _global._format(ba,(int) (_myres.Monat-1));
@@ -554,9 +554,8 @@ final int limit16 = (int) (_sz.Items.getSize()-1);
 _j = (int) (0) ;
 for (;_j <= limit16 ;_j = _j + step16 ) {
 _szi = (velveto.ShiftplanerTrail.clsschichtzuschlaege._struzuschlagverschobenitem)(_sz.Items.Get(_j));
-// Entries are matched on origin month only, not year, so an entry for the same month of another
-// year is overwritten or removed.
-if ((_szi.MonatUrsprung).equals(_newszi.MonatUrsprung)) { 
+// Entries are matched on origin month and year.
+if ((_szi.MonatUrsprung).equals(_newszi.MonatUrsprung) && (_szi.JahrUrsprung).equals(_newszi.JahrUrsprung)) { 
 _index = _j;
 if (true) break;
  };

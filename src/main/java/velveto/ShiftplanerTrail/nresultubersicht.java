@@ -118,6 +118,7 @@ _fstext = (int) (_davctls_mod_helpers._getfaktorsize(ba,BA.NumberToString(3.2)))
 // With _calc set, a raw "0" drops the whole card. Without _calc a zero value is still shown.
 if (_calc==__c.True) { 
 if ((_txt2).equals(BA.NumberToString(0))) { 
+_checkforleft();
 return "";
  };
 _txt2 = _formatvalue(_txt2);
@@ -517,7 +518,7 @@ _addtextvalue(_gettext("oResults","TEXT_VWL"),_cs.VWL,_global._währung,__c.True
  };
  };
 _addtextvalue("1% Regelung",_myres.EinProzent,_global._währung,__c.True);
-_stemp = BA.NumberToString(Double.parseDouble(_myres.Steuern)+Double.parseDouble(_myres.Soli)+Double.parseDouble(_myres.Krankenversicherung)+Double.parseDouble(_myres.Rentenversicherung)+Double.parseDouble(_myres.Arbeitslosenversicherung)+Double.parseDouble(_myres.Pflegeversicherung));
+_stemp = BA.NumberToString(Double.parseDouble(_myres.Steuern)+Double.parseDouble(_myres.Soli)+Double.parseDouble(_myres.Kirchensteuer)+Double.parseDouble(_myres.Krankenversicherung)+Double.parseDouble(_myres.Rentenversicherung)+Double.parseDouble(_myres.Arbeitslosenversicherung)+Double.parseDouble(_myres.Pflegeversicherung));
 // This is the deductions' share of gross. For example, 900 in deductions on 3000 gross gives 30,
 // shown as "(30,00% v.B.)".
 _percent = BA.NumberToString(Double.parseDouble(_stemp)/(double)Double.parseDouble(_myres.Brutto)*100);

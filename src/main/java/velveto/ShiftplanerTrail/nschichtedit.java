@@ -368,14 +368,14 @@ _pinnen.setHeight(_pb_top);
 _p.setHeight((int) (_pinnen.getHeight()+2*_sborder));
 _p.setBackground((android.graphics.drawable.Drawable)(velveto.ShiftplanerTrail.modlayout._getbggradient(ba,anywheresoftware.b4a.keywords.Common.Colors.Gray,anywheresoftware.b4a.keywords.Common.Colors.Gray,(int) (20)).getObject()));
 _pinnen.setBackground((android.graphics.drawable.Drawable)(velveto.ShiftplanerTrail.modlayout._getbggradient(ba,_sbackcolor,_sbackcolor,(int) (20)).getObject()));
-// When the last column is filled, the next row starts below the tallest card so far. Otherwise the
-// tallest bottom edge is kept in _wasmaxheightinrun. The card that fills the row is not compared,
-// so it may go past _wasmaxheightinrun.
+// The tallest bottom edge so far is kept in _wasmaxheightinrun, including the card that fills the
+// row. When the last column is filled, the next row starts below the tallest card so far.
+if ((_p.getTop()+_p.getHeight())>_wasmaxheightinrun) { 
+_wasmaxheightinrun = (int) (_p.getTop()+_p.getHeight());
+ };
 if (_counterzeiten>=_maxcounterzeiten) { 
 _mytop = (int) (_wasmaxheightinrun+_yy("1"));
 _counterzeiten = (int) (0);
- }else if((_p.getTop()+_p.getHeight())>_wasmaxheightinrun) { 
-_wasmaxheightinrun = (int) (_p.getTop()+_p.getHeight());
  };
 // Single-column mode: the next card starts right below this one.
 if (_counterzeiten==-1) { 
@@ -657,6 +657,25 @@ if (true) break;
  }
 };
 _createbuttonwithlistview("google",_global._gettranslate /*String*/ (ba,"oSynchronisation","TEXT_NICHT_GOOGLE_SYNC"),BA.ObjectToString(_isaktiv),_li,"");
+return "";
+}
+/**
+ * "Yes" removes the shift name from the calendar ignore list, any other value adds it once. The
+ * settings are written right away.
+ */
+public String  _google_ok(velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _button) throws Exception{
+clswebsync_synchserver._strusynchronisation _set = null;
+int _idx = 0;
+_set = _global._mysql(ba)._getsynchsettings /*velveto.ShiftplanerTrail.clswebsync_synchserver._strusynchronisation*/ ();
+_idx = _set.lstgCalIgnoreShifts.IndexOf((Object)(_myschicht.Name /*String*/ ));
+if (_button.Value /*String*/ .equals(_gettext("Setting","SETT_JA"))) { 
+if (_idx>-1) { 
+_set.lstgCalIgnoreShifts.RemoveAt(_idx);
+ };
+ }else if(_idx==-1) { 
+_set.lstgCalIgnoreShifts.Add((Object)(_myschicht.Name /*String*/ ));
+ };
+_global._mysql(ba)._setsynchsettings /*String*/ (_set);
 return "";
 }
 public String  _paint_name() throws Exception{

@@ -484,13 +484,15 @@ _mytop = modshowmenuhelper._createstandardsectionelement(ba,(anywheresoftware.b4
 _dt = _myactregel.VonBis;
 if (_dt.indexOf("-")>-1) { 
 _dats = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_myactregel.VonBis);
+if (_actmode==1) { 
 _myactregel.VonBis = _dats[(int) (0)];
+ };
  }else {
 if (_dt.indexOf("_")==-1) { 
 _myactregel.VonBis = _getactmonth();
  };
  };
-_dats = anywheresoftware.b4a.keywords.Common.Regex.Split("_",_myactregel.VonBis);
+_dats = anywheresoftware.b4a.keywords.Common.Regex.Split("_",anywheresoftware.b4a.keywords.Common.Regex.Split("-",_myactregel.VonBis)[(int) (0)]);
 _date = "01."+_dats[(int) (0)]+"."+_dats[(int) (1)];
 _createbuttonwithmonthandyear("datumvon",_gettext("Setting","SETT_VON"),_date);
 return "";

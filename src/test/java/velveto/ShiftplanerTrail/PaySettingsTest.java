@@ -123,6 +123,28 @@ public class PaySettingsTest {
 		assertEquals("-1", wages.get("Frühschicht"));
 	}
 
+	/** Job 37: a shift rule over a range of months keeps its last month when it is opened and saved again. */
+	@Test
+	public void shiftRuleKeepsTheEndOfItsRangeWhenSavedAgain() throws Exception {
+		Activity a = earnings("Shift settings");
+		clsregeln rules = new clsregeln();
+		rules._initialize(main.processBA);
+		clsregeln._strumonatsregelitem rule = new clsregeln._strumonatsregelitem();
+		rule.Initialize();
+		rule.Name = "Site bonus";
+		rule.Value = "5";
+		rule.Prozent = "0";
+		rule.ValUnit = global._währung;
+		rule.VonBis = "01_2026-06_2026";
+		rules._addsetshiftrule(rule);
+		AppHost.tap(a, "Late shift", 0);
+		toggle(a, "Extras and rules"); // its edit icon
+		AppHost.tap(a, "Site bonus", 0);
+		AppHost.tapEvent(a, "Settings");
+		AppHost.tapEvent(a, "OK");
+		assertEquals("01_2026-06_2026", rules._getrulewithunique(rule.UniqueID).VonBis);
+	}
+
 	/** Job 38: Earnings › Shift surcharges, the night shift allowance. */
 	@Test
 	public void nightAllowanceIsSavedInTheSurchargeSettings() throws Exception {

@@ -181,7 +181,7 @@ _tar = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (Vie
 _start = _mytop;
 // The list fills the space between the header bar and the bottom bar, measured from _mytop, which
 // _initialize sets to the header bar's bottom.
-_height = _mytarget.getHeight()-_mytop-_topbar._bottom()-modshowmenuhelper._getstandarddimsofbottombar(ba).Height;
+_height = _mytarget.getHeight()-_mytop-modshowmenuhelper._getstandarddimsofbottombar(ba).Height;
 _di = _createparameters(_tar,0,_start,_mytarget.getWidth(),_height);
 _di.ShowActiv = true;
 int groupLen = _mylst.getSize();

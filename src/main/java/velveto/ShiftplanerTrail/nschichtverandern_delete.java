@@ -489,8 +489,8 @@ _clspro = new velveto.ShiftplanerTrail.clsprovision();
 _clspro._initialize(ba,_mymonat,_myjahr);
 _clspro._removeallfrom(_mymonat,_myjahr);
 global._mysqlex(ba)._tageseintrag_removemonth(BA.NumberToString(_mymonat),BA.NumberToString(_myjahr));
-// After a whole-month delete the per-entry loop is skipped and the next month starts directly.
-state = 86;
+// After a whole-month delete the per-entry loop is skipped.
+state = 73;
  if (true) break;
 
 case 65:
@@ -545,13 +545,19 @@ this.state = 89;
 
 case 73:
 this.state = 74;
+try {
+parent._modgcal._synchresetallshiftsmonth(ba,BA.NumberToString(_mymonat),_myjahr);
+} catch (Exception ex) {
+ba.setLastException(ex);
+parent.__c.LogImpl("8266076264",BA.ObjectToString(parent.__c.LastException(ba)),0);
+}
  if (true) break;
 
 case 74:
 this.state = 86;
  if (true) break;
 
-// From here the calendar reset runs inside a try region: catchState 79 logs the exception instead
+// From here a try region is active: catchState 79 logs the exception instead
 // of aborting, so the refresh and callback below still run.
 case 75:
 this.state = 80;
@@ -562,9 +568,6 @@ if (true) break;
 case 77:
 this.state = 80;
 this.catchState = 79;
-// Uses _mymonat/_myjahr from the last month visited; if no month was stored they keep their
-// initial 0 values.
-parent._modgcal._synchresetallshiftsmonth(ba,BA.NumberToString(_mymonat),_myjahr);
  if (true) break;
 
 case 79:

@@ -331,8 +331,8 @@ _vonmm = (int) (01);
 _vonyy = (int) (2012);
  };
 // The to-date is used only while its button exists, which is only when _actmode is above 1;
-// otherwise the range ends at month 12 of 2040. In mode 1 only the start is bounded, so the range
-// runs from the chosen month to that end.
+// otherwise the range ends at month 12 of 2040. In mode 1 the range is narrowed to the chosen
+// from-month alone.
 if (_myto.IsInitialized()==__c.True) { 
 _s1 = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",_enddate);
 _bismm = (int) (Double.parseDouble(_s1[(int) (1)]));
@@ -341,6 +341,9 @@ _bisyy = (int) (Double.parseDouble(_s1[(int) (2)]));
 _bismm = (int) (12);
 _bisyy = (int) (2040);
  };
+if (_actmode==1) { 
+_bismm = _vonmm;
+_bisyy = _vonyy;};
 new anywheresoftware.b4a.objects.collections.List();
 _lst = _global._mysql(ba)._getmonth();
 // months counted as month + year * 12 so ranges compare across years

@@ -55,4 +55,21 @@ public class BulkShiftsTest {
 		assertEquals("17╕22:00-06:00╕02:00-02:30", days[2].substring(0, 26));
 		assertEquals("14╕14:00-22:00", days[0].substring(0, 14));
 	}
+
+	@Test
+	public void replacingInOneMonthOnlyLeavesTheNextMonth() throws Exception {
+		Activity a = QuickPlanningTest.plan(AppHost.calendar(), "Early shift", "14");
+		AppHost.tapTag(a, "right");
+		a = QuickPlanningTest.plan(a, "Early shift", "14");
+		a = AppHost.menu(a, "Shift calendar", "Delete shifts");
+		AppHost.tap(a, "Replace");
+		AppHost.tap(a, "Choose period");
+		AppHost.click(a, "One month only");
+		AppHost.tap(a, "Replace with"); // replaces Frühschicht, the first shift
+		AppHost.click(a, "Nachtschicht");
+		ok(a);
+		java.time.YearMonth now = java.time.YearMonth.now(), next = now.plusMonths(1);
+		assertEquals("14╕22:00-06:00", DayViewTest.stunden(a, now.getMonthValue(), now.getYear()).substring(0, 14));
+		assertEquals("14╕06:00-14:00", DayViewTest.stunden(a, next.getMonthValue(), next.getYear()).substring(0, 14));
+	}
 }

@@ -546,8 +546,8 @@ clsuberstunden._struueberstunden _rstundenkonto = null;
 _modus = _mylstmodustext.IndexOf((Object)(_ok_btn.Value));
 _rstundenkonto = _cub._getueberstunden();
 _rstundenkonto.Mode = _modus;
-// Modes below 3 clear both hourly wage and percentage, so only automatic mode keeps a stored rate.
-if (_modus<3) { 
+// Mode 1 clears both hourly wage and percentage, since it shows no payout options.
+if (_modus==1) { 
 _rstundenkonto.Stundenlohn = "0";
 _rstundenkonto.Prozent = "0";};
 _cub._setueberstunden(_rstundenkonto);

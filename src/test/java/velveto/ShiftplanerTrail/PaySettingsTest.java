@@ -273,6 +273,22 @@ public class PaySettingsTest {
 		assertEquals("20", u.Stundenlohn);
 	}
 
+	/** Job 42: switching to manual payout keeps the pay per overtime hour, which that mode pays out with. */
+	@Test
+	public void overtimePayIsKeptWhenPayoutTurnsManual() throws Exception {
+		Activity a = activated("Overtime", "Overtime from", "160");
+		AppHost.click(a, "Calculation");
+		set(a, "Pay per overtime hour", "20");
+		AppHost.tap(a, "How should overtime be handled?", 0);
+		AppHost.click(a, "Pay out manually");
+		restarted();
+		clsuberstunden c = new clsuberstunden();
+		c._initialize(main.processBA);
+		clsuberstunden._struueberstunden u = c._getueberstunden();
+		assertEquals(2, u.Mode);
+		assertEquals("20", u.Stundenlohn);
+	}
+
 	/** Job 43: Earnings › Time account, switched on with target hours and a starting balance. */
 	@Test
 	public void timeAccountIsSaved() throws Exception {

@@ -591,9 +591,7 @@ _clssync = new velveto.ShiftplanerTrail.clswebsync_synchserver();
 _clssync._initialize(ba,this,"Sync");
 _clssync._updatelocalusertoserver();
  };
-// _savemeok already closes the panel on success, so _bottom_ok calls _closeme a second time before
-// raising Result.
-_closeme();
+// On success _bottom_ok closes the panel before raising Result.
 return anywheresoftware.b4a.keywords.Common.True;
 }
 public String  _schriftfarbe_ok(velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _result) throws Exception{

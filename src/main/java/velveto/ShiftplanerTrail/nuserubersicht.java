@@ -171,7 +171,7 @@ _lst = new anywheresoftware.b4a.objects.collections.List();
  //BA.debugLineNum = 129;BA.debugLine="lst = usrcl.getuser_allUsers";
 _lst = _usrcl._getuser_allusers();
  //BA.debugLineNum = 131;BA.debugLine="Dim re_param As davctls_listview_data_param = Cre";
-_re_param = _createparameters((anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_gettarget()))),(int) (0),_mytop,_mytarget.getWidth(),(int) (_mytarget.getHeight()-_mytop-_topbar._bottom()));
+_re_param = _createparameters((anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_gettarget()))),(int) (0),_mytop,_mytarget.getWidth(),(int) (_mytarget.getHeight()-_mytop-_bp.Height));
  //BA.debugLineNum = 132;BA.debugLine="re_param.ShowActiv = True";
 _re_param.ShowActiv /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
  //BA.debugLineNum = 133;BA.debugLine="re_param.ShowActivAsRadioButton = True";

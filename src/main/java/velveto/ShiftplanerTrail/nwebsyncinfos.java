@@ -94,9 +94,9 @@ public String  _initialize(anywheresoftware.b4a.BA _ba,Object _myrepobj,anywhere
 innerInitialize(_ba);
 _basictarget = _mypanel;
 _mytarget.Initialize(ba,"DoNothing");
-// The height is read from _mytarget while it is not yet attached, so it is taken from the fresh
-// panel rather than from _mypanel; a _starty larger than that height gives a negative height.
-_mypanel.AddView((android.view.View)(_mytarget.getObject()),(int) (0),_starty,_mypanel.getWidth(),(int) (_mytarget.getHeight()-_starty));
+// The height is read from _mypanel, so the inner panel fills the host below _starty; a _starty
+// larger than that height gives a negative height.
+_mypanel.AddView((android.view.View)(_mytarget.getObject()),(int) (0),_starty,_mypanel.getWidth(),(int) (_mypanel.getHeight()-_starty));
 _myreturnobj = _myrepobj;
 // Gap between controls comes from layout positions 1 and 2, while the gap between sections uses
 // position 3 for both arguments.

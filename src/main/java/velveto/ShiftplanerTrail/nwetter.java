@@ -184,6 +184,7 @@ _data.Latitutde = _cur.GetString("latitude");
 _data.Longtitude = _cur.GetString("longitude");
  }
 };
+_cur.Close();
 return _data;
 }
 public anywheresoftware.b4a.objects.collections.List  _getjaneinliste() throws Exception{
@@ -201,8 +202,11 @@ _cur.setObject((android.database.Cursor)(_csql.ExecQuery2("SELECT * FROM sheet W
 // Only the first matching row is used.
 if (_cur.getRowCount()-1 >= 0) {
 _cur.setPosition(0);
-return _cur.GetString("zipcode")+" "+_cur.GetString("city")+" ("+_cur.GetString("state")+")";
+String _place = _cur.GetString("zipcode")+" "+_cur.GetString("city")+" ("+_cur.GetString("state")+")";
+_cur.Close();
+return _place;
 }
+_cur.Close();
 return "";
 }
 public davctls_button._davctls_button_struct  _getstandardforbuttons(String _headline,String _text) throws Exception{
@@ -298,6 +302,7 @@ _cur.setPosition(_i);
 _lstsuggestions.Add((Object)(_cur.GetString("primary_key")+"|"+_cur.GetString("zipcode")+"|"+_cur.GetString("city")+"|"+_cur.GetString("state")));
  }
 };
+_cur.Close();
 return _lstsuggestions;
 }
 public String  _name_keychange(davctls_textbox _ctl,String _key) throws Exception{

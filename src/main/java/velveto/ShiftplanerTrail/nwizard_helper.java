@@ -156,7 +156,7 @@ _inner = 0;
 _inner = _modlayout._xx(ba,BA.NumberToString(5));
 // The left offset is chosen through getxy from two horizontal insets.
 _myleft = _modlayout._getxy(ba,_inner,_modlayout._xx(ba,BA.NumberToString(3)));
-_mytarget.AddView((android.view.View)(_lbl.getObject()),_myleft,_top,_mytarget.getWidth(),_modlayout._yy(ba,BA.NumberToString(8)));
+_mytarget.AddView((android.view.View)(_lbl.getObject()),_myleft,_top,(int) (_mytarget.getWidth()-_myleft),_modlayout._yy(ba,BA.NumberToString(8)));
 _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (153),(int) (153),(int) (169)));
 _lbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 // Each item is prefixed with a bullet character and a space.

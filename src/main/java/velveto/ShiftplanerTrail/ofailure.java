@@ -531,7 +531,7 @@ _stremail = mostCurrent._emaile.getText();
 }
 try {
 // Only the toast text depends on this; an exception here is logged and the send still happens.
-if ((mostCurrent._email._gettext()).equals("") == false) { 
+if ((_stremail).equals("") == false && (_stremail).equals("eMail") == false) { 
 _stremailo = _stremailo+" "+_text_email_zusatz;
 }
 } 
@@ -593,7 +593,8 @@ if (_encode) {
 // Without encode the marker is empty and umlauts are replaced by the bare letter pairs.
 _space = "\u045f";
 }
-_str = _str.replace("Ä",_space+"ae"+_space);
+_str = _str.replace("Ä",_space+"Ae"+_space);
+_str = _str.replace("ä",_space+"ae"+_space);
 _str = _str.replace("Ü",_space+"Ue"+_space);
 _str = _str.replace("ü",_space+"ue"+_space);
 _str = _str.replace("Ö",_space+"Oe"+_space);

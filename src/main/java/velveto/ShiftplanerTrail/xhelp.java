@@ -575,6 +575,8 @@ public class xhelp extends Activity implements B4AActivity{
 		// _top is the running y position inside the scroll panel. Each write method adds its views
 		// at _top and moves it below what it added.
 		_top = 0;
+		mostCurrent._lstparts.Clear();
+		mostCurrent._lstposparts.Clear();
 		// The help item is looked up by the last help key. The header, topic list and texts are
 		// all built from that item.
 		mostCurrent._act = mostCurrent._clshelp._gethelptext(_lasthelpstring);
@@ -716,6 +718,8 @@ public class xhelp extends Activity implements B4AActivity{
 			lblstringS.setText(BA.ObjectToCharSequence(mostCurrent._act.HelpStrings.Get(v5)));
 			modlayout._setfontsize(mostCurrent.activityBA, lblstringS, "0003");
 			modlayout._setfontcolor(mostCurrent.activityBA, lblstringS, "0002");
+			lblstringS.setHeight(mostCurrent._su.MeasureMultilineTextHeight(lblstringS.getObject(),
+					BA.ObjectToCharSequence(lblstringS.getText())));
 			_top = lblstringS.getHeight() + lblstringS.getTop() + Common.PerYToCurrent(1.0F, mostCurrent.activityBA);
 		}
 		// The final panel height is the last section's bottom plus 2% of screen height, so the

@@ -589,7 +589,7 @@ _newmin = BA.NumberToString(0);
 if ((double)(Double.parseDouble(_times[(int) (1)]))<=53 && (double)(Double.parseDouble(_times[(int) (1)]))>37 && (_newmin).equals("")) { 
 _newmin = BA.NumberToString(45);
  };
-if ((double)(Double.parseDouble(_times[(int) (1)]))<=37 && (double)(Double.parseDouble(_times[(int) (1)]))>23 && (_newmin).equals("")) { 
+if ((double)(Double.parseDouble(_times[(int) (1)]))<=37 && (double)(Double.parseDouble(_times[(int) (1)]))>=23 && (_newmin).equals("")) { 
 _newmin = BA.NumberToString(30);
  };
 if ((double)(Double.parseDouble(_times[(int) (1)]))<=23 && (double)(Double.parseDouble(_times[(int) (1)]))>7 && (_newmin).equals("")) { 
@@ -918,13 +918,16 @@ _source1 = new anywheresoftware.b4a.objects.collections.List();
 _source1 = mostCurrent._global._mysqlex(mostCurrent.activityBA)._tageseintrag_getuniqueids(BA.NumberToString(_refdate.MonthID),BA.NumberToString(_refdate.Year),_refdate.Day);
 if (_source1.getSize()==0) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
-_dayinfo1 = mostCurrent._global._mysqlex(mostCurrent.activityBA)._tageseintrag_get(BA.NumberToString(_monat),BA.NumberToString(_jahr),BA.ObjectToString(_source1.Get((int) (0))));
+_dayinfo1 = mostCurrent._global._mysqlex(mostCurrent.activityBA)._tageseintrag_get(BA.NumberToString(_refdate.MonthID),BA.NumberToString(_refdate.Year),BA.ObjectToString(_source1.Get((int) (0))));
 if (_dayinfo1.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 // Shifts ending on the same day are ignored, since they cannot still be active today.
 if (_isnextday(_dayinfo1.Arbeitszeit)==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 _tmp1 = _converttostrudaydaten(_dayinfo1);
+// The conversion takes today's month and year; yesterday may lie in the month before.
+_tmp1.Month = _refdate.MonthID;
+_tmp1.Year = _refdate.Year;
 mostCurrent._actschichtyest = _tmp1;
 if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;

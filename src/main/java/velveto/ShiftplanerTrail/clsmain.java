@@ -5894,7 +5894,7 @@ return "";
 }
 /**
  * Runs the first-time setup in order: empty lists, shift handler, swipe state, text strings, then
- * app settings. Settings must be loaded before the interface is painted, because the UIVerstecken
+ * app settings. Settings must be loaded before the interface is painted, because the UIAnzeigen
  * setting decides _showui.
  */
 public String  _tmpact_create(boolean _firstTime) throws Exception{
@@ -5912,7 +5912,7 @@ global._addtolog(ba,"clsMain_tmpAct_Create : Strings geladen");
 _app = global._mysql(ba)._getappsettings();
 global._addtolog(ba,"clsMain_tmpAct_Create : App Settings geladen");
 global._logcal(ba,"clsMain_tmpAct_Create : App Settings geladen");
-if (_app.UIVerstecken==anywheresoftware.b4a.keywords.Common.False) { 
+if (_app.UIAnzeigen==anywheresoftware.b4a.keywords.Common.False) { 
 _showui = anywheresoftware.b4a.keywords.Common.False;
  }else {
 _showui = anywheresoftware.b4a.keywords.Common.True;

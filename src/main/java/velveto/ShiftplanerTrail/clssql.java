@@ -564,7 +564,7 @@ _setting.SchichtenUberstunden = _converttolistsetting(BA.ObjectToString(_lst.Get
 _setting.Skalierungsfaktor = BA.ObjectToString(_lst.Get((int) (13)));
 _setting.ShowFreeInCalendar = BA.ObjectToBoolean(_lst.Get((int) (14)));
 _setting.PausenAnsichtSchicht = BA.ObjectToBoolean(_lst.Get((int) (15)));
-_setting.UIVerstecken = BA.ObjectToBoolean(_lst.Get((int) (16)));
+_setting.UIAnzeigen = BA.ObjectToBoolean(_lst.Get((int) (16)));
 _setting.TimeAutoBackup = BA.ObjectToLongNumber(_lst.Get((int) (17)));
 _setting.ShowOldButtons = BA.ObjectToBoolean(_lst.Get((int) (18)));
 _setting.SHIFTALARM = BA.ObjectToBoolean(_lst.Get((int) (19)));
@@ -2511,7 +2511,7 @@ return "";
         lst.Add(s.Skalierungsfaktor);
         lst.Add(s.ShowFreeInCalendar);
         lst.Add(s.PausenAnsichtSchicht);
-        lst.Add(s.UIVerstecken);
+        lst.Add(s.UIAnzeigen);
         lst.Add(s.TimeAutoBackup);
         lst.Add(s.ShowOldButtons);
         lst.Add(s.SHIFTALARM);
@@ -3313,7 +3313,7 @@ public String _writelog(String _strlog) throws Exception{
 		public boolean TageSchichtfarben;
 		public long TimeAutoBackup;
 		public int UIDBVersion;
-		public boolean UIVerstecken;
+		public boolean UIAnzeigen;
 		public boolean Wechselschicht;
 		public boolean WirdNichtVerwendet;
 		public boolean WochenendenMarkieren;
@@ -3343,7 +3343,7 @@ public String _writelog(String _strlog) throws Exception{
 			ShowFreeInCalendar = false;
 			Skalierungsfaktor = "";
 			PausenAnsichtSchicht = false;
-			UIVerstecken = false;
+			UIAnzeigen = false;
 			TimeAutoBackup = 0L;
 			ShowOldButtons = false;
 			SHIFTALARM = false;

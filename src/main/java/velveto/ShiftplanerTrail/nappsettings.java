@@ -141,7 +141,7 @@ global._getclslanguage(ba)._setshow24hourformat(_wert);
 return "";
 };
 _app = global._mysql(ba)._getappsettings();
-switch (BA.switchObjectToInt(_bs.ID,"ShowFreeInCalendar","Monat_Uhrzeit_statt_Namen","Zeilenumbruch_Schichtname","UIVerstecken","ShowOldButtons","ShowTerminInWidget")) {
+switch (BA.switchObjectToInt(_bs.ID,"ShowFreeInCalendar","Monat_Uhrzeit_statt_Namen","Zeilenumbruch_Schichtname","UIAnzeigen","ShowOldButtons","ShowTerminInWidget")) {
 case 0:
 _app.ShowFreeInCalendar = _wert;
  break;
@@ -152,7 +152,7 @@ case 2:
 _app.Zeilenumbruch_Schichtname = _wert;
  break;
 case 3:
-_app.UIVerstecken = _wert;
+_app.UIAnzeigen = _wert;
  break;
 case 4:
 _app.ShowOldButtons = _wert;
@@ -178,7 +178,7 @@ _createjanein("Is24HourFormat",_gettext("oWizard","TEXT_24_FORMAT"),global._is24
 _createjanein("ShowFreeInCalendar","Freie Tage im Kalender anzeigen",_app.ShowFreeInCalendar);
 _createjanein("Monat_Uhrzeit_statt_Namen","Uhrzeit statt Schichtname anzeigen",_app.Monat_Uhrzeit_statt_Namen);
 _createjanein("Zeilenumbruch_Schichtname","Rahmen um die Tage der Monatsansicht",_app.Zeilenumbruch_Schichtname);
-_createjanein("UIVerstecken","Bedienleiste im Kalender anzeigen",_app.UIVerstecken);
+_createjanein("UIAnzeigen","Bedienleiste im Kalender anzeigen",_app.UIAnzeigen);
 _createjanein("ShowTerminInWidget","Termine im Widget anzeigen",_app.ShowTerminInWidget);
 _mytop = _section(_gettext("mnuMain","TEXT_LAYOUT"));
 _createjanein("ShowOldButtons","Ausgeschriebene Schaltflächen",_app.ShowOldButtons);

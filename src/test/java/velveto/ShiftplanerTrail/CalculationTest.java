@@ -153,6 +153,40 @@ public class CalculationTest {
 		assertEquals(0.0, Double.parseDouble(result().Kirchensteuer), 0.001);
 	}
 
+	@Test
+	public void freeMondayBeforeAWorkedSaturdayLeavesTheFreeSundayNoFreeWeekend() throws Exception {
+		Activity a = AppHost.calendar();
+		int month = global._date.MonthID, year = global._date.Year;
+		java.time.YearMonth ym = java.time.YearMonth.of(year, month);
+		int monday = ym.atDay(1).with(java.time.temporal.TemporalAdjusters.firstInMonth(java.time.DayOfWeek.MONDAY)).getDayOfMonth();
+		for (int d = 1; d <= ym.lengthOfMonth(); d++)
+			if (d != monday && d != monday + 6)
+				plan(0, d, month, year);
+		openCalculation(a);
+		// only the first Monday and the Sunday after it are free, with Saturday worked: no free weekend
+		assertEquals(0, result().FreieWochenenden);
+	}
+
+	@Test
+	public void percentageMonthRuleWithADecimalCommaIsPaidOnTheNet() throws Exception {
+		Activity a = AppHost.calendar();
+		threeEarlyShifts(global._date.MonthID, global._date.Year);
+		clsregeln rules = new clsregeln();
+		rules._initialize(main.processBA);
+		clsregeln._strumonatsregelitem rule = new clsregeln._strumonatsregelitem();
+		rule.Initialize();
+		rule.Name = "Bonus";
+		rule.IsMonat = true;
+		rule.IsMonatActivated = true;
+		rule.Prozent = "1";
+		rule.Value = "2,5";
+		rule.ValUnit = "%";
+		rules._addsetshiftrule(rule);
+		openCalculation(a);
+		// a net rule of 2,5 % of the 2250 gross adds 56.25 to the net of the three early shifts
+		assertEquals(1702.96, Double.parseDouble(result().Netto), 0.001);
+	}
+
 	/** Moves the app's install time (file install.log, written on the first start) the given days (and two hours, for a clock change) back. */
 	static void installedDaysAgo(int days) throws Exception {
 		anywheresoftware.b4a.objects.streams.File.WriteString(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "install.log",

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: an appointment entered in the day view is saved with the day, shown there and kept as a template; templates close with the trial. */
+/** An appointment entered in the day view is saved with the day, shown there and kept as a template; templates close with the trial. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppointmentsTest {

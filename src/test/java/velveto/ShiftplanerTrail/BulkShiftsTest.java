@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 26: the page "Delete shifts" deletes one shift everywhere, or replaces it with another. */
+/** The page "Delete shifts" deletes one shift everywhere, or replaces it with another. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BulkShiftsTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 5: the svcgcal service pushes the shifts of a quick-plan save to the device calendar. */
+/** The svcgcal service pushes the shifts of a quick-plan save to the device calendar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CalendarPushTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.sql.SQL;
 
-/** Job 59: a start on the database of an older version brings it up to date (creation: AppStartTest). */
+/** A start on the database of an older version brings it up to date (creation: AppStartTest). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DatabaseUpgradeTest {

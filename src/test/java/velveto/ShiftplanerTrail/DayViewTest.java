@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 20 and 21: a tapped day opens the day view, its book icon shows what happened on that day (from the stand-in
+ * A tapped day opens the day view, its book icon shows what happened on that day (from the stand-in
  * for the app's servers, stubs/servers/wiki.txt); a shift planned there is saved, shown and deleted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 66: voting on planned features. No menu section offers the entry, so the test opens it the way
+ * Voting on planned features. No menu section offers the entry, so the test opens it the way
  * the main menu's OpenMenu does for its "planned features" text; the stand-in for the app's servers
  * (stubs/servers) holds the features and their votes.
  */

@@ -13,11 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 61, 62 and 63: the help library, a page's help and the developer's pages, in German as they are offered. */
+/** The help library, a page's help and the developer's pages, in German as they are offered. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpTest {
-	/** Job 61: the help button of the menu's right panel opens the library; a topic's link leads on to the support page. */
+	/** The help button of the menu's right panel opens the library; a topic's link leads on to the support page. */
 	@Test
 	public void helpButtonOpensTheLibraryWhoseTopicLeadsToSupport() throws Exception {
 		Activity a = AppHost.calendarGerman();
@@ -33,7 +33,7 @@ public class HelpTest {
 		assertTrue(AppHost.follow() instanceof osupport);
 	}
 
-	/** Job 62: the "?" of a settings page opens that page's help, with the sections of its text in lang.db. */
+	/** The "?" of a settings page opens that page's help, with the sections of its text in lang.db. */
 	@Test
 	public void questionMarkOfAPageShowsItsHelp() throws Exception {
 		Activity a = AppHost.calendarGerman();
@@ -44,7 +44,7 @@ public class HelpTest {
 		assertTrue(shown.toString(), shown.contains("Werden Pausen nicht bezahlt, zieht die App sie von der Arbeitszeit ab."));
 	}
 
-	/** Job 63: "Über den Entwickler" opens the about page, "Webseite" the homepage in the browser. */
+	/** "Über den Entwickler" opens the about page, "Webseite" the homepage in the browser. */
 	@Test
 	public void aboutTheDeveloperAndHomepage() throws Exception {
 		Activity a = AppHost.calendarGerman();

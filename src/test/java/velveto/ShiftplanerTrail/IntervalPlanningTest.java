@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 25: the interval planner, opened from an empty day, writes a rotation of shifts from that day on and keeps the rotation. */
+/** The interval planner, opened from an empty day, writes a rotation of shifts from that day on and keeps the rotation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntervalPlanningTest {

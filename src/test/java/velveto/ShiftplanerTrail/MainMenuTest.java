@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 16: the slide-in main menu opens its pages; its eye mode hides entries and keeps them hidden. */
+/** The slide-in main menu opens its pages; its eye mode hides entries and keeps them hidden. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainMenuTest {

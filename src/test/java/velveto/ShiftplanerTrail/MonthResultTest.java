@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 14 and 15: the month's result in the calendar (info window, the control bar's coins button)
+ * The month's result in the calendar (info window, the control bar's coins button)
  * and the popup that shows how the net pay changed after a day was edited.
  */
 @RunWith(RobolectricTestRunner.class)

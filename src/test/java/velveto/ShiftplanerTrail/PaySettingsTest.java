@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 35-46: the pay settings pages of the main menu's Earnings section, saved where the calculation reads them. */
+/** The pay settings pages of the main menu's Earnings section, saved where the calculation reads them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaySettingsTest {
@@ -53,7 +53,7 @@ public class PaySettingsTest {
 		return global._mysql(main.processBA);
 	}
 
-	/** Job 35: Earnings › Basic settings, a pay rise in the wage history. */
+	/** Earnings › Basic settings, a pay rise in the wage history. */
 	@Test
 	public void payRiseIsSavedIntoTheWageHistory() throws Exception {
 		Activity a = earnings("Basic settings");
@@ -67,7 +67,7 @@ public class PaySettingsTest {
 		assertEquals(1, now.Steuerklasse);
 	}
 
-	/** Job 35: a saved pay rise opened again (row, then the settings button in the middle of the bar) and confirmed keeps its month. */
+	/** A saved pay rise opened again (row, then the settings button in the middle of the bar) and confirmed keeps its month. */
 	@Test
 	public void payRiseConfirmedAgainKeepsItsMonth() throws Exception {
 		Activity a = earnings("Basic settings");
@@ -83,7 +83,7 @@ public class PaySettingsTest {
 		assertEquals(java.time.LocalDate.now().getMonthValue() - 1, ((clssql._strulohnup) restarted()._getlohnuplist().Get(0)).AbMonat);
 	}
 
-	/** Job 36: Earnings › Monthly rules, an extra amount paid every month. */
+	/** Earnings › Monthly rules, an extra amount paid every month. */
 	@Test
 	public void monthlyRuleIsSavedForEveryMonth() throws Exception {
 		Activity a = earnings("Monthly rules");
@@ -105,7 +105,7 @@ public class PaySettingsTest {
 		assertEquals("50", rule.Value);
 	}
 
-	/** Job 37: Earnings › Shift settings, an own hourly wage for one shift. */
+	/** Earnings › Shift settings, an own hourly wage for one shift. */
 	@Test
 	public void ownHourlyWageIsSavedWithTheChosenShift() throws Exception {
 		Activity a = earnings("Shift settings");
@@ -123,7 +123,7 @@ public class PaySettingsTest {
 		assertEquals("-1", wages.get("Frühschicht"));
 	}
 
-	/** Job 37: a shift rule over a range of months keeps its last month when it is opened and saved again. */
+	/** A shift rule over a range of months keeps its last month when it is opened and saved again. */
 	@Test
 	public void shiftRuleKeepsTheEndOfItsRangeWhenSavedAgain() throws Exception {
 		Activity a = earnings("Shift settings");
@@ -145,7 +145,7 @@ public class PaySettingsTest {
 		assertEquals("01_2026-06_2026", rules._getrulewithunique(rule.UniqueID).VonBis);
 	}
 
-	/** Job 38: Earnings › Shift surcharges, the night shift allowance. */
+	/** Earnings › Shift surcharges, the night shift allowance. */
 	@Test
 	public void nightAllowanceIsSavedInTheSurchargeSettings() throws Exception {
 		Activity a = earnings("Shift surcharges");
@@ -160,7 +160,7 @@ public class PaySettingsTest {
 		assertEquals("20:00", s.Nachtschicht_Von);
 	}
 
-	/** Job 38: a time dialog for one end of the night shift closed without a choice leaves the other end as it was set. */
+	/** A time dialog for one end of the night shift closed without a choice leaves the other end as it was set. */
 	@Test
 	public void cancelledNightTimeDialogKeepsTheOtherEnd() throws Exception {
 		Activity a = earnings("Shift surcharges");
@@ -178,7 +178,7 @@ public class PaySettingsTest {
 		assertEquals("21:00-05:00", z._getschichtzuschlaege().Nachtschicht_Von + "-" + z._getschichtzuschlaege().Nachtschicht_Bis);
 	}
 
-	/** Job 39: Earnings › Special payments, holiday pay switched on with an amount. */
+	/** Earnings › Special payments, holiday pay switched on with an amount. */
 	@Test
 	public void holidayPayIsSavedWithMonthAndAmount() throws Exception {
 		activated("Special payments", "Amount", "400");
@@ -190,7 +190,7 @@ public class PaySettingsTest {
 		assertEquals(false, s.Weihnachtsgeld);
 	}
 
-	/** Job 40: Earnings › Expenses, switched on with a daily rate. */
+	/** Earnings › Expenses, switched on with a daily rate. */
 	@Test
 	public void expensesAreSavedWithTheDailyRate() throws Exception {
 		activated("Expenses", "Amount", "24,5");
@@ -211,7 +211,7 @@ public class PaySettingsTest {
 		throw new AssertionError("No open " + type.getSimpleName());
 	}
 
-	/** Job 40: Earnings › Expenses › Expense templates, the first of two templates is deleted and the other one stays. */
+	/** Earnings › Expenses › Expense templates, the first of two templates is deleted and the other one stays. */
 	@Test
 	public void deletingAnExpenseTemplateKeepsTheOthers() throws Exception {
 		Activity a = earnings("Expenses");
@@ -241,7 +241,7 @@ public class PaySettingsTest {
 		assertEquals(java.util.List.of("Hotel"), c._getspesennamen().getObject());
 	}
 
-	/** Job 41: Earnings › Vacation, the leave entitlement. */
+	/** Earnings › Vacation, the leave entitlement. */
 	@Test
 	public void leaveEntitlementIsSaved() throws Exception {
 		Activity a = earnings("Vacation");
@@ -258,7 +258,7 @@ public class PaySettingsTest {
 		assertEquals(true, u.UrlaubsTageVerfallen);
 	}
 
-	/** Job 42: Earnings › Overtime, switched on with a monthly threshold and paid at an hourly rate. */
+	/** Earnings › Overtime, switched on with a monthly threshold and paid at an hourly rate. */
 	@Test
 	public void overtimeAccountIsSaved() throws Exception {
 		Activity a = activated("Overtime", "Overtime from", "160");
@@ -273,7 +273,7 @@ public class PaySettingsTest {
 		assertEquals("20", u.Stundenlohn);
 	}
 
-	/** Job 42: switching to manual payout keeps the pay per overtime hour, which that mode pays out with. */
+	/** Switching to manual payout keeps the pay per overtime hour, which that mode pays out with. */
 	@Test
 	public void overtimePayIsKeptWhenPayoutTurnsManual() throws Exception {
 		Activity a = activated("Overtime", "Overtime from", "160");
@@ -289,7 +289,7 @@ public class PaySettingsTest {
 		assertEquals("20", u.Stundenlohn);
 	}
 
-	/** Job 43: Earnings › Time account, switched on with target hours and a starting balance. */
+	/** Earnings › Time account, switched on with target hours and a starting balance. */
 	@Test
 	public void timeAccountIsSaved() throws Exception {
 		Activity a = activated("Time account", "Hours per day", "160");
@@ -303,7 +303,7 @@ public class PaySettingsTest {
 		assertEquals("12.50", z.StandBeginn);
 	}
 
-	/** Job 43: a stored time account whose surcharge field is empty is still read in full. */
+	/** A stored time account whose surcharge field is empty is still read in full. */
 	@Test
 	public void timeAccountWithAnEmptySurchargeFieldIsReadInFull() throws Exception {
 		Activity a = activated("Time account", "Hours per day", "160");
@@ -320,7 +320,7 @@ public class PaySettingsTest {
 		assertEquals("08:00-16:00", z.Kernzeit);
 	}
 
-	/** Job 44: Earnings › Commission, switched on with a share paid out and an own name. */
+	/** Earnings › Commission, switched on with a share paid out and an own name. */
 	@Test
 	public void commissionIsSavedWithShareAndName() throws Exception {
 		Activity a = activated("Commission", "Share paid out", "50");
@@ -338,7 +338,7 @@ public class PaySettingsTest {
 		assertEquals("Tips", p.AlternativerName);
 	}
 
-	/** Job 45: Earnings › Commute, switched on with the distance and the car's consumption. */
+	/** Earnings › Commute, switched on with the distance and the car's consumption. */
 	@Test
 	public void commuteIsSavedWithDistanceAndConsumption() throws Exception {
 		Activity a = activated("Commute", "Distance per day", "30");
@@ -351,7 +351,7 @@ public class PaySettingsTest {
 		assertEquals("6.50", f.Verbrauch);
 	}
 
-	/** Job 46: Earnings › Special settings, unpaid breaks and a pay period starting on a given day. */
+	/** Earnings › Special settings, unpaid breaks and a pay period starting on a given day. */
 	@Test
 	public void specialCalculationOptionsAreSaved() throws Exception {
 		Activity a = earnings("Special settings");

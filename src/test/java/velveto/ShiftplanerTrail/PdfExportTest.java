@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 51: the PDF export of the month's calendar (PDF button of the main menu) or calculation (the result's options). */
+/** The PDF export of the month's calendar (PDF button of the main menu) or calculation (the result's options). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfExportTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 67, 68 and 69: buying the full version, the purchase check at every start and the hidden unlock
+ * Buying the full version, the purchase check at every start and the hidden unlock
  * code. The billing stand-in answers every purchase as unpaid, and global._fsc holds no code.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +27,7 @@ public class PurchaseTest {
 		return dateutils._ist_app_freigeschalten(main.processBA);
 	}
 
-	/** Job 67: "Zur Vollversion" shows the buy panel; buying finds no product to sell, so the app stays locked. */
+	/** "Zur Vollversion" shows the buy panel; buying finds no product to sell, so the app stays locked. */
 	@Test
 	public void buyPanelListsTheBenefitsAndAnUnpaidPurchaseKeepsTheAppLocked() throws Exception {
 		Activity a = AppHost.menu(AppHost.calendarGerman(), "Hilfe", "Zur Vollversion");
@@ -40,7 +40,7 @@ public class PurchaseTest {
 		assertFalse(global._mysql(main.processBA)._getcalcsettings().AppFreigeschalten_durch_Android);
 	}
 
-	/** Job 68: a start finds no purchase in the store, so an earlier unlock by purchase is taken back. */
+	/** A start finds no purchase in the store, so an earlier unlock by purchase is taken back. */
 	@Test
 	public void startWithoutPurchaseTakesBackTheBoughtMarker() throws Exception {
 		Activity a = AppHost.calendar();
@@ -54,7 +54,7 @@ public class PurchaseTest {
 		assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).stream().anyMatch(t -> t.contains("full version")));
 	}
 
-	/** Job 69: a monthly rule named like the unlock code (which holds none) is saved as any rule and unlocks nothing. */
+	/** A monthly rule named like the unlock code (which holds none) is saved as any rule and unlocks nothing. */
 	@Test
 	public void noRuleNameUnlocksTheApp() throws Exception {
 		Activity a = AppHost.menu(AppHost.calendarGerman(), "Verdienst", "Monatsregeln");

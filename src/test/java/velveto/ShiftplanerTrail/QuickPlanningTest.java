@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 24: quick planning from the main menu's right panel marks days with a shift and saves them on OK. */
+/** Quick planning from the main menu's right panel marks days with a shift and saves them on OK. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuickPlanningTest {

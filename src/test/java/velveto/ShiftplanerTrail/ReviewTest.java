@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 65: the rating prompt after 15 days and 40 shift saves, the store review and the feedback text it leads to. */
+/** The rating prompt after 15 days and 40 shift saves, the store review and the feedback text it leads to. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReviewTest {

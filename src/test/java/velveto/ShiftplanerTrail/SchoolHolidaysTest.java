@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 29: school holidays, reached through Shift calendar › School holidays (offered in Germany). */
+/** School holidays, reached through Shift calendar › School holidays (offered in Germany). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SchoolHolidaysTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 49: the settings check of the result page lists the gaps and leads to the page that fills them. */
+/** The settings check of the result page lists the gaps and leads to the page that fills them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsCheckTest {

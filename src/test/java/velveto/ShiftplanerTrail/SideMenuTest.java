@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 18: the calendar's old side menu. Its entries reach MenuPanel_Click with their caption as
+ * The calendar's old side menu. Its entries reach MenuPanel_Click with their caption as
  * clslayout hands it on (the side menu's panel is never made visible in this tree, so no finger can
  * reach it); each entry does its action.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 52: the statistics page (ostatistik; nothing in the app starts it, so the test starts it as Android would). */
+/** The statistics page (ostatistik; nothing in the app starts it, so the test starts it as Android would). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatisticsTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 12: the month title opens the view menu; it switches the view and toggles what the calendar shows. */
+/** The month title opens the view menu; it switches the view and toggles what the calendar shows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewMenuTest {

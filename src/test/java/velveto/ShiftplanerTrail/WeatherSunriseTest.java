@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 32: weather and sunrise, reached through Shift calendar › Sunrise / Weather. The weather comes
+ * Weather and sunrise, reached through Shift calendar › Sunrise / Weather. The weather comes
  * from the stand-in for the app's servers (stubs/servers/weather.txt: München's first line is today).
  */
 @RunWith(RobolectricTestRunner.class)

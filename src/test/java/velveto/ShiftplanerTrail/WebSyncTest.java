@@ -26,7 +26,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.sql.SQL;
 
 /**
- * Jobs 54-56: the web-sync account, the choice after logging in, and the automatic sync, against the stand-in for
+ * The web-sync account, the choice after logging in, and the automatic sync, against the stand-in for
  * the web-sync server (stubs/servers), which keeps its accounts in a folder of the test.
  */
 @RunWith(RobolectricTestRunner.class)

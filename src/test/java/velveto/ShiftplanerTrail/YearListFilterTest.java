@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 13: the year's day list (view menu "Year view") with its filter. The filter is opened by the
+ * The year's day list (view menu "Year view") with its filter. The filter is opened by the
  * calendar's side-menu entry "Choose filter" (clslayout hands the caption to MenuPanel_Click; the
  * side menu's panel itself is never made visible in this tree).
  */

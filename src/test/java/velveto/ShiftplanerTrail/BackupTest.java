@@ -90,10 +90,10 @@ public class BackupTest {
 		a = AppHost.menu(a, "Basic settings", "Backup", "Auto Backup");
 		AppHost.tap(a, name);
 		nbackup page = (nbackup) davctls_activity_main.mostCurrent._mypage;
-		ViewGroup bar = (ViewGroup) page._bottombar._mypani.getObject();
+		ViewGroup bar = page._bottombar._mypani.getObject();
 		AppHost.tap(a, bar.getChildAt(bar.getChildCount() - 1)); // the tick
 		assertTrue(AppHost.texts(a).contains("All current data will be replaced by the backup. Do you want to continue?"));
-		ViewGroup shade = (ViewGroup) page._mytarget.getObject();
+		ViewGroup shade = page._mytarget.getObject();
 		ViewGroup box = (ViewGroup) ((ViewGroup) shade.getChildAt(shade.getChildCount() - 1)).getChildAt(0);
 		AppHost.tap(a, box.getChildAt(1)); // the message box's tick: yes
 		a = AppHost.follow();

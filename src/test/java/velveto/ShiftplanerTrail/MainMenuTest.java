@@ -37,7 +37,7 @@ public class MainMenuTest {
 		page.finish();
 		a = AppHost.follow();
 		// a long press on the menu button opens the layout page
-		((View) main.mostCurrent._cls._newmenu.getObject()).performLongClick();
+		main.mostCurrent._cls._newmenu.getObject().performLongClick();
 		AppHost.idle(1000);
 		page = AppHost.follow();
 		assertTrue(page instanceof davctls_activity_main);
@@ -48,11 +48,11 @@ public class MainMenuTest {
 	public void eyeModeHidesAnEntry() throws Exception {
 		Activity a = AppHost.calendar();
 		AppHost.menu(a);
-		View eye = (View) main.mostCurrent._cls._clsuimainmenu._clstoppanel._imgeye.getObject();
+		View eye = main.mostCurrent._cls._clsuimainmenu._clstoppanel._imgeye.getObject();
 		AppHost.tap(a, eye);
 		AppHost.tap(a, "Birthdays");
 		assertEquals("XBirthdays\u2555false", global._mysql(main.processBA)._getsetting("tmpfreetwentysix"));
-		AppHost.tap(a, (View) main.mostCurrent._cls._clsuimainmenu._clstoppanel._imgeye.getObject());
+		AppHost.tap(a, main.mostCurrent._cls._clsuimainmenu._clstoppanel._imgeye.getObject());
 		AppHost.tap(a, "Shift calendar");
 		List<String> shown = AppHost.texts(a);
 		assertTrue(shown.contains("Public holidays"));

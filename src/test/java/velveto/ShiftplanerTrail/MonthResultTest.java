@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import java.io.File;
 import java.util.List;
@@ -52,7 +51,7 @@ public class MonthResultTest {
 		a = AppHost.follow();
 		AppHost.tap(a, "Bedienleiste im Kalender anzeigen");
 		a = AppHost.start();
-		AppHost.tap(a, (View) main.mostCurrent._cls._butmoreinfo.getObject());
+		AppHost.tap(a, main.mostCurrent._cls._butmoreinfo.getObject());
 		Activity calc = AppHost.follow();
 		assertTrue(calc.getClass().getSimpleName(), calc instanceof davctls_activity_calculate);
 		calc.finish();
@@ -61,7 +60,7 @@ public class MonthResultTest {
 		File install = new File(a.getFilesDir(), "install.log");
 		long first = Long.parseLong(java.nio.file.Files.readString(install.toPath()).trim());
 		java.nio.file.Files.writeString(install.toPath(), Long.toString(first - 40L * 24 * 3600 * 1000));
-		AppHost.tap(a, (View) main.mostCurrent._cls._butmoreinfo.getObject());
+		AppHost.tap(a, main.mostCurrent._cls._butmoreinfo.getObject());
 		assertTrue(a == AppHost.follow());
 		assertTrue(AppHost.texts(a).contains(global._gettranslate(main.processBA, "oShowBuy", "TEXT_HEADER")));
 	}

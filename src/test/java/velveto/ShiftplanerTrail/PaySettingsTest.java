@@ -225,12 +225,12 @@ public class PaySettingsTest {
 			ShiftTemplatesTest.bottomRight(a);
 		}
 		AppHost.tap(a, "Lunch");
-		android.view.ViewGroup bar = (android.view.ViewGroup) lastPage(nspesenvorlage_ubersicht.class)._bottombar._mypani.getObject();
+		android.view.ViewGroup bar = lastPage(nspesenvorlage_ubersicht.class)._bottombar._mypani.getObject();
 		AppHost.tap(a, bar.getChildAt(3)); // the cog: edit the chosen template
 		nspesenvorlage_edit edit = lastPage(nspesenvorlage_edit.class);
-		bar = (android.view.ViewGroup) edit._bottombar._mypani.getObject();
+		bar = edit._bottombar._mypani.getObject();
 		AppHost.tap(a, bar.getChildAt(1)); // the trash
-		android.view.ViewGroup shade = (android.view.ViewGroup) edit._mytarget.getObject();
+		android.view.ViewGroup shade = edit._mytarget.getObject();
 		android.view.ViewGroup box = (android.view.ViewGroup) ((android.view.ViewGroup) shade.getChildAt(shade.getChildCount() - 1)).getChildAt(0);
 		AppHost.tap(a, box.getChildAt(1)); // the message box's tick: yes
 		java.util.List<String> shown = AppHost.texts(a);

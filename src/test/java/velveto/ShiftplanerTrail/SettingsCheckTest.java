@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,7 @@ public class SettingsCheckTest {
 		nresult_fehler check = davctls_activity_calculate.mostCurrent._page._check;
 		assertEquals(1, (int) anywheresoftware.b4a.BA.ObjectToNumber(check._mapfailures.Get("KeinGehalt")));
 		// the alarm icon at the bottom right
-		AppHost.tap(c, ((ViewGroup) check._myalarm.getObject()).getChildAt(0));
+		AppHost.tap(c, check._myalarm.getObject().getChildAt(0));
 		assertTrue(AppHost.texts(c).contains("No wage set"));
 		// "Go to setting" of the last card, the missing wage (mode 1; the holiday card leads to mode 6)
 		AppHost.tap(c, "Go to setting");

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import anywheresoftware.b4a.keywords.DateTime;
+
 /** The home-screen widgets, updated and tapped as Android does it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,8 +39,8 @@ public class WidgetsTest {
 		assertEquals(day(0), text(w, R.id.widget_big_lbldatum1));
 		assertEquals("Off", text(w, R.id.widget_big_lblschicht1));
 		assertEquals(day(9), text(w, R.id.widget_big_lbldatum10));
-		long hour = System.currentTimeMillis() + 3600_000;
-		assertTrue(Math.abs(shadowOf(ctx.getSystemService(AlarmManager.class)).getNextScheduledAlarm().triggerAtTime - hour) < 60_000);
+		long hour = System.currentTimeMillis() + DateTime.TicksPerHour;
+		assertTrue(Math.abs(shadowOf(ctx.getSystemService(AlarmManager.class)).getNextScheduledAlarm().triggerAtTime - hour) < DateTime.TicksPerMinute);
 
 		w.findViewById(R.id.widget_big_imgmore).performClick();
 		AppHost.idle(1000);

@@ -1,5 +1,5 @@
 // Stand-in for the B4A runtime's anywheresoftware.b4a.B4AClass: the base of every class module.
-// Written from the app's calls and the shared contract.
+// Written from the app's calls.
 package anywheresoftware.b4a;
 
 public interface B4AClass {

@@ -1,6 +1,6 @@
 // Stand-in for the B4A runtime's anywheresoftware.b4a.BA: the per-module event dispatcher (sub table,
 // raiseEvent, Wait For, CallSub targets) and the conversion helpers the generated code calls.
-// Written from the app's calls and the shared contract.
+// Written from the app's calls.
 package anywheresoftware.b4a;
 
 import android.app.Activity;

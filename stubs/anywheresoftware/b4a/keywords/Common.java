@@ -1,6 +1,6 @@
 // Stand-in for the B4A runtime's anywheresoftware.b4a.keywords.Common: the B4A keywords (constants,
 // CallSub, Sleep / Wait For, dialogs, starting activities and services, sizes, bitmaps, maths).
-// Written from the app's calls and the shared contract; all members are static.
+// Written from the app's calls; all members are static.
 package anywheresoftware.b4a.keywords;
 
 import android.app.Activity;

@@ -4075,16 +4075,16 @@ _finish = anywheresoftware.b4a.keywords.Common.True;
 final int step3 = 1;
 final int limit3 = (int) (_tmplist.getSize()-1);
 for (int _a = (int) (1) ; (step3 > 0 && _a <= limit3) || (step3 < 0 && _a >= limit3); _a = ((int)(0 + _a + step3)) ) {
-final int _prat = _a-1;
-final clsschichtzuschlaege._strucschichtzuschlagxtra _partone = (clsschichtzuschlaege._strucschichtzuschlagxtra) _tmplist.Get(_prat);
+final int _previndex = _a-1;
+final clsschichtzuschlaege._strucschichtzuschlagxtra _partone = (clsschichtzuschlaege._strucschichtzuschlagxtra) _tmplist.Get(_previndex);
 final clsschichtzuschlaege._strucschichtzuschlagxtra _parttwo = (clsschichtzuschlaege._strucschichtzuschlagxtra) _tmplist.Get(_a);
 // If _formattimetomins gives 1320 for the first entry and 360 for the second, 360 < 1320, so the
 // two are swapped.
-final int _wuppi = _formattimetomins(_partone.Start);
-final int _suppi = _formattimetomins(_parttwo.Start);
-if (_suppi<_wuppi) { 
+final int _startone = _formattimetomins(_partone.Start);
+final int _starttwo = _formattimetomins(_parttwo.Start);
+if (_starttwo<_startone) { 
 // _partone was read before this Set, so the second Set still puts the old first element in place.
-_tmplist.Set(_prat,_tmplist.Get(_a));
+_tmplist.Set(_previndex,_tmplist.Get(_a));
 _tmplist.Set(_a,(Object)(_partone));
 _finish = anywheresoftware.b4a.keywords.Common.False;
  };

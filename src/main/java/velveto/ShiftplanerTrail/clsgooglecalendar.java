@@ -366,7 +366,7 @@ return _ret;
 }
 public anywheresoftware.b4a.objects.collections.List  _readevents3(String _datum,String _subject) throws Exception{
 anywheresoftware.b4a.objects.collections.List _events = null;
-String _stabi = "";
+String _clocktime = "";
 long _starttime = 0L;
 long _endetime = 0L;
 int _i = 0;
@@ -378,12 +378,12 @@ _mycalendarlist.Clear();
 _reslst.Initialize();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm");
-_stabi = "00:00";
+_clocktime = "00:00";
 // The window runs from 00:00 on _datum to 23:59 on the following day. The date check below then
 // drops events that start on that following day.
-_starttime = anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(_datum,_stabi);
-_stabi = "23:59";
-_endetime = anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(_datum,_stabi);
+_starttime = anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(_datum,_clocktime);
+_clocktime = "23:59";
+_endetime = anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(_datum,_clocktime);
 // the search window ends one day after the end of the given date
 _endetime = anywheresoftware.b4a.keywords.Common.DateTime.Add(_endetime,(int) (0),(int) (0),(int) (1));
 _mycalendarlist = _cal.ListofEventsWithTitleKeywordBetweenDates(_calid,_subject,_starttime,_endetime);

@@ -180,8 +180,8 @@ public velveto.ShiftplanerTrail.widget_small _widget_small = null;
 public velveto.ShiftplanerTrail.xhelp _xhelp = null;
 public velveto.ShiftplanerTrail.xshiftstart _xshiftstart = null;
 public velveto.ShiftplanerTrail.httputils2service _httputils2service = null;
-public String  _add(Object _guuu,int _left,int _top,int _width,int _height) throws Exception{
-_bgpanel.AddView((android.view.View)(_guuu),_left,_top,_width,_height);
+public String  _add(Object _view,int _left,int _top,int _width,int _height) throws Exception{
+_bgpanel.AddView((android.view.View)(_view),_left,_top,_width,_height);
 return "";
 }
 public String  _calldropdown() throws Exception{
@@ -753,7 +753,7 @@ return false;
  */
 public String  _getsizetoppaneltext(anywheresoftware.b4a.objects.LabelWrapper _txt,int _panelheight) throws Exception{
 boolean _leaveloop = false;
-anywheresoftware.b4a.objects.LabelWrapper _fof = null;
+anywheresoftware.b4a.objects.LabelWrapper _helperlbl = null;
 int _fsize = 0;
 int _pixel = 0;
 int _roundit = 0;
@@ -761,7 +761,7 @@ int _maxheight = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
 int _int = 0;
 _leaveloop = false;
-_fof = new anywheresoftware.b4a.objects.LabelWrapper();
+_helperlbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _fsize = 0;
 _pixel = 0;
 _pixel = (int) (47);
@@ -777,11 +777,11 @@ _pan.Initialize(ba,"");
 // while measuring. It is removed again at the end.
 _bgpanel.AddView((android.view.View)(_pan.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba));
 _can.Initialize((android.view.View)(_pan.getObject()));
-_fof.Initialize(ba,"");
-_pan.AddView((android.view.View)(_fof.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),ba));
-_fof.setText(BA.ObjectToCharSequence(_txt.getText()));
-_fof.setTextSize(_txt.getTextSize());
-_fof.setTypeface(_txt.getTypeface());
+_helperlbl.Initialize(ba,"");
+_pan.AddView((android.view.View)(_helperlbl.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),ba));
+_helperlbl.setText(BA.ObjectToCharSequence(_txt.getText()));
+_helperlbl.setTextSize(_txt.getTextSize());
+_helperlbl.setTypeface(_txt.getTypeface());
 // With autosize on, the size starts at 50 and drops one point at a time. It stops when the bold
 // width plus 1% of screen width fits the label width and the helper's wrapped height stays under
 // the limit. Without autosize the label simply gets _fontsize_valuefield.
@@ -791,10 +791,10 @@ _leaveloop = anywheresoftware.b4a.keywords.Common.False;
 _int = 0;
 while (_leaveloop==anywheresoftware.b4a.keywords.Common.False) {
 _txt.setTextSize((float) (_fsize));
-_fof.setTextSize((float) (_fsize));
+_helperlbl.setTextSize((float) (_fsize));
 _int = (int) (_can.MeasureStringWidth(_txt.getText(),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD,(float) (_fsize))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),ba));
-_fof.setHeight(_strutil.MeasureMultilineTextHeight((android.widget.TextView)(_fof.getObject()),BA.ObjectToCharSequence(_fof.getText())));
-if (_int<=_txt.getWidth() && _fof.getHeight()<_maxheight) { 
+_helperlbl.setHeight(_strutil.MeasureMultilineTextHeight((android.widget.TextView)(_helperlbl.getObject()),BA.ObjectToCharSequence(_helperlbl.getText())));
+if (_int<=_txt.getWidth() && _helperlbl.getHeight()<_maxheight) { 
 _leaveloop = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _fsize = (int) (_fsize-1);

@@ -1389,7 +1389,7 @@ int _width = 0;
 int _right = 0;
 int _diff = 0;
 int _percent = 0;
-int _spypen = 0;
+int _insettop = 0;
 int _diffy = 0;
 _res = _r;
 // four black lines frame the info panel: top (h), left (v), right (s), bottom (u)
@@ -1427,10 +1427,10 @@ if (_modlayout._is_tablet) {
 _percent = 30;};
 _width = (int) (_v.getLeft()+_v.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
 _diff = (int) (_mainpanel.getWidth()-_width-_empty-_linewidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
-_spypen = (int) (_empty*2-_linewidth*2);
+_insettop = (int) (_empty*2-_linewidth*2);
 // The top is _empty*2 - _linewidth*2 + 3 dip. With the defaults of 1 and 3 dip, this comes to -1
 // dip.
-_setlposition(_width,(int) (_spypen+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),_diff,(int) ((int) ((_mainpanel.getHeight()/(double)100)*_percent-_empty-_linewidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
+_setlposition(_width,(int) (_insettop+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),_diff,(int) ((int) ((_mainpanel.getHeight()/(double)100)*_percent-_empty-_linewidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))));
 _createschichten();
 // The info block height is the space between the bottom of the shift scroll view and the bottom
 // frame line. This is why _createschichten must run before this line.

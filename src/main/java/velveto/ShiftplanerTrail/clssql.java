@@ -695,14 +695,14 @@ public static class _strusozis {
 	}public _strudbbackup _getbackupinfo() throws Exception{
 return _getcalcsettings().DBBackupInfo;
 }
-public String  _getberechnungsgehalt(int mOnat,int yEar) throws Exception{
+public String  _getberechnungsgehalt(int _month,int _year) throws Exception{
 clssql._strulohnup _einkommen = null;
 String _tmpkey = "";
 String _tmpfinallohn = "";
 // This lookup runs on every call, even when the cached value is returned below.
-_einkommen = _getlastlohnup(mOnat,yEar);
+_einkommen = _getlastlohnup(_month,_year);
 // The key joins month and year, e.g. month 3 of 2021 gives "3_2021".
-_tmpkey = BA.NumberToString(mOnat)+"_"+BA.NumberToString(yEar);
+_tmpkey = BA.NumberToString(_month)+"_"+BA.NumberToString(_year);
 // The per-month wage cache is created on first use.
 if (_mylastlohnwert.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _mylastlohnwert.Initialize();
@@ -3154,8 +3154,8 @@ public String _updateschichten() throws Exception{
 	 new List();
 	 List lstSchichtNamen = _getschichtnamen();
 	 final int size = lstSchichtNamen.getSize();
-	 for (int debuggenI = 0; debuggenI < size; debuggenI++) {
-			String strSchichtName = BA.ObjectToString(lstSchichtNamen.Get(debuggenI));
+	 for (int i = 0; i < size; i++) {
+			String strSchichtName = BA.ObjectToString(lstSchichtNamen.Get(i));
 			if (!strSchichtName.equals("-1") && !strSchichtName.equals("-$-")) {
 				// The index is taken from the first match of the name, minus one, so the entry at
 				// position 0 maps to -1. A repeated name always maps to its first occurrence.

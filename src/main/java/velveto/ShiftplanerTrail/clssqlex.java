@@ -867,7 +867,7 @@ String _gehalt = "";
 String _value = "";
 List _lst1 = null;
 String _tmp = "";
-String _tmpatom = "";
+String _ownvalue = "";
 anywheresoftware.b4a.BA.IterableList group13 = null;
 int index13 = 0;
 int groupLen13 = 0;
@@ -878,9 +878,9 @@ _lst1 = new List();
 _lst1 = _loadzuschlagsstundenlohn();
 _value = _gehalt;
 if (global._mysql(getActivityBA())._getcalcsettings().OwnShiftAllowanceHourActivated) { 
-_tmpatom = global._mysql(getActivityBA())._getcalcsettings().OwnShiftAllowanceHoursValue;
-if ((_tmpatom).equals("") == false) { 
-_value = _tmpatom.replace(",",".");
+_ownvalue = global._mysql(getActivityBA())._getcalcsettings().OwnShiftAllowanceHoursValue;
+if ((_ownvalue).equals("") == false) { 
+_value = _ownvalue.replace(",",".");
  };
  };
 if (_lst1.IsInitialized()==__c.False) { 
@@ -920,7 +920,7 @@ return "";
 public String  _getzuschlagsstundenlohnmonatschicht(int _month,int _year,String _schichtname,String _default) throws Exception{
 List _lst1 = null;
 String _tmp = "";
-String _tmpatom = "";
+String _ownvalue = "";
 anywheresoftware.b4a.BA.IterableList group5 = null;
 int index5 = 0;
 int groupLen5 = 0;
@@ -928,9 +928,9 @@ _strumonatswert _t1 = null;
 _lst1 = new List();
 _lst1 = _loadzuschlagsstundenlohn();
 if (global._mysql(getActivityBA())._getcalcsettings().OwnShiftAllowanceHourActivated) { 
-_tmpatom = global._mysql(getActivityBA())._getcalcsettings().OwnShiftAllowanceHoursValue;
-if ((_tmpatom).equals("") == false) { 
-_default = _tmpatom.replace(",",".");
+_ownvalue = global._mysql(getActivityBA())._getcalcsettings().OwnShiftAllowanceHoursValue;
+if ((_ownvalue).equals("") == false) { 
+_default = _ownvalue.replace(",",".");
  };
  };
 if (_lst1.IsInitialized()==__c.False) { 

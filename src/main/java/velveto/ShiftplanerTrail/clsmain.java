@@ -4287,7 +4287,7 @@ return "";
     public int _paintdayrules(int _top) throws Exception {
         // Both gaps are percentages of the screen height, multiplied by the layout's TabletRatio.
         int _spaceybetween = (int) (Common.PerYToCurrent(2.0F, ba) * Double.parseDouble(modlayout._layout.TabletRatio));
-        int _gapfactory = (int) (Common.PerYToCurrent(1.0F, ba) * Double.parseDouble(modlayout._layout.TabletRatio));
+        int _extragap = (int) (Common.PerYToCurrent(1.0F, ba) * Double.parseDouble(modlayout._layout.TabletRatio));
         clsinterface _tmpcls = new clsinterface();
         _tmpcls._initialize(ba, "Main", "panSubTime");
         _pansubtime.AddView(_tmpcls._createheaderline().getObject(), Common.PerXToCurrent(0.0F, ba), _top, Common.PerXToCurrent(100.0F, ba), Common.DipToCurrent(1));
@@ -4311,7 +4311,7 @@ return "";
         _showdayrules();
         _top = _scrollrules.getTop() + _scrollrules.getHeight() + _spaceybetween;
         // The header's height is stretched to cover the scroll view plus one extra gap.
-        _tmpcls._setheight(_top - _tmpcls._gettop() + _gapfactory);
+        _tmpcls._setheight(_top - _tmpcls._gettop() + _extragap);
         return _top;
     }
 

@@ -2383,7 +2383,7 @@ anywheresoftware.b4a.objects.PanelWrapper _lastpanel = null;
 int _frameinset = 0;
 int _pad = 0;
 int _bottom = 0;
-int _puffer = 0;
+int _iconsize = 0;
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(ba,"panInterface");
 _pnl.setTag((Object)(_tagname));
@@ -2440,8 +2440,8 @@ if ((_picturefromassets).equals("") == false) {
 _bgipic = new anywheresoftware.b4a.objects.PanelWrapper();
 _bgipic.Initialize(ba,"");
 // The icon side is 60% of the default image width; for example a width of 100 gives 60.
-_puffer = modlayout._convertdefaultvalue(ba,(int) ((modlayout._defaultimagewidth(ba)/(double)100)*60),(int) ((modlayout._defaultimagewidth(ba)/(double)100)*60));
-_pnl.AddView((android.view.View)(_bgipic.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),(int) (_pnl.getHeight()/(double)2-_puffer/(double)2),_puffer,_puffer);
+_iconsize = modlayout._convertdefaultvalue(ba,(int) ((modlayout._defaultimagewidth(ba)/(double)100)*60),(int) ((modlayout._defaultimagewidth(ba)/(double)100)*60));
+_pnl.AddView((android.view.View)(_bgipic.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),(int) (_pnl.getHeight()/(double)2-_iconsize/(double)2),_iconsize,_iconsize);
 // The icon is then resized to 60% of the button height and centred vertically, replacing the size
 // chosen when it was added.
 _bgipic.setHeight((int) (_pnl.getHeight()*0.6));
@@ -2476,7 +2476,7 @@ int _frameinset = 0;
 int _pad = 0;
 int _corner = 0;
 int _color = 0;
-int _puffer = 0;
+int _iconsize = 0;
 String _pic = "";
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(ba,"panInterface");
@@ -2521,8 +2521,8 @@ _bgipic = new anywheresoftware.b4a.objects.PanelWrapper();
 _bgipic.Initialize(ba,"");
 // The icon square is half the inner panel's height; for example an inner height of 80px gives a
 // 40px icon, which is then resized to 60% of the button height.
-_puffer = (int) (_bgi.getHeight()*0.5);
-_pnl.AddView((android.view.View)(_bgipic.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),(int) (_pnl.getHeight()/(double)2-_puffer/(double)2),_puffer,_puffer);
+_iconsize = (int) (_bgi.getHeight()*0.5);
+_pnl.AddView((android.view.View)(_bgipic.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),(int) (_pnl.getHeight()/(double)2-_iconsize/(double)2),_iconsize,_iconsize);
 _bgipic.setHeight((int) (_pnl.getHeight()*0.6));
 _bgipic.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pic).getObject());
 _bgipic.setTop((int) (_pnl.getHeight()/(double)2-_bgipic.getHeight()/(double)2));

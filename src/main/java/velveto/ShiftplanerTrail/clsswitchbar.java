@@ -310,9 +310,9 @@ _temp = new anywheresoftware.b4a.objects.LabelWrapper();
 _temp.setObject((android.widget.TextView)(_lbllist.Get(_nowid)));
 return _temp.getText();
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _givenearget,Object _objecttoreturnto,String _stringtogetreturn) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _giventarget,Object _objecttoreturnto,String _stringtogetreturn) throws Exception{
 innerInitialize(_ba);
-_mytarget = _givenearget;
+_mytarget = _giventarget;
 _myreturnobj = _objecttoreturnto;
 _myreturnfunction = _stringtogetreturn;
 // 200 ms is only the initial interval; _setnew sets it to _myspeed before each animation.

@@ -2929,7 +2929,7 @@ _labdev.setWidth(_getmeasurewidthsize(_labdev.getText(),(int) (_labdev.getTextSi
 _labdev.setTop(_moneybarpanel.getHeight()-_labdev.getHeight());
 // The develop marker is centred horizontally at 50% of the screen width and placed against the
 // bar's bottom edge.
-_labdev.setLeft((int) ((double) Common.PerXToCurrent(50.0F,ba)-_labdev.getWidth()/2.0));
+_labdev.setLeft((int) (Common.PerXToCurrent(50.0F,ba)-_labdev.getWidth()/2.0));
  };
 // The shared list height is whatever space remains between the two bars, so _datebarpanel must
 // already be sized.

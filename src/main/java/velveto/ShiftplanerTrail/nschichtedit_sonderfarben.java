@@ -87,12 +87,12 @@ public velveto.ShiftplanerTrail.httputils2service _httputils2service = null;
  * Returns the given colour unchanged unless it is empty. An empty colour gets the fixed default,
  * so every colour button always starts with a value.
  */
-public String  _checkstandardfarbe(String _guestfarbe) throws Exception{
+public String  _checkstandardfarbe(String _farbe) throws Exception{
 // empty colour falls back to the default colour
-if (_guestfarbe.equals("")) { 
+if (_farbe.equals("")) { 
 return "-14777335";
  };
-return _guestfarbe;
+return _farbe;
 }
 public String  _class_globals() throws Exception{
 _mytarget = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -214,19 +214,19 @@ return "";
  * Builds one colour-picker button at the current _mytop. It then advances _mytop by the button's
  * height plus the row spacing, and reports the new position to the menu helper.
  */
-public velveto.ShiftplanerTrail.davctls_button  _getcolordialog(String _guestid,String _guestfarbentext,String _guestfarbe) throws Exception{
+public velveto.ShiftplanerTrail.davctls_button  _getcolordialog(String _eventname,String _farbentext,String _farbe) throws Exception{
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _mystructfarbe = null;
 velveto.ShiftplanerTrail.davctls_button _mybuttoncolor = null;
-_mystructfarbe = _getstandardforbuttons(_guestfarbentext,_guestfarbe);
+_mystructfarbe = _getstandardforbuttons(_farbentext,_farbe);
 _mybuttoncolor = new velveto.ShiftplanerTrail.davctls_button();
-_mystructfarbe.Value = _guestfarbe;
-_mystructfarbe.Text = _guestfarbentext;
+_mystructfarbe.Value = _farbe;
+_mystructfarbe.Text = _farbentext;
 _mystructfarbe.IsColorDialog = anywheresoftware.b4a.keywords.Common.True;
 // Button width is the panel width minus _xx(5). The OK events go to _mytarget rather than this
 // class.
 _mystructfarbe.Width = (int) (_mybg.getWidth()-_modlayout._xx(ba,BA.NumberToString(5)));
 _mystructfarbe.AlternatePanelForEvent = _mytarget;
-_mybuttoncolor._initialize(ba,this,_guestid,_mystructfarbe);
+_mybuttoncolor._initialize(ba,this,_eventname,_mystructfarbe);
 _mytop = (int) (_mybuttoncolor._show()+_yspacebetweencontrols);
 _modshowmenuhelper._newmytop(ba,_mytop);
 return _mybuttoncolor;
@@ -235,8 +235,8 @@ return _mybuttoncolor;
  * Defaults are built against the scroll view's inner panel, so row positions are relative to the
  * scrolled content, not to _mybg.
  */
-public velveto.ShiftplanerTrail.davctls_button._davctls_button_struct  _getstandardforbuttons(String _guestid,String _guestwert) throws Exception{
-return _modshowmenuhelper._getstandardforbuttons(ba,(anywheresoftware.b4a.objects.PanelWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_gettarget()))),_mytop,_guestid,_guestwert);
+public velveto.ShiftplanerTrail.davctls_button._davctls_button_struct  _getstandardforbuttons(String _text,String _wert) throws Exception{
+return _modshowmenuhelper._getstandardforbuttons(ba,(anywheresoftware.b4a.objects.PanelWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_gettarget()))),_mytop,_text,_wert);
 }
 public Object  _gettarget() throws Exception{
 return (Object)(_myscroll.getPanel().getObject());

@@ -240,13 +240,13 @@ if (true) break;
  * Shows a list-picker button at _mytop and moves _mytop below it plus the control spacing. The
  * helper module gets the new top too, for its auto layout.
  */
-public velveto.ShiftplanerTrail.davctls_button  _createbuttonwithlistview(String _thenamechanges,String _title,String _valuestring,anywheresoftware.b4a.objects.collections.List _lstofvalues,String _screentext) throws Exception{
+public velveto.ShiftplanerTrail.davctls_button  _createbuttonwithlistview(String _eventname,String _title,String _valuestring,anywheresoftware.b4a.objects.collections.List _lstofvalues,String _infoanker) throws Exception{
 velveto.ShiftplanerTrail.davctls_button _d = null;
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _buttonstrukt = null;
 _d = new velveto.ShiftplanerTrail.davctls_button();
 _buttonstrukt = _getstandardforbuttonswithlistview(_title,_valuestring,_lstofvalues);
-_buttonstrukt.Infoanker /*String*/  = _screentext;
-_d._initialize /*String*/ (ba,this,_thenamechanges,_buttonstrukt);
+_buttonstrukt.Infoanker /*String*/  = _infoanker;
+_d._initialize /*String*/ (ba,this,_eventname,_buttonstrukt);
 _mytop = (int) (_d._show /*int*/ ()+_yspacebetweencontrols);
 velveto.ShiftplanerTrail.modshowmenuhelper._newmytop(ba,_mytop);
 return _d;
@@ -457,7 +457,7 @@ public String  _farbe_ok(velveto.ShiftplanerTrail.davctls_button._davctls_button
 _csonderfarben._initialize /*String*/ (ba,this,_mytarget,_myschicht);
 return "";
 }
-public velveto.ShiftplanerTrail.davctls_button  _getcolordialog(String _thenamechanges,String _title,String _valuestring) throws Exception{
+public velveto.ShiftplanerTrail.davctls_button  _getcolordialog(String _eventname,String _title,String _valuestring) throws Exception{
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _strukt = null;
 velveto.ShiftplanerTrail.davctls_button _d = null;
 _strukt = _getstandardforbuttons(_title,_valuestring);
@@ -467,7 +467,7 @@ _strukt.Text /*String*/  = _title;
 _strukt.IsColorDialog /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 // Show mode 5 is passed to davctls_button together with IsColorDialog.
 _strukt.ShowMode /*int*/  = (int) (5);
-_d._initialize /*String*/ (ba,this,_thenamechanges,_strukt);
+_d._initialize /*String*/ (ba,this,_eventname,_strukt);
 _mytop = (int) (_d._show /*int*/ ()+_yspacebetweencontrols);
 velveto.ShiftplanerTrail.modshowmenuhelper._newmytop(ba,_mytop);
 return _d;
@@ -527,7 +527,7 @@ return (Object)(_myscroll.getPanel().getObject());
 public String  _gettext(String _section,String _textid) throws Exception{
 return _global._gettranslate /*String*/ (ba,_section,_textid);
 }
-public velveto.ShiftplanerTrail.davctls_button  _gettextdialog(String _thenamechanges,String _title,String _valuestring,boolean _multiline) throws Exception{
+public velveto.ShiftplanerTrail.davctls_button  _gettextdialog(String _eventname,String _title,String _valuestring,boolean _multiline) throws Exception{
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _buttonstrukt = null;
 velveto.ShiftplanerTrail.davctls_button _d = null;
 _buttonstrukt = _getstandardforbuttons(_title,_valuestring);
@@ -536,7 +536,7 @@ _buttonstrukt.Text /*String*/  = _title;
 _buttonstrukt.Value /*String*/  = _valuestring;
 _buttonstrukt.ShowTextbox /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 _buttonstrukt.ShowTextboxMultiline /*boolean*/  = _multiline;
-_d._initialize /*String*/ (ba,this,_thenamechanges,_buttonstrukt);
+_d._initialize /*String*/ (ba,this,_eventname,_buttonstrukt);
 _mytop = (int) (_d._show /*int*/ ()+_yspacebetweencontrols);
 velveto.ShiftplanerTrail.modshowmenuhelper._newmytop(ba,_mytop);
 return _d;

@@ -583,8 +583,8 @@ _myactregel.Value = _buttonvalue.Value.replace(",",".");
 _myactregel.ValUnit = _buttonvalue.Unit;
 return "";
 }
-public int  _yy(String _logicterm) throws Exception{
-return modlayout._yy(ba,_logicterm);
+public int  _yy(String _percent) throws Exception{
+return modlayout._yy(ba,_percent);
 }
 public int  _yyy(int _y) throws Exception{
 return modlayout._yyy(ba,BA.NumberToString(_y));

@@ -457,11 +457,11 @@ return "";
 }
 public void  _tim_tick() throws Exception{
 }
-public int  _yy(String _code) throws Exception{
-return _modlayout._yy(ba,_code);
+public int  _yy(String _percent) throws Exception{
+return _modlayout._yy(ba,_percent);
 }
-public int  _yyy(int _code) throws Exception{
-return _modlayout._yyy(ba,BA.NumberToString(_code));
+public int  _yyy(int _number) throws Exception{
+return _modlayout._yyy(ba,BA.NumberToString(_number));
 }
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

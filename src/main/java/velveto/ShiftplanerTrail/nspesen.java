@@ -396,11 +396,11 @@ _wg.WeihnachtsgeldEuro /*String*/  = _res.Value;
 _global._mysql(ba)._setsonderzahlungen(_wg);
 return "";
 }
-public int  _yy(String _jsonstring) throws Exception{
-return _modlayout._yy(ba,_jsonstring);
+public int  _yy(String _percent) throws Exception{
+return _modlayout._yy(ba,_percent);
 }
-public int  _yyy(int _jsonstring) throws Exception{
-return _modlayout._yyy(ba,BA.NumberToString(_jsonstring));
+public int  _yyy(int _number) throws Exception{
+return _modlayout._yyy(ba,BA.NumberToString(_number));
 }
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

@@ -366,12 +366,12 @@ _cspesen._setspesenitem(_myactitem);
 if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
 }
-public int  _yy(String _id) throws Exception{
-if (true) return velveto.ShiftplanerTrail.modlayout._yy(ba,_id);
+public int  _yy(String _percent) throws Exception{
+if (true) return velveto.ShiftplanerTrail.modlayout._yy(ba,_percent);
 return 0;
 }
-public int  _yyy(int _idinsizes) throws Exception{
-if (true) return velveto.ShiftplanerTrail.modlayout._yyy(ba,BA.NumberToString(_idinsizes));
+public int  _yyy(int _number) throws Exception{
+if (true) return velveto.ShiftplanerTrail.modlayout._yyy(ba,BA.NumberToString(_number));
 return 0;
 }
 @Override

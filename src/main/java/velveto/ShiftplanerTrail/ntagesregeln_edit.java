@@ -682,8 +682,8 @@ return "";
 }
 public void  _tim_tick() throws Exception{
 }
-public int  _yy(String _duration) throws Exception{
-if (true) return _modlayout._yy(ba,_duration);
+public int  _yy(String _percent) throws Exception{
+if (true) return _modlayout._yy(ba,_percent);
 return 0;
 }
 public int  _yyy(int _v) throws Exception{

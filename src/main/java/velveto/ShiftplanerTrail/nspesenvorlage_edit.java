@@ -254,17 +254,17 @@ return "";
 }
 public String  _gettextdialog(String _id,String _text,String _value,boolean _multiline) throws Exception{
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _pa = null;
-velveto.ShiftplanerTrail.davctls_button _code = null;
+velveto.ShiftplanerTrail.davctls_button _button = null;
 _pa = _getstandardforbuttons(_text,_value);
-_code = new velveto.ShiftplanerTrail.davctls_button();
+_button = new velveto.ShiftplanerTrail.davctls_button();
 _pa.Text = _text;
 _pa.Value = _value;
 _pa.ShowTextbox = anywheresoftware.b4a.keywords.Common.True;
 _pa.ShowTextboxMultiline = _multiline;
-_code._initialize(ba,this,_id,_pa);
+_button._initialize(ba,this,_id,_pa);
 // This advances _mytop the same way as _createbuttonwithunit, so the next control starts below
 // this dialog button.
-_mytop = (int) (_code._show()+_yspacebetweencontrols);
+_mytop = (int) (_button._show()+_yspacebetweencontrols);
 velveto.ShiftplanerTrail.modshowmenuhelper._newmytop(ba,_mytop);
 return "";
 }

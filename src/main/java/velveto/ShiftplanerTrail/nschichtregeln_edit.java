@@ -256,15 +256,15 @@ _myactregel.VonBis = _newdate+"-"+BA.ObjectToString(_lstvonbis.Get((int) (1)));
 return "";
 }
 public velveto.ShiftplanerTrail.davctls_button  _createbuttonwithlistview(String _identifier,String _title,String _value,anywheresoftware.b4a.objects.collections.List _lstvalues,String _infoanker) throws Exception{
-velveto.ShiftplanerTrail.davctls_button _value1 = null;
+velveto.ShiftplanerTrail.davctls_button _button = null;
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _p = null;
-_value1 = new velveto.ShiftplanerTrail.davctls_button();
+_button = new velveto.ShiftplanerTrail.davctls_button();
 _p = _getstandardforbuttonswithlistview(_title,_value,_lstvalues);
 _p.Infoanker = _infoanker;
-_value1._initialize(ba,nschichtregeln_edit.this,_identifier,_p);
-_mytop = _value1._show()+_yspacebetweencontrols;
+_button._initialize(ba,nschichtregeln_edit.this,_identifier,_p);
+_mytop = _button._show()+_yspacebetweencontrols;
 modshowmenuhelper._newmytop(ba,_mytop);
-return _value1;
+return _button;
 }
 public velveto.ShiftplanerTrail.davctls_button  _createbuttonwithmonthandyear(String _identifier,String _title,String _value) throws Exception{
 velveto.ShiftplanerTrail.davctls_button _bx = null;

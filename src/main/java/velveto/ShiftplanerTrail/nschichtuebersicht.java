@@ -745,14 +745,14 @@ if (_mymode==1) {
 _checkzeitenundgibergebniszuruck(_actitem);};
 return "";
 }
-public velveto.ShiftplanerTrail.davctls_button  _createbuttonwithlistview(String _actbackgroundcolor,String _title,String _actvalue,anywheresoftware.b4a.objects.collections.List _lstofvalues,String _infoanker) throws Exception{
+public velveto.ShiftplanerTrail.davctls_button  _createbuttonwithlistview(String _eventname,String _title,String _actvalue,anywheresoftware.b4a.objects.collections.List _lstofvalues,String _infoanker) throws Exception{
 velveto.ShiftplanerTrail.davctls_button _newb = null;
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _c = null;
 _newb = new velveto.ShiftplanerTrail.davctls_button();
 _c = _getstandardforbuttonswithlistview(_title,_actvalue,_lstofvalues);
 _c.Infoanker = _infoanker;
 _c.ShowMode = (int) (4);
-_newb._initialize(ba,this,_actbackgroundcolor,_c);
+_newb._initialize(ba,this,_eventname,_c);
 // The new top returned by Show is stored here and passed to the menu helper, so later buttons
 // stack below this one.
 _mytop = _newb._show();

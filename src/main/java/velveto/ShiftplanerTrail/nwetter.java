@@ -132,13 +132,13 @@ return "";
  * Shows the button at MyTop, then advances MyTop past it and reports the new value to
  * modshowmenuhelper.
  */
-public davctls_button  _createbuttonwithlistview(String _display,String _headline,String _text,anywheresoftware.b4a.objects.collections.List _list,String _infoanker) throws Exception{
+public davctls_button  _createbuttonwithlistview(String _eventname,String _headline,String _text,anywheresoftware.b4a.objects.collections.List _list,String _infoanker) throws Exception{
 davctls_button _but = null;
 davctls_button._davctls_button_struct _struct = null;
 _but = new davctls_button();
 _struct = _getstandardforbuttonswithlistview(_headline,_text,_list);
 _struct.Infoanker = _infoanker;
-_but._initialize(ba,this,_display,_struct);
+_but._initialize(ba,this,_eventname,_struct);
 _mytop = (int) (_but._show()+_yspacebetweencontrols);
 modshowmenuhelper._newmytop(ba,_mytop);
 return _but;
@@ -244,7 +244,7 @@ return global._gettranslate(ba,_group,_txt);
 /**
  * Shows a text-input button with an empty value list; MyTop advances past it as for list buttons.
  */
-public davctls_button  _gettextdialog(String _display,String _headline,String _text,boolean _multiline) throws Exception{
+public davctls_button  _gettextdialog(String _eventname,String _headline,String _text,boolean _multiline) throws Exception{
 davctls_button._davctls_button_struct _struct = null;
 davctls_button _but = null;
 anywheresoftware.b4a.objects.collections.List _list = null;
@@ -257,7 +257,7 @@ _struct.Value = _text;
 _struct.lstOfValues = _list;
 _struct.ShowTextbox = anywheresoftware.b4a.keywords.Common.True;
 _struct.ShowTextboxMultiline = _multiline;
-_but._initialize(ba,this,_display,_struct);
+_but._initialize(ba,this,_eventname,_struct);
 _mytop = (int) (_but._show()+_yspacebetweencontrols);
 modshowmenuhelper._newmytop(ba,_mytop);
 return _but;

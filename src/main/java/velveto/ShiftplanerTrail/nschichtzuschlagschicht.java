@@ -161,11 +161,11 @@ break;
 }
 }
 }
-public velveto.ShiftplanerTrail.davctls_button  _createbuttonwithlistview(String _nameofelement,String _caption,String _value,anywheresoftware.b4a.objects.collections.List _dowithme,String _infoankername) throws Exception{
+public velveto.ShiftplanerTrail.davctls_button  _createbuttonwithlistview(String _nameofelement,String _caption,String _value,anywheresoftware.b4a.objects.collections.List _lstofvalues,String _infoankername) throws Exception{
 velveto.ShiftplanerTrail.davctls_button _a = null;
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _b = null;
 _a = new velveto.ShiftplanerTrail.davctls_button();
-_b = _getstandardforbuttonswithlistview(_caption,_value,_dowithme);
+_b = _getstandardforbuttonswithlistview(_caption,_value,_lstofvalues);
 _b.Infoanker = _infoankername;
 _a._initialize(ba,this,_nameofelement,_b);
 // The next control starts one control gap below this button's bottom edge, and the shared menu
@@ -262,28 +262,28 @@ return anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.key
 public velveto.ShiftplanerTrail.davctls_button._davctls_button_struct  _getstandardforbuttons(String _text,String _value) throws Exception{
 return _modshowmenuhelper._getstandardforbuttons(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _gettarget()),_mytop,_text,_value);
 }
-public velveto.ShiftplanerTrail.davctls_button._davctls_button_struct  _getstandardforbuttonswithlistview(String _text,String _value,anywheresoftware.b4a.objects.collections.List _dowithme) throws Exception{
-anywheresoftware.b4a.objects.collections.List _lsicon = null;
+public velveto.ShiftplanerTrail.davctls_button._davctls_button_struct  _getstandardforbuttonswithlistview(String _text,String _value,anywheresoftware.b4a.objects.collections.List _lstofvalues) throws Exception{
+anywheresoftware.b4a.objects.collections.List _janeinliste = null;
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _a = null;
-_lsicon = new anywheresoftware.b4a.objects.collections.List();
-_lsicon = _getjaneinliste();
+_janeinliste = new anywheresoftware.b4a.objects.collections.List();
+_janeinliste = _getjaneinliste();
 _a = new velveto.ShiftplanerTrail.davctls_button._davctls_button_struct();
 // a yes/no list shows the boolean value as translated text
-if (_dowithme.equals((Object)(_lsicon))) { 
+if (_lstofvalues.equals((Object)(_janeinliste))) { 
 if ((_value).equals("false")) { 
 _value = _gettext("Setting","SETT_NEIN");}
 else {
 _value = _gettext("Setting","SETT_JA");}};
 _a = _getstandardforbuttons(_text,_value);
-_a.lstOfValues = _dowithme;
+_a.lstOfValues = _lstofvalues;
 return _a;
 }
 public Object  _gettarget() throws Exception{
 // All controls go onto the scroll view's inner panel, not onto the outer target panel.
 return (Object)(_myscroll.getPanel().getObject());
 }
-public String  _gettext(String _datei,String _doswithme) throws Exception{
-return _global._gettranslate(ba,_datei,_doswithme);
+public String  _gettext(String _section,String _key) throws Exception{
+return _global._gettranslate(ba,_section,_key);
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _parent,velveto.ShiftplanerTrail.clsschichten._schicht_eintrag _myschichtstart) throws Exception{
 innerInitialize(_ba);

@@ -188,17 +188,17 @@ return _global._gettranslate(ba,_order,_text);
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _target) throws Exception{
 innerInitialize(_ba);
-davctls_headerbar._davctls_headerbar_params _mylabel = null;
+davctls_headerbar._davctls_headerbar_params _headerparams = null;
 _mytarget = _target;
 _cspesen._initialize(ba);
 // Spacing between stacked controls is taken from layout values, calculated once here and reused by
 // every repaint.
 _yspacebetweencontrols = _modlayout._getxy(ba,_yyy((int) (1)),_yyy((int) (2)));
-_mylabel = new davctls_headerbar._davctls_headerbar_params();
-_mylabel.Initialize();
-_mylabel.Target = _mytarget;
-_mylabel.Title = _gettext("oMain","TEXT_SPESEN");
-_topbar._initialize(ba,this,"topbar",_mylabel);
+_headerparams = new davctls_headerbar._davctls_headerbar_params();
+_headerparams.Initialize();
+_headerparams.Target = _mytarget;
+_headerparams.Title = _gettext("oMain","TEXT_SPESEN");
+_topbar._initialize(ba,this,"topbar",_headerparams);
 // The initial scroll panel height is only a starting value; _paint sets the real height after
 // laying out the controls.
 _myscroll.Initialize(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));

@@ -218,11 +218,10 @@ return _c;
  * Adds the name to the calc settings ignore list, and stores the list only if the name was not
  * already there. Repeated calls leave a single entry.
  */
-public String  _addignoreshift(String _schichtid) throws Exception{
+public String  _addignoreshift(String _schichtname) throws Exception{
 velveto.ShiftplanerTrail.clssql._strucalcsettings _mysql = null;
 anywheresoftware.b4a.objects.collections.List _lstofschichten = null;
 int _count = 0;
-// The caller passes the shift name, not its ID, as _schichtid.
 _mysql = _global._mysql(ba)._getcalcsettings();
 _lstofschichten = new anywheresoftware.b4a.objects.collections.List();
 _lstofschichten = _mysql.lstIgnoreSchichten;
@@ -230,13 +229,13 @@ _count = -1;
 final int _last = _lstofschichten.getSize() - 1;
 for (int _i = 0; _i <= _last; _i++) {
 // Entries are compared with equals, so matching is exact and case-sensitive.
-if (_lstofschichten.Get(_i).equals((Object)(_schichtid))) {
+if (_lstofschichten.Get(_i).equals((Object)(_schichtname))) {
 _count = _i;
 break;
 }
 }
 if (_count==-1) { 
-_lstofschichten.Add((Object)(_schichtid));
+_lstofschichten.Add((Object)(_schichtname));
 _mysql.lstIgnoreSchichten = _lstofschichten;
 _global._mysql(ba)._setcalcsettings(_mysql);
  };
@@ -454,7 +453,7 @@ return "";
 /**
  * Reports whether the name is on the ignore list. An empty list gives false.
  */
-public boolean  _isignoreshift(String _schichtid) throws Exception{
+public boolean  _isignoreshift(String _schichtname) throws Exception{
 velveto.ShiftplanerTrail.clssql._strucalcsettings _mysql = null;
 anywheresoftware.b4a.objects.collections.List _lstofschichten = null;
 int _count = 0;
@@ -464,7 +463,7 @@ _lstofschichten = _mysql.lstIgnoreSchichten;
 _count = -1;
 final int _last = _lstofschichten.getSize() - 1;
 for (int _i = 0; _i <= _last; _i++) {
-if (_lstofschichten.Get(_i).equals((Object)(_schichtid))) {
+if (_lstofschichten.Get(_i).equals((Object)(_schichtname))) {
 _count = _i;
 break;
 }
@@ -828,7 +827,7 @@ return "";
  * Removes only the first match, and stores the settings only if something was removed. A name that
  * is not in the list is a no-op.
  */
-public String  _removeignoreshift(String _schichtid) throws Exception{
+public String  _removeignoreshift(String _schichtname) throws Exception{
 velveto.ShiftplanerTrail.clssql._strucalcsettings _mysql = null;
 anywheresoftware.b4a.objects.collections.List _lstofschichten = null;
 int _count = 0;
@@ -838,7 +837,7 @@ _lstofschichten = _mysql.lstIgnoreSchichten;
 _count = -1;
 final int _last = _lstofschichten.getSize() - 1;
 for (int _i = 0; _i <= _last; _i++) {
-if (_lstofschichten.Get(_i).equals((Object)(_schichtid))) {
+if (_lstofschichten.Get(_i).equals((Object)(_schichtname))) {
 _count = _i;
 break;
 }

@@ -219,12 +219,12 @@ return _c;
  * already there. Repeated calls leave a single entry.
  */
 public String  _addignoreshift(String _schichtname) throws Exception{
-velveto.ShiftplanerTrail.clssql._strucalcsettings _mysql = null;
+velveto.ShiftplanerTrail.clssql._strucalcsettings _calcsettings = null;
 anywheresoftware.b4a.objects.collections.List _lstofschichten = null;
 int _count = 0;
-_mysql = _global._mysql(ba)._getcalcsettings();
+_calcsettings = _global._mysql(ba)._getcalcsettings();
 _lstofschichten = new anywheresoftware.b4a.objects.collections.List();
-_lstofschichten = _mysql.lstIgnoreSchichten;
+_lstofschichten = _calcsettings.lstIgnoreSchichten;
 _count = -1;
 final int _last = _lstofschichten.getSize() - 1;
 for (int _i = 0; _i <= _last; _i++) {
@@ -236,8 +236,8 @@ break;
 }
 if (_count==-1) { 
 _lstofschichten.Add((Object)(_schichtname));
-_mysql.lstIgnoreSchichten = _lstofschichten;
-_global._mysql(ba)._setcalcsettings(_mysql);
+_calcsettings.lstIgnoreSchichten = _lstofschichten;
+_global._mysql(ba)._setcalcsettings(_calcsettings);
  };
 return "";
 }
@@ -454,12 +454,12 @@ return "";
  * Reports whether the name is on the ignore list. An empty list gives false.
  */
 public boolean  _isignoreshift(String _schichtname) throws Exception{
-velveto.ShiftplanerTrail.clssql._strucalcsettings _mysql = null;
+velveto.ShiftplanerTrail.clssql._strucalcsettings _calcsettings = null;
 anywheresoftware.b4a.objects.collections.List _lstofschichten = null;
 int _count = 0;
-_mysql = _global._mysql(ba)._getcalcsettings();
+_calcsettings = _global._mysql(ba)._getcalcsettings();
 _lstofschichten = new anywheresoftware.b4a.objects.collections.List();
-_lstofschichten = _mysql.lstIgnoreSchichten;
+_lstofschichten = _calcsettings.lstIgnoreSchichten;
 _count = -1;
 final int _last = _lstofschichten.getSize() - 1;
 for (int _i = 0; _i <= _last; _i++) {
@@ -828,12 +828,12 @@ return "";
  * is not in the list is a no-op.
  */
 public String  _removeignoreshift(String _schichtname) throws Exception{
-velveto.ShiftplanerTrail.clssql._strucalcsettings _mysql = null;
+velveto.ShiftplanerTrail.clssql._strucalcsettings _calcsettings = null;
 anywheresoftware.b4a.objects.collections.List _lstofschichten = null;
 int _count = 0;
-_mysql = _global._mysql(ba)._getcalcsettings();
+_calcsettings = _global._mysql(ba)._getcalcsettings();
 _lstofschichten = new anywheresoftware.b4a.objects.collections.List();
-_lstofschichten = _mysql.lstIgnoreSchichten;
+_lstofschichten = _calcsettings.lstIgnoreSchichten;
 _count = -1;
 final int _last = _lstofschichten.getSize() - 1;
 for (int _i = 0; _i <= _last; _i++) {
@@ -844,8 +844,8 @@ break;
 }
 if (_count>-1) { 
 _lstofschichten.RemoveAt(_count);
-_mysql.lstIgnoreSchichten = _lstofschichten;
-_global._mysql(ba)._setcalcsettings(_mysql);
+_calcsettings.lstIgnoreSchichten = _lstofschichten;
+_global._mysql(ba)._setcalcsettings(_calcsettings);
  };
 return "";
 }

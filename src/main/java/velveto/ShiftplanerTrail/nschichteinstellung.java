@@ -476,7 +476,7 @@ return _count!=-1;
 public String  _loadschichteninhigharea() throws Exception{
 int _h = 0;
 velveto.ShiftplanerTrail.davctls_checkbox._davctls_checkbox_param _a = null;
-velveto.ShiftplanerTrail.nschichtuebersicht _user = null;
+velveto.ShiftplanerTrail.nschichtuebersicht _uebersicht = null;
 anywheresoftware.b4a.objects.collections.List _schichten = null;
 anywheresoftware.b4a.objects.collections.Map _schicht = null;
 velveto.ShiftplanerTrail.davctls_checkbox._davctls_checkbox_item _item = null;
@@ -485,11 +485,11 @@ int _i = 0;
 _h = (int) (_mytarget.getHeight()*0.3);
 _a = _createparameters(_mytarget,(int) (0),_topbar._bottom(),_mytarget.getWidth(),_h);
 _a.IsRadioButtons = anywheresoftware.b4a.keywords.Common.True;
-_user = new velveto.ShiftplanerTrail.nschichtuebersicht();
+_uebersicht = new velveto.ShiftplanerTrail.nschichtuebersicht();
 // This overview object is only used to read the shifts. It gets a null panel and -1.
-_user._initialize(ba,(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(__c.Null))),(int) (-1));
+_uebersicht._initialize(ba,(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(__c.Null))),(int) (-1));
 _schichten = new anywheresoftware.b4a.objects.collections.List();
-_schichten = _user._getallshifts();
+_schichten = _uebersicht._getallshifts();
 _i = 0;
 _schicht = new anywheresoftware.b4a.objects.collections.Map();
 {

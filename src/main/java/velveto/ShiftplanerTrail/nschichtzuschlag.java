@@ -133,10 +133,10 @@ return "";
 public String  _auszahlung_ok(davctls_button._davctls_button_struct _value) throws Exception{
 // Changes made here only reach the screen through the setters below, because _paint reloads
 // everything from the settings object.
-clsschichtzuschlaege._struzuschlagverschoben _madetosaveusingpaint = null;
-_madetosaveusingpaint = _czuschlag._getzuschlagverschoben();
+clsschichtzuschlaege._struzuschlagverschoben _verschoben = null;
+_verschoben = _czuschlag._getzuschlagverschoben();
 clsschichtzuschlaege._struschichtzuschlag _stru = _czuschlag._getschichtzuschlaege();
-_madetosaveusingpaint.Aktiv /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
+_verschoben.Aktiv /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
 // This index is replaced by the value _paint derives from the stored flags. It must still name a
 // valid entry of _listofzahlungsweisen.
 _idbezahlung = _listofzahlungsweisen.IndexOf(_value.Value);
@@ -144,7 +144,7 @@ _idbezahlung = _listofzahlungsweisen.IndexOf(_value.Value);
 // nothing except turning Aktiv off.
 switch (BA.switchObjectToInt(_value.Value,_gettext("oSchichtzuschlag","TEXT_ZAHLUNG_MANUELL"),_gettext("oSchichtzuschlag","TEXT_ZAHLUNG_INDIREKT"),_gettext("oSchichtzuschlag","TEXT_ZAHLUNG_DIREKT"))) {
 case 0: {
-_madetosaveusingpaint.Aktiv /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
+_verschoben.Aktiv /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 _stru.ZahlungsmodusMonatlich /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
  break; }
 case 1: {
@@ -163,7 +163,7 @@ _stru.ZahlungsmodusMonatlich /*boolean*/  = anywheresoftware.b4a.keywords.Common
 }
 ;
 _czuschlag._setschichtzuschlaege(_stru);
-_czuschlag._setzuschlagverschoben(_madetosaveusingpaint);
+_czuschlag._setzuschlagverschoben(_verschoben);
 _paint();
 return "";
 }

@@ -315,7 +315,7 @@ String _m1 = "";
 String[] _s1 = null;
 int _mon = 0;
 int _jahr = 0;
-int _monthfromike = 0;
+int _monthindex = 0;
 anywheresoftware.b4a.objects.collections.List _lstofmonth = null;
 int _i = 0;
 clssqlex._strucdayentry _st = null;
@@ -381,8 +381,8 @@ _mon = (int) (Double.parseDouble(_s1[(int) (0)]));
 _jahr = (int) (Double.parseDouble(_s1[(int) (1)]));
 // Computed with the same month + year * 12 formula as the range bounds so the comparison below is
 // consistent; a month outside the range is skipped without loading its days.
-_monthfromike = (int) ((Double.parseDouble(_s1[(int) (0)])*1+Double.parseDouble(_s1[(int) (1)])*12));
-if (_monthfromike>=_monthfrom && _monthfromike<=_monthto) { 
+_monthindex = (int) ((Double.parseDouble(_s1[(int) (0)])*1+Double.parseDouble(_s1[(int) (1)])*12));
+if (_monthindex>=_monthfrom && _monthindex<=_monthto) { 
 _lstofmonth = new anywheresoftware.b4a.objects.collections.List();
 _lstofmonth.Initialize();
 // The loaded day entries are copied into a new list, so writing back entries below does not change

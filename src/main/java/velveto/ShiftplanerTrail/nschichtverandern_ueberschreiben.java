@@ -149,8 +149,8 @@ return _st;
 public Object  _gettarget() throws Exception{
 return _mytarget.getObject();
 }
-public String  _gettext(String _id,String _old) throws Exception{
-return _global._gettranslate(ba,_id,_old);
+public String  _gettext(String _section,String _key) throws Exception{
+return _global._gettranslate(ba,_section,_key);
 }
 public String  _initialize(BA _ba,Object _returnobj,String _sub,anywheresoftware.b4a.objects.PanelWrapper _mytarget1,anywheresoftware.b4a.objects.PanelWrapper _mytargetforcontrols1) throws Exception{
 innerInitialize(_ba);

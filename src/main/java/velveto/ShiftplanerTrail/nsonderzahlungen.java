@@ -151,8 +151,8 @@ public Object  _gettarget() throws Exception{
 if (true) return (Object)(_myscroll.getPanel().getObject());
 return null;
 }
-public String  _gettext(String _section,String _thiscontrol) throws Exception{
-if (true) return _global._gettranslate(ba,_section,_thiscontrol);
+public String  _gettext(String _section,String _key) throws Exception{
+if (true) return _global._gettranslate(ba,_section,_key);
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _target) throws Exception{

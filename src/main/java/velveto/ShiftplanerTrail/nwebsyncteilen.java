@@ -211,8 +211,8 @@ return _c;
 public Object  _gettarget() throws Exception{
 return ((_myscroll.getPanel())).getObject();
 }
-public String  _gettext(String _ortext,String _slbl) throws Exception{
-return velveto.ShiftplanerTrail.global._gettranslate(ba,_ortext,_slbl);
+public String  _gettext(String _section,String _key) throws Exception{
+return velveto.ShiftplanerTrail.global._gettranslate(ba,_section,_key);
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _article) throws Exception{
 innerInitialize(_ba);

@@ -300,9 +300,9 @@ _actviewmode = 0;
 _paint();
 return "";
 }
-public String  _initialize(BA ba,PanelWrapper _bundle) throws Exception{
+public String  _initialize(BA ba,PanelWrapper _target) throws Exception{
 innerInitialize(ba);
-_mytarget = _bundle;
+_mytarget = _target;
 _clssynch._initialize(this.ba,this,"Synch");
 global._addtolog(this.ba,"Starte WebSync Dialog");
 _yspacebetweencontrols = modlayout._getxy(this.ba,_yyy(1),_yyy(2));

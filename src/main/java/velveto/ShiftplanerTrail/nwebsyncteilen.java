@@ -214,10 +214,10 @@ return ((_myscroll.getPanel())).getObject();
 public String  _gettext(String _section,String _key) throws Exception{
 return velveto.ShiftplanerTrail.global._gettranslate(ba,_section,_key);
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _article) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _target) throws Exception{
 innerInitialize(_ba);
 davctls_headerbar._davctls_headerbar_params _p = null;
-_mytarget = _article;
+_mytarget = _target;
 // The spacing values must be set before painting, because every create call adds them to _mytop.
 _yspacebetweencontrols = velveto.ShiftplanerTrail.modlayout._getxy(ba,_yyy((int) (1)),_yyy((int) (2)));
 _yspacebetweensection = velveto.ShiftplanerTrail.modlayout._getxy(ba,_yyy((int) (3)),_yyy((int) (3)));
@@ -228,7 +228,7 @@ _p.Title = _gettext("nWebSync","TEXT_TEILEN");
 _topbar._initialize(ba,this,"topbar",_p);
 // The scroll panel starts at 1000 dip tall. Paint later sets it to the real content height.
 _myscroll.Initialize(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
-// The scroll view fills the article below the header bar. Its height is the article height minus
+// The scroll view fills the target below the header bar. Its height is the target height minus
 // the bar's bottom.
 _mytarget.AddView((android.view.View)(_myscroll.getObject()),(int) (0),_topbar._bottom(),_mytarget.getWidth(),(int) (_mytarget.getHeight()-_topbar._bottom()));
 // The default user is the current user name. A selection in Benutzerauswahl_OK replaces it and

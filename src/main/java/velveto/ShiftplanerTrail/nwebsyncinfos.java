@@ -86,18 +86,18 @@ return;
 ba.raiseEvent2(null, true, "class_globals", false);
 }
 /**
- * Builds the page inside _mypanel starting at _starty and keeps _myrepobj to receive User_Logout
+ * Builds the page inside _mypanel starting at _starty and keeps _returnobj to receive User_Logout
  * and User_Deleted. innerInitialize must run first because every later call needs ba and the
  * globals it creates.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _myrepobj,anywheresoftware.b4a.objects.PanelWrapper _mypanel,int _starty) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _returnobj,anywheresoftware.b4a.objects.PanelWrapper _mypanel,int _starty) throws Exception{
 innerInitialize(_ba);
 _basictarget = _mypanel;
 _mytarget.Initialize(ba,"DoNothing");
 // The height is read from _mypanel, so the inner panel fills the host below _starty; a _starty
 // larger than that height gives a negative height.
 _mypanel.AddView((android.view.View)(_mytarget.getObject()),(int) (0),_starty,_mypanel.getWidth(),(int) (_mypanel.getHeight()-_starty));
-_myreturnobj = _myrepobj;
+_myreturnobj = _returnobj;
 // Gap between controls comes from layout positions 1 and 2, while the gap between sections uses
 // position 3 for both arguments.
 _yspacebetweencontrols = _modlayout._getxy(ba,_yyy((int) (1)),_yyy((int) (2)));
@@ -363,12 +363,12 @@ _mytop = (int) (_b._show()+_yspacebetweensection);
 return "";
 }
 public String  _paint_mail() throws Exception{
-clsuser._struwebsyncsettings _www = null;
+clsuser._struwebsyncsettings _syncsettings = null;
 String _mailadress = "";
-_www = _global._getusercls(ba)._getsyncsettings();
-_mailadress = _www.eMail;
+_syncsettings = _global._getusercls(ba)._getsyncsettings();
+_mailadress = _syncsettings.eMail;
 // The mail field stays empty when it only repeats the sync ID.
-if ((_mailadress).equals(_www.UID)) { 
+if ((_mailadress).equals(_syncsettings.UID)) { 
 _mailadress = "";};
 _gettextdialogmultiline("mail",BA.ObjectToString(_global._gettranslate(ba,"nWebSync","TEXT_MAIL")),_mailadress,__c.False);
 return "";

@@ -665,10 +665,10 @@ return "";
 // Chooses which screen to paint from the shifts planned for today and yesterday
 public static String  _decideshow() throws Exception{
 boolean _noshift = false;
-boolean _tagnotfinished = false;
+boolean _shiftended = false;
 boolean _shiftrunning = false;
 boolean _beforeshift = false;
-boolean _todayshiftstarted = false;
+boolean _todayshiftplanned = false;
 mostCurrent._scroll.getPanel().RemoveAllViews();
 if (mostCurrent._paninfo.IsInitialized()) { 
 mostCurrent._paninfo.RemoveAllViews();};
@@ -677,7 +677,7 @@ _donttakeanycommand = anywheresoftware.b4a.keywords.Common.False;
 // Both lookups must run before the decision below, because they fill _actschichtyest and
 // _actschicht as side effects.
 _isgesternschichtgeplant();
-_todayshiftstarted = _isheuteschichtgeplant();
+_todayshiftplanned = _isheuteschichtgeplant();
 // Once the user has picked a day in the switch, the automatic choice between today and yesterday
 // is skipped and _isactday keeps the user's choice.
 if (_isactdaychoosed==anywheresoftware.b4a.keywords.Common.False) { 
@@ -702,22 +702,22 @@ _isactday = anywheresoftware.b4a.keywords.Common.True;
  };
  };
 if (_isactday) { 
-if (_todayshiftstarted) { 
-_tagnotfinished = _isafter(mostCurrent._actschicht);
+if (_todayshiftplanned) { 
+_shiftended = _isafter(mostCurrent._actschicht);
 _shiftrunning = _isin(mostCurrent._actschicht);
 _beforeshift = _isbefore(mostCurrent._actschicht);
  }else {
 _noshift = anywheresoftware.b4a.keywords.Common.True;
  };
  }else {
-_tagnotfinished = _isafter(mostCurrent._actschichtyest);
+_shiftended = _isafter(mostCurrent._actschichtyest);
 _shiftrunning = _isin(mostCurrent._actschichtyest);
  };
 // Order matters: no shift wins over a finished shift, which wins over not started, which wins over
 // running.
 if (_noshift) { 
 _paintstartwithoutshift();
- }else if(_tagnotfinished) { 
+ }else if(_shiftended) { 
 _paintaftershiftends();
  }else if(_beforeshift) { 
 _paintstartwithshift();

@@ -817,10 +817,10 @@ mostCurrent._text_schicht_gestern = "";
 mostCurrent._text_period_choose = "0|Viertelstunde|Halbe Stunde";
 return "";
 }
-// Start (plus1day = true) or end of the given shift as a timestamp; the end may fall on the next day
-public static long  _helpergetlngtime(velveto.ShiftplanerTrail.global._strudaydaten _strudaydatentmp,boolean _plus1day) throws Exception{
+// Start (atstart = true) or end of the given shift as a timestamp; the end may fall on the next day
+public static long  _helpergetlngtime(velveto.ShiftplanerTrail.global._strudaydaten _strudaydatentmp,boolean _atstart) throws Exception{
 String[] _times = null;
-int _lclstartmonat = 0;
+int _lclstarttag = 0;
 String _lclstartzeit = "";
 velveto.ShiftplanerTrail.global._strudate _refday = null;
 long _res = 0L;
@@ -831,7 +831,7 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
 _times = new String[(int) (0)];
 java.util.Arrays.fill(_times,"");
 // Day is stored zero-based, so 1 is added to get the calendar day; e.g. Day 4 is the 5th.
-_lclstartmonat = (int) (_strudaydatentmp.Day+1);
+_lclstarttag = (int) (_strudaydatentmp.Day+1);
 // This overwrites the static _monat and _jahr, which later queries in this class read, so calling
 // this method changes which month those queries use.
 _monat = _strudaydatentmp.Month;
@@ -840,25 +840,25 @@ _times = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_strudaydatentmp.S
 _lclstartzeit = "";
 // Only the end time is moved to the next day, and only when the end lies past midnight; e.g.
 // 22:00-06:00 on 5.3. ends on 6.3. at 06:00.
-if (_plus1day==anywheresoftware.b4a.keywords.Common.False) { 
+if (_atstart==anywheresoftware.b4a.keywords.Common.False) { 
 if (mostCurrent._dateutils._isnextday(mostCurrent.activityBA,_times[(int) (0)],_times[(int) (1)])==anywheresoftware.b4a.keywords.Common.True) { 
 _refday = new velveto.ShiftplanerTrail.global._strudate();
 _refday.Initialize();
-_refday.Day = _lclstartmonat;
+_refday.Day = _lclstarttag;
 _refday.MonthID = _monat;
 _refday.Year = _jahr;
 _refday = mostCurrent._dateutils._getnextday(mostCurrent.activityBA,_refday);
-_lclstartmonat = _refday.Day;
+_lclstarttag = _refday.Day;
 _monat = _refday.MonthID;
 _jahr = _refday.Year;
  };
  };
-if (_plus1day==anywheresoftware.b4a.keywords.Common.True) { 
+if (_atstart==anywheresoftware.b4a.keywords.Common.True) { 
 _lclstartzeit = _times[(int) (0)];
  }else {
 _lclstartzeit = _times[(int) (1)];
  };
-_res = anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(_format(_lclstartmonat)+"."+_format(_monat)+"."+BA.NumberToString(_jahr),_lclstartzeit);
+_res = anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(_format(_lclstarttag)+"."+_format(_monat)+"."+BA.NumberToString(_jahr),_lclstartzeit);
 if (true) return _res;
 return 0L;
 }
@@ -956,12 +956,12 @@ return false;
 }
 public static boolean  _isin(velveto.ShiftplanerTrail.global._strudaydaten _strudaydatentmp) throws Exception{
 long _now = 0L;
-long _helpergetlnghea = 0L;
-long _helpergetlngges = 0L;
+long _starttime = 0L;
+long _endtime = 0L;
 _now = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
-_helpergetlnghea = _helpergetlngtime(_strudaydatentmp,anywheresoftware.b4a.keywords.Common.True);
-_helpergetlngges = _helpergetlngtime(_strudaydatentmp,anywheresoftware.b4a.keywords.Common.False);
-if (_now>=_helpergetlnghea && _now<=_helpergetlngges) { 
+_starttime = _helpergetlngtime(_strudaydatentmp,anywheresoftware.b4a.keywords.Common.True);
+_endtime = _helpergetlngtime(_strudaydatentmp,anywheresoftware.b4a.keywords.Common.False);
+if (_now>=_starttime && _now<=_endtime) { 
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
 if (true) return anywheresoftware.b4a.keywords.Common.False;

@@ -1529,7 +1529,7 @@ return "";
 public static String  _showround() throws Exception{
 anywheresoftware.b4a.objects.collections.List _lstperiod = null;
 String _defaultvalue = "";
-int _account = 0;
+int _roundmode = 0;
 boolean _ischecked = false;
 int _comboboxwidth = 0;
 anywheresoftware.b4a.objects.collections.List _lstperiodonly = null;
@@ -1538,12 +1538,12 @@ if (true) return "";};
 _lstperiod = new anywheresoftware.b4a.objects.collections.List();
 _lstperiod = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_text_period_choose));
 _defaultvalue = BA.ObjectToString(_lstperiod.Get((int) (1)));
-_account = mostCurrent._global._mysql(mostCurrent.activityBA)._getshowsettings().IsPeroidRoundShiftStart;
+_roundmode = mostCurrent._global._mysql(mostCurrent.activityBA)._getshowsettings().IsPeroidRoundShiftStart;
 _ischecked = anywheresoftware.b4a.keywords.Common.False;
 // A stored index above 0 selects that period and ticks the box; 0 keeps the first period as
 // default with the box unticked.
-if (_account>0) { 
-_defaultvalue = BA.ObjectToString(_lstperiod.Get(_account));
+if (_roundmode>0) { 
+_defaultvalue = BA.ObjectToString(_lstperiod.Get(_roundmode));
 _ischecked = anywheresoftware.b4a.keywords.Common.True;};
 mostCurrent._chkperiod._initialize(mostCurrent.activityBA,_actname,"chkPeriod");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._chkperiod._createcheckbox().getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)),(int) (mostCurrent._lastlabel.getTop()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)));

@@ -557,7 +557,7 @@ return "";
 public static boolean  _checkforsavefailure() throws Exception{
 List _glist = null;
 int _i = 0;
-String[] _blub = null;
+String[] _parts = null;
 long _saved = 0L;
 _glist = new List();
 _glist = _getfailures();
@@ -572,11 +572,11 @@ final int limit1 = _glist.getSize();
 for (_i = 0; _i < limit1; _i++) {
 // Entries split at the first and further "|"; only index 0 and 1 are read, so a text containing
 // "|" would not match.
-_blub = Regex.Split("\\|",BA.ObjectToString(_glist.Get(_i)));
+_parts = Regex.Split("\\|",BA.ObjectToString(_glist.Get(_i)));
 // Parsed through double because the stored number can be written in a decimal form.
-_saved = (long) Double.parseDouble(_blub[0]);
+_saved = (long) Double.parseDouble(_parts[0]);
 // 1296000000 ms = 15 days × 24 × 3600 × 1000; the age check uses the current clock each pass.
-if (DateTime.getNow()-_saved<=1296000000L && (_blub[1]).equals(_fehlertext)) { 
+if (DateTime.getNow()-_saved<=1296000000L && (_parts[1]).equals(_fehlertext)) { 
 return true;
 }
 }

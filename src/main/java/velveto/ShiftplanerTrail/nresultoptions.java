@@ -374,7 +374,7 @@ return "";
 public String  _paint_zeitkonto_sollstunden() throws Exception{
 String _value = "";
 velveto.ShiftplanerTrail.clszeitkonto _clszk = null;
-boolean _value_a = false;
+boolean _perday = false;
 String _ssoll = "";
 _clszk = new velveto.ShiftplanerTrail.clszeitkonto();
 _clszk._initialize(ba);
@@ -389,13 +389,13 @@ if (_clszk._getzeitkonto().Wochenarbeitszeit) {
 if (true) return "";};
 if (_clszk._getzeitkonto().KernzeitActiv) { 
 if (true) return "";};
-_value_a = __c.False;
+_perday = __c.False;
 if (_value.indexOf("v")>-1) { 
-_value_a = __c.True;};
+_perday = __c.True;};
 _ssoll = _value.replace("v","");
 // For a per-day target the last computed monthly target from the result helper is shown when one
 // exists, instead of the raw per-day figure.
-if (_value_a==__c.True && (_mresult_helper._lastsollzeitkonto).equals("") == false) { 
+if (_perday==__c.True && (_mresult_helper._lastsollzeitkonto).equals("") == false) { 
 _ssoll = _global._formatvalue(ba,_mresult_helper._lastsollzeitkonto);};
 _createbuttonwithunit("ZeitkontoSoll",_gettext("oResults","TEXT_SOLLSTUNDEN"),_ssoll.replace(".",","),"h","");
 return "";

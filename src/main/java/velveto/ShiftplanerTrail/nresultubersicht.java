@@ -287,7 +287,7 @@ return "";
  */
 public String  _formatvalue(String _value) throws Exception{
 String[] _s1 = null;
-String _anzahl = "";
+String _formatted = "";
 _s1 = new String[(int) (0)];
 java.util.Arrays.fill(_s1,"");
 // Commas are turned into dots first, so both "12,5" and "12.5" parse. The number is then rounded
@@ -297,7 +297,7 @@ _s1 = __c.Regex.Split("\\.",_value);
 // A whole number has no fraction part after the split, so ",00" is added directly.
 if (_s1.length==1) { 
 return _value+",00";};
-_anzahl = _s1[(int) (0)];
+_formatted = _s1[(int) (0)];
 if (_s1[(int) (1)].length()>=1) { 
 // The fraction is cut or padded to exactly two digits. For example, "5" becomes "50".
 if (_s1[(int) (1)].length()>1) { 
@@ -305,12 +305,12 @@ _s1[(int) (1)] = _s1[(int) (1)].substring((int) (0),(int) (2));
  }else {
 _s1[(int) (1)] = _s1[(int) (1)]+"0";
  };
-_anzahl = _anzahl+","+_s1[(int) (1)];
+_formatted = _formatted+","+_s1[(int) (1)];
  };
-if (_anzahl.indexOf(",")==-1) { 
-_anzahl = _anzahl+",00";
+if (_formatted.indexOf(",")==-1) { 
+_formatted = _formatted+",00";
  };
-return _anzahl;
+return _formatted;
 }
 public String  _gettext(String _cat,String _id) throws Exception{
 String _s = "";

@@ -344,7 +344,7 @@ return "";
  * Draws one failure card and moves mytop below it. A tag already hidden draws nothing and leaves
  * founditem unchanged.
  */
-public String  _paintfailurefield(String _caption,String _tag,anywheresoftware.b4a.objects.collections.List _list,int _bild) throws Exception{
+public String  _paintfailurefield(String _caption,String _tag,anywheresoftware.b4a.objects.collections.List _list,int _dialognr) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pan = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 anywheresoftware.b4a.objects.PanelWrapper _linehor = null;
@@ -421,7 +421,7 @@ _i = (int) (_linehor.getTop()+_linehor.getHeight());
 _lblfive = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblfive.Initialize(ba,"FehlerDialog");
 // This number selects the settings menu in fehlerdialog_click.
-_lblfive.setTag((Object)(_bild));
+_lblfive.setTag((Object)(_dialognr));
 // The two buttons share the row, each half of the card width.
 _pan.AddView((android.view.View)(_lblfive.getObject()),(int) (0),_i,(int) (_pan.getWidth()/(double)2),_modlayout._convertdefaultvalue(ba,__c.PerYToCurrent((float) (6),ba),__c.PerYToCurrent((float) (10),ba)));
 _lblfive.setText(BA.ObjectToCharSequence(_gettext("TEXT_ZUM_DIALOG")));

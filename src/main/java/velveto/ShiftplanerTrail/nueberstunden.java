@@ -96,10 +96,10 @@ public httputils2service _httputils2service = null;
  * Stores the amount using a dot as the decimal sign, e.g. "12,5" becomes "12.5". The paint code
  * turns it back into a comma for display.
  */
-public String _autoauszahlung_ok(davctls_button._davctls_button_struct _naktiontyp) throws Exception{
+public String _autoauszahlung_ok(davctls_button._davctls_button_struct _btn) throws Exception{
 clsuberstunden._struueberstunden _ua = null;
 _ua = _cub._getueberstunden();
-_ua.HelpString = _naktiontyp.Value.replace(",",".");
+_ua.HelpString = _btn.Value.replace(",",".");
 _cub._setueberstunden(_ua);
 return "";
 }
@@ -214,11 +214,11 @@ _mytop = (int) (_button._show()+_yspacebetweencontrols);
 _modshowmenuhelper._newmytop(ba,_mytop);
 return _button;
 }
-public String _datumvon_ok(davctls_button._davctls_button_struct _naktiontyp) throws Exception{
+public String _datumvon_ok(davctls_button._davctls_button_struct _btn) throws Exception{
 String[] _split = null;
 clsuberstunden._struueberstunden _rstundenkonto = null;
 // Value has the form dd.MM.yyyy; month and year are stored as MM$yyyy
-_split = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",_naktiontyp.Value);
+_split = anywheresoftware.b4a.keywords.Common.Regex.Split("\\.",_btn.Value);
 _rstundenkonto = _cub._getueberstunden();
 _rstundenkonto.Datum = _split[(int) (1)]+"$"+_split[(int) (2)];
 _cub._setueberstunden(_rstundenkonto);

@@ -209,7 +209,7 @@ public Object  _gettarget() throws Exception{
 return (Object)(_myscroll.getPanel().getObject());
 }
 public String  _gettext(String _s,String _k) throws Exception{
-return (String)(global._gettranslate(ba,_s,_k));
+return global._gettranslate(ba,_s,_k);
 }
 public String  _gettextdialog(String _id,String _title,String _value,boolean _multiline) throws Exception{
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _par = null;

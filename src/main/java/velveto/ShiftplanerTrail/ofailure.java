@@ -518,9 +518,9 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _butok_click() throws Exception{
-String _stremailo = "";
+String _toasttext = "";
 String _stremail = "";
-_stremailo = _text_gesendet;
+_toasttext = _text_gesendet;
 // If the field was never created, it is filled from _email and the sent address stays empty.
 if (!mostCurrent._emaile.IsInitialized()) { 
 mostCurrent._emaile.Initialize(mostCurrent.activityBA,"");
@@ -532,14 +532,14 @@ _stremail = mostCurrent._emaile.getText();
 try {
 // Only the toast text depends on this; an exception here is logged and the send still happens.
 if ((_stremail).equals("") == false && (_stremail).equals("eMail") == false) { 
-_stremailo = _stremailo+" "+_text_email_zusatz;
+_toasttext = _toasttext+" "+_text_email_zusatz;
 }
 } 
        catch (Exception e45) {
 			processBA.setLastException(e45);
 Common.LogImpl("8314114061",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
 }
-Common.ToastMessageShow(BA.ObjectToCharSequence(_stremailo),false);
+Common.ToastMessageShow(BA.ObjectToCharSequence(_toasttext),false);
 if (!mostCurrent._txtnotizt.IsInitialized()) { 
 mostCurrent._txtnotizt.Initialize(mostCurrent.activityBA,"");
 mostCurrent._txtnotizt.setText(BA.ObjectToCharSequence(mostCurrent._txtnotiz._gettext()));

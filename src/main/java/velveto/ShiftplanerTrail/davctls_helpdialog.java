@@ -402,11 +402,10 @@ public class davctls_helpdialog
         double _temp = 0;
         _temp = anywheresoftware.b4a.keywords.Common.PerXToCurrent(
             100, ba);
-        _temp = (double) ((double) ((double) (_temp / (double) 100)
-            * (double) _x));
+        _temp = _temp / 100 * _x;
         int _back = (int) (_temp);
         if (_is_tablet()) {
-            _back = (int) ((double) ((double) (_back) * 0.7));
+            _back = (int) (_back * 0.7);
         }
         return _back;
     }
@@ -418,11 +417,10 @@ public class davctls_helpdialog
         double _temp = 0;
         _temp = anywheresoftware.b4a.keywords.Common.PerYToCurrent(
             100, ba);
-        _temp = (double) ((double) ((double) (_temp / (double) 100)
-            * (double) _y));
+        _temp = _temp / 100 * _y;
         int _back = (int) (_temp);
         if (_is_tablet()) {
-            _back = (int) ((double) ((double) (_back) * 0.7));
+            _back = (int) (_back * 0.7);
         }
         return _back;
     }

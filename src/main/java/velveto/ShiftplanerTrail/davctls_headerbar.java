@@ -233,9 +233,8 @@ _myparams.Target.AddView((android.view.View)(_imgie.getObject()),_x1,_y1,_maxhei
 _imgie.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _imgie.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_n1).getObject()));
 if (_imgie.getTop()+_imgie.getHeight()>_mytop) { 
-// The added and subtracted two percent cancel, so this keeps one percent of height below the help
-// icon, matching the close icon's margin.
-_mytop = (int) (_imgie.getTop()+_imgie.getHeight()+_yy((int) (2)) - _yy((int) (2)) + _yy((int) (1)));};
+// This keeps one percent of height below the help icon, matching the close icon's margin.
+_mytop = (int) (_imgie.getTop()+_imgie.getHeight()+_yy((int) (1)));};
 _myparams.Target.AddView((android.view.View)(_panel1.getObject()),(int) (_imgie.getLeft()-_xx((int) (3))),(int) (0),_imgie.getWidth()*2,(int) (_imgie.getTop()+_imgie.getHeight()+_yy((int) (2))));
  };
 // Without icons the title may use the full width

@@ -178,15 +178,15 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		return "";
 	}
 
-	public String _backupdatabase(String _tonecommand) throws Exception {
+	public String _backupdatabase(String _text) throws Exception {
 		global._addtolog(getActivityBA(), "clsuser_BackupDatabase : Aufgerufen");
 
-		String _snow = global._format(getActivityBA(), DateTime.GetDayOfMonth(DateTime.getNow())) + ".";
-		_snow = _snow + global._format(getActivityBA(), DateTime.GetMonth(DateTime.getNow())) + ".";
-		_snow = _snow + BA.NumberToString(DateTime.GetYear(DateTime.getNow()));
+		String _today = global._format(getActivityBA(), DateTime.GetDayOfMonth(DateTime.getNow())) + ".";
+		_today = _today + global._format(getActivityBA(), DateTime.GetMonth(DateTime.getNow())) + ".";
+		_today = _today + BA.NumberToString(DateTime.GetYear(DateTime.getNow()));
 
-		String _note = _tonecommand.replace("'", "").replace("&", "");
-		_note = _note + "|" + main._version + "|" + _snow;
+		String _note = _text.replace("'", "").replace("&", "");
+		_note = _note + "|" + main._version + "|" + _today;
 		_exec("UPDATE " + _tableuser + " SET Value='" + _note + "' WHERE Setting='BackupNotiz'");
 		_writelog("Backup main db to external");
 		return "";
@@ -1173,10 +1173,10 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	}
 
 	public _struwebsyncsettings _getsyncsettings() throws Exception {
-		_struwebsyncsettings _utestgotcha = new _struwebsyncsettings();
+		_struwebsyncsettings _syncsettings = new _struwebsyncsettings();
 		List _l = new List();
 
-		_utestgotcha.Initialize();
+		_syncsettings.Initialize();
 
 		try {
 			//Aufbau : Aktiviert¼DeviceName¼eMail¼pw¼UID¼lastAcc¼lastAccMonth¼Pausiert
@@ -1184,15 +1184,15 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			_l.AddAll(Common.ArrayToList(Regex.Split("\\" + _delimitermain, _getsetting("SyncSettings", "Value"))));
 			if (_l.Get(0).equals("") || _l.Get(0).equals("Value") || _l.Get(0).equals("-011")) {
 				//neue Datenbank
-				_utestgotcha.Aktiviert = false;
-				_utestgotcha.DeviceName = "Smartphone";
-				_utestgotcha.UID = _getdbuid();
-				_utestgotcha.eMail = "";
-				_utestgotcha.pw = "";
-				_utestgotcha.lastAcc = BA.NumberToString(0);
-				_utestgotcha.lastAccMonth = BA.NumberToString(0);
+				_syncsettings.Aktiviert = false;
+				_syncsettings.DeviceName = "Smartphone";
+				_syncsettings.UID = _getdbuid();
+				_syncsettings.eMail = "";
+				_syncsettings.pw = "";
+				_syncsettings.lastAcc = BA.NumberToString(0);
+				_syncsettings.lastAccMonth = BA.NumberToString(0);
 
-				return _utestgotcha;
+				return _syncsettings;
 			}
 
 			//fehlende Felder älterer Einträge ergänzen
@@ -1204,36 +1204,36 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 				_l.Add(0);
 			}
 
-			_utestgotcha.Aktiviert = BA.ObjectToBoolean(_l.Get(0));
-			_utestgotcha.DeviceName = _convertstring(BA.ObjectToString(_l.Get(1)), false);
-			_utestgotcha.eMail = _convertstring(BA.ObjectToString(_l.Get(2)), false);
-			_utestgotcha.pw = _convertstring(BA.ObjectToString(_l.Get(3)), false);
-			_utestgotcha.UID = BA.ObjectToString(_l.Get(4));
-			_utestgotcha.lastAcc = BA.ObjectToString(_l.Get(5));
-			_utestgotcha.lastAccMonth = BA.ObjectToString(_l.Get(6));
+			_syncsettings.Aktiviert = BA.ObjectToBoolean(_l.Get(0));
+			_syncsettings.DeviceName = _convertstring(BA.ObjectToString(_l.Get(1)), false);
+			_syncsettings.eMail = _convertstring(BA.ObjectToString(_l.Get(2)), false);
+			_syncsettings.pw = _convertstring(BA.ObjectToString(_l.Get(3)), false);
+			_syncsettings.UID = BA.ObjectToString(_l.Get(4));
+			_syncsettings.lastAcc = BA.ObjectToString(_l.Get(5));
+			_syncsettings.lastAccMonth = BA.ObjectToString(_l.Get(6));
 
 			if (_l.getSize() == 7) {
-				_utestgotcha.Pausiert = false;
+				_syncsettings.Pausiert = false;
 			} else {
-				_utestgotcha.Pausiert = BA.ObjectToBoolean(_l.Get(7));
+				_syncsettings.Pausiert = BA.ObjectToBoolean(_l.Get(7));
 			}
 		} catch (Exception e) {
 			ba.setLastException(e);
-			_utestgotcha.Aktiviert = false;
-			_utestgotcha.DeviceName = "Smartphone";
-			_utestgotcha.UID = _getdbuid();
-			_utestgotcha.eMail = "";
-			_utestgotcha.pw = "";
-			_utestgotcha.lastAcc = BA.NumberToString(0);
-			_utestgotcha.lastAccMonth = BA.NumberToString(0);
-			_utestgotcha.Pausiert = false;
-			return _utestgotcha;
+			_syncsettings.Aktiviert = false;
+			_syncsettings.DeviceName = "Smartphone";
+			_syncsettings.UID = _getdbuid();
+			_syncsettings.eMail = "";
+			_syncsettings.pw = "";
+			_syncsettings.lastAcc = BA.NumberToString(0);
+			_syncsettings.lastAccMonth = BA.NumberToString(0);
+			_syncsettings.Pausiert = false;
+			return _syncsettings;
 		}
 
-		if (_utestgotcha.DeviceName.equals("")) {
-			_utestgotcha.DeviceName = "Smartphone";
+		if (_syncsettings.DeviceName.equals("")) {
+			_syncsettings.DeviceName = "Smartphone";
 		}
-		return _getsynctime(_utestgotcha);
+		return _getsynctime(_syncsettings);
 	}
 
 	public List _getsyncstruc() throws Exception {
@@ -1953,10 +1953,10 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 		DateTime.setTimeFormat("HH:mm");
 		DateTime.setDateFormat("dd.MM.yyyy");
 
-		String _died = DateTime.Date(DateTime.getNow());
-		_died = _died + "_" + DateTime.Time(DateTime.getNow());
+		String _stamp = DateTime.Date(DateTime.getNow());
+		_stamp = _stamp + "_" + DateTime.Time(DateTime.getNow());
 
-		File.WriteString(File.getDirInternal(), _died, "");
+		File.WriteString(File.getDirInternal(), _stamp, "");
 
 		return "";
 	}
@@ -2165,15 +2165,15 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	}
 
 	public String _user_copytonew(String _vnewname, String _ventry) throws Exception {
-		_struusers _emigrant = _getuser_withid(_ventry);
+		_struusers _fromuser = _getuser_withid(_ventry);
 
 		//erstelle nun einen neuen Benutzer
-		_struusers _newson = new _struusers();
-		_newson.Initialize();
-		_newson.Username = _vnewname;
+		_struusers _newuser = new _struusers();
+		_newuser.Initialize();
+		_newuser.Username = _vnewname;
 
 		try {
-			if (_user_addset(_newson) == -1) return "";
+			if (_user_addset(_newuser) == -1) return "";
 		} catch (Exception e) {
 			ba.setLastException(e);
 			global._sendfailure(getActivityBA(), "clsUser.User_CopyToNew", "User_CopyToNew -" + _ventry + "-" + _vnewname + " fehlgeschlagen", false, Common.LastException(getActivityBA()));
@@ -2181,21 +2181,21 @@ public class clsuser extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 			return "";
 		}
 
-		_struusers _created = _user_aftername(_newson.Username);
+		_struusers _created = _user_aftername(_newuser.Username);
 
 		//Kopiere die Daten aus der einen Tabelle in die andere
-		String _convert1 = _emigrant.TableName;
-		String _convert2 = _created.TableName;
+		String _fromtable = _fromuser.TableName;
+		String _totable = _created.TableName;
 
-		String _tphook = _tablesettings + "_" + _convert1;
-		String _tdadest = _tabledata + "_" + _convert1;
-		String _tphookdest = _tablesettings + "_" + _convert2;
-		String _tdadestination = _tabledata + "_" + _convert2;
+		String _tsettingsfrom = _tablesettings + "_" + _fromtable;
+		String _tdatafrom = _tabledata + "_" + _fromtable;
+		String _tsettingsto = _tablesettings + "_" + _totable;
+		String _tdatato = _tabledata + "_" + _totable;
 
-		_mysql.ExecNonQuery("DELETE FROM " + _tphookdest);
-		_mysql.ExecNonQuery("DELETE FROM " + _tdadestination);
+		_mysql.ExecNonQuery("DELETE FROM " + _tsettingsto);
+		_mysql.ExecNonQuery("DELETE FROM " + _tdatato);
 
-		_copyusertables(_mysql, _tdadest, _tphook, _tdadestination, _tphookdest);
+		_copyusertables(_mysql, _tdatafrom, _tsettingsfrom, _tdatato, _tsettingsto);
 		return "";
 	}
 

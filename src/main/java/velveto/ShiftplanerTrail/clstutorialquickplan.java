@@ -351,8 +351,8 @@ public class clstutorialquickplan
     }
 
     public String _paint_navigation(boolean _beenden_nicht_anzeigen) throws Exception {
-        int _dunkel = 0;
         int _hellblau = 0;
+        int _dunkel = 0;
         int _gray = 0;
         String _text = "";
         int _xabstand = 0;
@@ -361,8 +361,8 @@ public class clstutorialquickplan
         anywheresoftware.b4a.objects.PanelWrapper _panweiter = null;
         anywheresoftware.b4a.objects.LabelWrapper _lableenden = null;
         anywheresoftware.b4a.objects.LabelWrapper _lablweiter = null;
-        _dunkel = __c.Colors.RGB((int) (222), (int) (230), (int) (239));
-        _hellblau = __c.Colors.RGB((int) (107), (int) (94), (int) (155));
+        _hellblau = __c.Colors.RGB((int) (222), (int) (230), (int) (239));
+        _dunkel = __c.Colors.RGB((int) (107), (int) (94), (int) (155));
         _gray = __c.Colors.RGB((int) (128), (int) (128), (int) (128));
         _text = _text_weiter;
         _xabstand = __c.DipToCurrent((int) (20));
@@ -406,8 +406,8 @@ public class clstutorialquickplan
         _lablweiter.setTypeface(__c.Typeface.DEFAULT_BOLD);
         _lablweiter.setHeight((int) (_strutils.MeasureMultilineTextHeight((android.widget.TextView) (_lablweiter.getObject()), BA.ObjectToCharSequence(_lablweiter.getText()))));
         _panweiter.setHeight((int) (_lablweiter.getTop() + _lablweiter.getHeight() + _xabstand));
-        _panbeenden.setBackground((android.graphics.drawable.Drawable) (_modlayout._getbggradient(ba, _dunkel, _dunkel, __c.DipToCurrent((int) (10))).getObject()));
-        _panweiter.setBackground((android.graphics.drawable.Drawable) (_modlayout._getbggradient(ba, _hellblau, _hellblau, __c.DipToCurrent((int) (10))).getObject()));
+        _panbeenden.setBackground((android.graphics.drawable.Drawable) (_modlayout._getbggradient(ba, _hellblau, _hellblau, __c.DipToCurrent((int) (10))).getObject()));
+        _panweiter.setBackground((android.graphics.drawable.Drawable) (_modlayout._getbggradient(ba, _dunkel, _dunkel, __c.DipToCurrent((int) (10))).getObject()));
         // Both buttons are pinned 25 dip above the card bottom, whatever _mytop was, so long
         // content can overlap them.
         _panbeenden.setTop((int) (_mybg.getHeight() - __c.DipToCurrent((int) (25)) - _panbeenden.getHeight()));
@@ -512,8 +512,8 @@ public class clstutorialquickplan
      * explained on earlier screens, use gray for both the number badge and the text.
      */
     public String _paint_step(String _nr, String _text, boolean _active) throws Exception {
-        int _dunkel = 0;
         int _hellblau = 0;
+        int _dunkel = 0;
         int _col_text = 0;
         int _breite = 0;
         int _format = 0;
@@ -523,12 +523,12 @@ public class clstutorialquickplan
         anywheresoftware.b4a.objects.LabelWrapper _lbltext = null;
         int _myleft = 0;
         int _texthoeh = 0;
-        _dunkel = __c.Colors.RGB((int) (222), (int) (230), (int) (239));
-        _hellblau = __c.Colors.RGB((int) (107), (int) (94), (int) (155));
+        _hellblau = __c.Colors.RGB((int) (222), (int) (230), (int) (239));
+        _dunkel = __c.Colors.RGB((int) (107), (int) (94), (int) (155));
         if (_active == false) {
             // finished steps are shown in gray
-            _hellblau = __c.Colors.RGB((int) (128), (int) (128), (int) (128));
-            _col_text = _hellblau;
+            _dunkel = __c.Colors.RGB((int) (128), (int) (128), (int) (128));
+            _col_text = _dunkel;
         } else {
             _col_text = __c.Colors.Black;
         }
@@ -573,8 +573,8 @@ public class clstutorialquickplan
             _pan.setHeight((int) (_lbltext.getTop() + _lbltext.getHeight() + __c.DipToCurrent((int) (10))));
         }
 
-        _panbox.setBackground((android.graphics.drawable.Drawable) (_modlayout._getbggradient(ba, _hellblau, _hellblau, __c.DipToCurrent((int) (7))).getObject()));
-        _pan.setBackground((android.graphics.drawable.Drawable) (_modlayout._getbggradient(ba, _dunkel, _dunkel, __c.DipToCurrent((int) (15))).getObject()));
+        _panbox.setBackground((android.graphics.drawable.Drawable) (_modlayout._getbggradient(ba, _dunkel, _dunkel, __c.DipToCurrent((int) (7))).getObject()));
+        _pan.setBackground((android.graphics.drawable.Drawable) (_modlayout._getbggradient(ba, _hellblau, _hellblau, __c.DipToCurrent((int) (15))).getObject()));
         _mytop = (int) (_pan.getTop() + _pan.getHeight() + __c.DipToCurrent((int) (10)));
         // Only the newly added step fades in, so the steps repeated from earlier screens stay
         // still.

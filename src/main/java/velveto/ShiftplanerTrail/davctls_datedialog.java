@@ -585,19 +585,19 @@ _paint();
 return "";
 }
 public boolean  _is_tablet() throws Exception{
-anywheresoftware.b4a.keywords.LayoutValues _laucher = null;
-_laucher = new anywheresoftware.b4a.keywords.LayoutValues();
-_laucher = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba);
+anywheresoftware.b4a.keywords.LayoutValues _lv = null;
+_lv = new anywheresoftware.b4a.keywords.LayoutValues();
+_lv = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba);
 // Screens larger than 7 inches count as tablets.
-if (true) return _laucher.getApproximateScreenSize()>7;
+if (true) return _lv.getApproximateScreenSize()>7;
 return false;
 }
 public boolean  _ishochformat() throws Exception{
-anywheresoftware.b4a.keywords.LayoutValues _laucher = null;
-_laucher = new anywheresoftware.b4a.keywords.LayoutValues();
-_laucher = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba);
+anywheresoftware.b4a.keywords.LayoutValues _lv = null;
+_lv = new anywheresoftware.b4a.keywords.LayoutValues();
+_lv = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba);
 // Portrait is a layout taller than it is wide, and a square screen counts as landscape.
-if (true) return _laucher.Height>_laucher.Width;
+if (true) return _lv.Height>_lv.Width;
 return false;
 }
 public String  _movevaluelabelstoposition() throws Exception{

@@ -430,12 +430,12 @@ public class davctls_helpdialog
      * a phone.
      */
     public boolean _is_tablet() throws Exception {
-        anywheresoftware.b4a.keywords.LayoutValues _test =
+        anywheresoftware.b4a.keywords.LayoutValues _lv =
             new anywheresoftware.b4a.keywords.LayoutValues();
         double _ds = 0;
-        _test =
+        _lv =
             anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba);
-        _ds = _test.getApproximateScreenSize();
+        _ds = _lv.getApproximateScreenSize();
         boolean _back = false;
         if (_ds > 7) {
             _back = true;
@@ -450,12 +450,12 @@ public class davctls_helpdialog
      * landscape.
      */
     public boolean _ishochformat() throws Exception {
-        anywheresoftware.b4a.keywords.LayoutValues _test =
+        anywheresoftware.b4a.keywords.LayoutValues _lv =
             new anywheresoftware.b4a.keywords.LayoutValues();
-        _test =
+        _lv =
             anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(ba);
         boolean _back = false;
-        if (_test.Height > _test.Width) {
+        if (_lv.Height > _lv.Width) {
             _back = true;
         } else {
             _back = false;

@@ -400,8 +400,8 @@ public String  _gettext(String _section,String _key) throws Exception{
 if (true) return global._gettranslate(ba,_section,_key);
 return "";
 }
-public int  _yy(String _text) throws Exception{
-if (true) return modlayout._yy(ba,_text);
+public int  _yy(String _percent) throws Exception{
+if (true) return modlayout._yy(ba,_percent);
 return 0;
 }
 public int  _yyy(int _y) throws Exception{

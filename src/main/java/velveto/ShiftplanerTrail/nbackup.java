@@ -820,12 +820,12 @@ _cc.Initialize("CC");
 _cc.Show(ba,"*/*","Test");
 return "";
 }
-public int  _yy(String _mul) throws Exception{
-if (true) return modlayout._yy(ba,_mul);
+public int  _yy(String _percent) throws Exception{
+if (true) return modlayout._yy(ba,_percent);
 return 0;
 }
-public int  _yyy(int _height) throws Exception{
-if (true) return modlayout._yyy(ba,BA.NumberToString(_height));
+public int  _yyy(int _percent) throws Exception{
+if (true) return modlayout._yyy(ba,BA.NumberToString(_percent));
 return 0;
 }
 /**

@@ -541,8 +541,8 @@ public int  _xx(int _p) throws Exception{
 // gives 972.
 return (int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)/(double)100)*_p);
 }
-public int  _yy(String _text) throws Exception{
-return _modlayout._yy(ba,_text);
+public int  _yy(String _percent) throws Exception{
+return _modlayout._yy(ba,_percent);
 }
 public int  _yyy(int _i) throws Exception{
 return _modlayout._yyy(ba,BA.NumberToString(_i));

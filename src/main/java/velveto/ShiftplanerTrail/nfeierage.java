@@ -511,12 +511,12 @@ public int  _xx(int _x) throws Exception{
 if (true) return (int) ((double) anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)/(double) 100*_x);
 return 0;
 }
-public int  _yy(String _yno) throws Exception{
-if (true) return _modlayout._yy(ba,_yno);
+public int  _yy(String _percent) throws Exception{
+if (true) return _modlayout._yy(ba,_percent);
 return 0;
 }
-public int  _yyy(int _yno) throws Exception{
-if (true) return _modlayout._yyy(ba,BA.NumberToString(_yno));
+public int  _yyy(int _percent) throws Exception{
+if (true) return _modlayout._yyy(ba,BA.NumberToString(_percent));
 return 0;
 }
 @Override

@@ -418,8 +418,8 @@ public int  _xx(int _value) throws Exception{
 // percentage of the screen width
 return (int) (__c.PerXToCurrent((float) (100),ba)/(double)100*_value);
 }
-public int  _yy(String _vgrid) throws Exception{
-return _modlayout._yy(ba,_vgrid);
+public int  _yy(String _percent) throws Exception{
+return _modlayout._yy(ba,_percent);
 }
 public int  _yyy(int _value) throws Exception{
 return _modlayout._yyy(ba,BA.NumberToString(_value));

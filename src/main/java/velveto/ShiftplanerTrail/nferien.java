@@ -282,18 +282,18 @@ public String  _topbar_close() throws Exception{
 _closeme();
 return "";
 }
-public int  _xx(int _lrx) throws Exception{
+public int  _xx(int _percent) throws Exception{
 int _pp = 0;
-// This returns the given percent of the screen width. For example, if 100% is 1080 px, then _lrx =
+// This returns the given percent of the screen width. For example, if 100% is 1080 px, then _percent =
 // 50 gives 1080 / 100 * 50 = 540.
-_pp = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)/(double)100*_lrx);
+_pp = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)/(double)100*_percent);
 return _pp;
 }
-public int  _yy(String _plyy) throws Exception{
-return modlayout._yy(ba,_plyy);
+public int  _yy(String _percent) throws Exception{
+return modlayout._yy(ba,_percent);
 }
-public int  _yyy(int _fveroderve) throws Exception{
-return modlayout._yyy(ba,BA.NumberToString(_fveroderve));
+public int  _yyy(int _percent) throws Exception{
+return modlayout._yyy(ba,BA.NumberToString(_percent));
 }
 
 @Override

@@ -626,11 +626,11 @@ _help._initialize(ba,_par);
 _help._gotoanker("#zeiten");
 return "";
 }
-public int  _yyy(int _tmp) throws Exception{
-return _modlayout._yyy(ba,BA.NumberToString(_tmp));
+public int  _yyy(int _percent) throws Exception{
+return _modlayout._yyy(ba,BA.NumberToString(_percent));
 }
-public int  _yy(String _tmp) throws Exception{
-return _modlayout._yy(ba,_tmp);
+public int  _yy(String _percent) throws Exception{
+return _modlayout._yy(ba,_percent);
 }
 /**
  * Only CLOSEME can be reached by name through this delegator; any other name reports the sub as

@@ -556,12 +556,12 @@ public void  _msg_result(int _result) throws Exception{
 }
 public void  _tim_tick() throws Exception{
 }
-public int  _yy(String _rasterbin) throws Exception{
-if (true) return modlayout._yy(ba,_rasterbin);
+public int  _yy(String _percent) throws Exception{
+if (true) return modlayout._yy(ba,_percent);
 return 0;
 }
-public int  _yyy(int _rasterbin) throws Exception{
-if (true) return modlayout._yyy(ba,BA.NumberToString(_rasterbin));
+public int  _yyy(int _percent) throws Exception{
+if (true) return modlayout._yyy(ba,BA.NumberToString(_percent));
 return 0;
 }
 

@@ -649,12 +649,12 @@ global._mysql(ba)._setappsettings(_settings);
 main._do_refresh = anywheresoftware.b4a.keywords.Common.True;
 return "";
 }
-public int  _yy(String _height) throws Exception{
-if (true) return modlayout._yy(ba,_height);
+public int  _yy(String _percent) throws Exception{
+if (true) return modlayout._yy(ba,_percent);
 return 0;
 }
-public int  _yyy(int _height) throws Exception{
-if (true) return modlayout._yyy(ba,BA.NumberToString(_height));
+public int  _yyy(int _percent) throws Exception{
+if (true) return modlayout._yyy(ba,BA.NumberToString(_percent));
 return 0;
 }
 /**

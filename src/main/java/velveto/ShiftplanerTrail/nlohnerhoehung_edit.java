@@ -680,10 +680,10 @@ return "";
 }
 public void  _tim_tick() throws Exception{
 }
-public int  _yy(String _posi) throws Exception{
-return _modlayout._yy(ba,_posi);
+public int  _yy(String _percent) throws Exception{
+return _modlayout._yy(ba,_percent);
 }
-public int  _yyy(int _posi) throws Exception{
-return _modlayout._yyy(ba,BA.NumberToString(_posi));
+public int  _yyy(int _percent) throws Exception{
+return _modlayout._yyy(ba,BA.NumberToString(_percent));
 }
 }

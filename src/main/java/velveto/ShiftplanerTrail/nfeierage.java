@@ -339,8 +339,8 @@ public anywheresoftware.b4a.objects.PanelWrapper  _gettargetsettings() throws Ex
 if (true) return _panoptions;
 return null;
 }
-public String  _gettext(String _ukey,String _key) throws Exception{
-if (true) return global._gettranslate(ba,_ukey,_key);
+public String  _gettext(String _section,String _key) throws Exception{
+if (true) return global._gettranslate(ba,_section,_key);
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _target) throws Exception{

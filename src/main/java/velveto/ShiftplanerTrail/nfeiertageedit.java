@@ -365,8 +365,8 @@ return _bs;
 public Object  _gettarget() throws Exception{
 return (Object)(_myscroll.getPanel().getObject());
 }
-public String  _gettext(String _tag,String _key) throws Exception{
-return global._gettranslate(ba,_tag,_key);
+public String  _gettext(String _section,String _key) throws Exception{
+return global._gettranslate(ba,_section,_key);
 }
 public String  _gettextdialog(String _event,String _text,String _value,boolean _multiline) throws Exception{
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _bs = null;

@@ -319,8 +319,8 @@ return _r;
 public Object  _gettarget() throws Exception{
 return _mytarget.getObject();
 }
-public String  _gettext(String _dialogchild,String _text) throws Exception{
-return _global._gettranslate(ba,_dialogchild,_text);
+public String  _gettext(String _section,String _text) throws Exception{
+return _global._gettranslate(ba,_section,_text);
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _obj,String _strfunctionforrespond,anywheresoftware.b4a.objects.PanelWrapper _tt) throws Exception{
 innerInitialize(_ba);

@@ -338,8 +338,8 @@ return _cb;
 public Object  _gettarget() throws Exception{
 return _myscroll.getPanel().getObject();
 }
-public String  _gettext(String _section,String _num) throws Exception{
-return _global._gettranslate(ba,_section,_num);
+public String  _gettext(String _section,String _key) throws Exception{
+return _global._gettranslate(ba,_section,_key);
 }
 public String  _gettextdialog(String _buttontag,String _text,String _value,boolean _multiline) throws Exception{
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _cb = null;

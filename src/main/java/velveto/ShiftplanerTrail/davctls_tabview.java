@@ -174,8 +174,8 @@ public String  _markpanel(String _name,boolean _haslayout) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _m = null;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.PanelWrapper _op = null;
-anywheresoftware.b4a.objects.LabelWrapper _l = null;
 anywheresoftware.b4a.objects.LabelWrapper _ol = null;
+anywheresoftware.b4a.objects.LabelWrapper _l = null;
 int _anim = 0;
 int _i = 0;
 _anim = (int) (200);
@@ -210,14 +210,13 @@ if (_i<_actid) {
 _p.setLeft((int) (0-_xx((int) (100))));
  };
 _p.SetLayoutAnimated(_anim,_myparams.Left,_p.getTop(),_p.getWidth(),_p.getHeight());
-_l = new anywheresoftware.b4a.objects.LabelWrapper();
-_l = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_lstlabels.Get(_actid)));
 _ol = new anywheresoftware.b4a.objects.LabelWrapper();
-_ol = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_lstlabels.Get(_i)));
-// _l is the label of the old tab and goes back to the normal color. _ol is the new tab's label and
-// gets the marked color.
-_l.SetTextColorAnimated(_anim,velveto.ShiftplanerTrail.davctls_mod_themes._tabview_color_font);
-_ol.SetTextColorAnimated(_anim,velveto.ShiftplanerTrail.davctls_mod_themes._tabview_color_marked);
+_ol = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_lstlabels.Get(_actid)));
+_l = new anywheresoftware.b4a.objects.LabelWrapper();
+_l = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_lstlabels.Get(_i)));
+// The old tab's label goes back to the normal color; the new tab's label gets the marked color.
+_ol.SetTextColorAnimated(_anim,velveto.ShiftplanerTrail.davctls_mod_themes._tabview_color_font);
+_l.SetTextColorAnimated(_anim,velveto.ShiftplanerTrail.davctls_mod_themes._tabview_color_marked);
 // The event is raised before _actid is updated.
 _raiseevent(BA.ObjectToString(_lstnames.Get(_i)));
 _actid = _i;

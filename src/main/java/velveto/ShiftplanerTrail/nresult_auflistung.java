@@ -336,28 +336,28 @@ _paint_entrys();
 return "";
 }
 public anywheresoftware.b4a.objects.collections.List  _getjaneinliste() throws Exception{
-anywheresoftware.b4a.objects.collections.List _javalist = null;
-_javalist = new anywheresoftware.b4a.objects.collections.List();
-_javalist = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split(",",_gettext("Setting","SETT_JA")+","+_gettext("Setting","SETT_NEIN")));
-return _javalist;
+anywheresoftware.b4a.objects.collections.List _janein = null;
+_janein = new anywheresoftware.b4a.objects.collections.List();
+_janein = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split(",",_gettext("Setting","SETT_JA")+","+_gettext("Setting","SETT_NEIN")));
+return _janein;
 }
-public velveto.ShiftplanerTrail.davctls_button._davctls_button_struct  _getstandardforbuttons(String _tag,String _caption) throws Exception{
-return modshowmenuhelper._getstandardforbuttons(ba,_mytarget,_mytop,_tag,_caption);
+public velveto.ShiftplanerTrail.davctls_button._davctls_button_struct  _getstandardforbuttons(String _caption,String _value) throws Exception{
+return modshowmenuhelper._getstandardforbuttons(ba,_mytarget,_mytop,_caption,_value);
 }
-public velveto.ShiftplanerTrail.davctls_button._davctls_button_struct  _getstandardforbuttonswithlistview(String _tag,String _caption,anywheresoftware.b4a.objects.collections.List _listview_values) throws Exception{
-anywheresoftware.b4a.objects.collections.List _javalist = null;
+public velveto.ShiftplanerTrail.davctls_button._davctls_button_struct  _getstandardforbuttonswithlistview(String _caption,String _value,anywheresoftware.b4a.objects.collections.List _listview_values) throws Exception{
+anywheresoftware.b4a.objects.collections.List _janein = null;
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _my = null;
-_javalist = new anywheresoftware.b4a.objects.collections.List();
-_javalist = _getjaneinliste();
+_janein = new anywheresoftware.b4a.objects.collections.List();
+_janein = _getjaneinliste();
 _my = new velveto.ShiftplanerTrail.davctls_button._davctls_button_struct();
- // For yes/no lists the caption "false"/"true" is shown translated
-if (_listview_values.equals(_javalist)) { 
-if (_caption.equals("false")) { 
-_caption = _gettext("Setting","SETT_NEIN");}
+ // For yes/no lists the value "false"/"true" is shown translated
+if (_listview_values.equals(_janein)) { 
+if (_value.equals("false")) { 
+_value = _gettext("Setting","SETT_NEIN");}
 else {
-_caption = _gettext("Setting","SETT_JA");};
+_value = _gettext("Setting","SETT_JA");};
  };
-_my = _getstandardforbuttons(_tag,_caption);
+_my = _getstandardforbuttons(_caption,_value);
 _my.lstOfValues = _listview_values;
 return _my;
 }
@@ -474,7 +474,7 @@ anywheresoftware.b4a.objects.collections.List _mylist = null;
 int _ik = 0;
 boolean _iscalculated = false;
 int _kk = 0;
-String _haystacktesteintrag = "";
+String _eintrag = "";
 String _offset = "";
 String _h = "";
 int _kkk = 0;
@@ -574,10 +574,10 @@ final int step77 = 1;
 final int limit77 = (int) (_mylist.getSize()-1);
 _kk = (int) (0) ;
 for (;(step77 > 0 && _kk <= limit77) || (step77 < 0 && _kk >= limit77) ;_kk = ((int)(0 + _kk + step77)) ) {
-_haystacktesteintrag = BA.ObjectToString(_mylist.Get(_kk));
-if (_haystacktesteintrag.startsWith(_grundstringtag+" :")) { 
+_eintrag = BA.ObjectToString(_mylist.Get(_kk));
+if (_eintrag.startsWith(_grundstringtag+" :")) { 
  // date entry: day, month and year separated by global._seperator
-_offset = _haystacktesteintrag.replace(_grundstringtag+" :","");
+_offset = _eintrag.replace(_grundstringtag+" :","");
 // The date text is split as day, month, year; for example "3.11.2024" with "." as separator gives
 // day 3, month 11, year 2024. Each part must parse as a number.
 _h = anywheresoftware.b4a.keywords.Common.Regex.Split(global._seperator,_offset)[(int) (1)];
@@ -596,32 +596,32 @@ _erg = _erg.substring((int) (0),(int) (2));
 _addauf(_erg+", "+global._format(ba,_tag)+". "+BA.ObjectToString(global._date.Monate.Get((int) (_monat-1))),anywheresoftware.b4a.keywords.Common.True);
  }else 
 {
-if (_checkfilter(_haystacktesteintrag)==anywheresoftware.b4a.keywords.Common.True) { 
+if (_checkfilter(_eintrag)==anywheresoftware.b4a.keywords.Common.True) { 
  // translate the stored German keywords for display
-_haystacktesteintrag = _haystacktesteintrag.replace("Arbeitsstunden",BA.ObjectToString(_alllist.Get((int) (2))));
-_haystacktesteintrag = _haystacktesteintrag.replace("Schichtregel",_text_schichtregel);
-_haystacktesteintrag = _haystacktesteintrag.replace("Schicht",_sett_schicht);
-_haystacktesteintrag = _haystacktesteintrag.replace("VorMonat",_text_vormonat);
-_haystacktesteintrag = _haystacktesteintrag.replace("Pause",_sett_pause+" ");
-_haystacktesteintrag = _haystacktesteintrag.replace("Zeiten",_text_zeiten);
-_haystacktesteintrag = _haystacktesteintrag.replace("Zeitkonto",_text_zeitkonto);
-_haystacktesteintrag = _haystacktesteintrag.replace("Auf Brutto gerechnet",_text_auf_brutto+" h");
-_haystacktesteintrag = _haystacktesteintrag.replace("Auf Netto gerechnet",_text_auf_netto);
-_haystacktesteintrag = _haystacktesteintrag.replace("Überstunden",_text_uberstunden);
-_haystacktesteintrag = _haystacktesteintrag.replace("Spesen",_text_spesen);
-_haystacktesteintrag = _haystacktesteintrag.replace("Minuten",_sett_minuten);
-_haystacktesteintrag = _haystacktesteintrag.replace("Zuschlag Nachtschichtzuschlag",_text_nachtschichtzuschlag);
-_haystacktesteintrag = _haystacktesteintrag.replace("Zuschlag Sonntagszuschlag",_sett_sonntagszuschlag);
-_haystacktesteintrag = _haystacktesteintrag.replace("Zuschlag Feiertagszuschlag",_sett_feiertagszuschlag);
-_haystacktesteintrag = _haystacktesteintrag.replace("Zuschlag",_text_zuschlag);
-_haystacktesteintrag = _haystacktesteintrag.replace("Tagesregel",_sett_tagesregel);
-_haystacktesteintrag = _haystacktesteintrag.replace("Frühschicht",_sett_frühschicht);
-_haystacktesteintrag = _haystacktesteintrag.replace("Spätschicht",_sett_spätschicht);
-_haystacktesteintrag = _haystacktesteintrag.replace("Nachtschicht",_sett_nachtschicht);
-_haystacktesteintrag = _haystacktesteintrag.replace("Krank",_sett_krank);
-_haystacktesteintrag = _haystacktesteintrag.replace("Urlaub",_sett_urlaub);
-_haystacktesteintrag = _haystacktesteintrag.replace("Keine Stundenberechnung",_text_keine_stundenberechnung);
-_showall.Add(_haystacktesteintrag);
+_eintrag = _eintrag.replace("Arbeitsstunden",BA.ObjectToString(_alllist.Get((int) (2))));
+_eintrag = _eintrag.replace("Schichtregel",_text_schichtregel);
+_eintrag = _eintrag.replace("Schicht",_sett_schicht);
+_eintrag = _eintrag.replace("VorMonat",_text_vormonat);
+_eintrag = _eintrag.replace("Pause",_sett_pause+" ");
+_eintrag = _eintrag.replace("Zeiten",_text_zeiten);
+_eintrag = _eintrag.replace("Zeitkonto",_text_zeitkonto);
+_eintrag = _eintrag.replace("Auf Brutto gerechnet",_text_auf_brutto+" h");
+_eintrag = _eintrag.replace("Auf Netto gerechnet",_text_auf_netto);
+_eintrag = _eintrag.replace("Überstunden",_text_uberstunden);
+_eintrag = _eintrag.replace("Spesen",_text_spesen);
+_eintrag = _eintrag.replace("Minuten",_sett_minuten);
+_eintrag = _eintrag.replace("Zuschlag Nachtschichtzuschlag",_text_nachtschichtzuschlag);
+_eintrag = _eintrag.replace("Zuschlag Sonntagszuschlag",_sett_sonntagszuschlag);
+_eintrag = _eintrag.replace("Zuschlag Feiertagszuschlag",_sett_feiertagszuschlag);
+_eintrag = _eintrag.replace("Zuschlag",_text_zuschlag);
+_eintrag = _eintrag.replace("Tagesregel",_sett_tagesregel);
+_eintrag = _eintrag.replace("Frühschicht",_sett_frühschicht);
+_eintrag = _eintrag.replace("Spätschicht",_sett_spätschicht);
+_eintrag = _eintrag.replace("Nachtschicht",_sett_nachtschicht);
+_eintrag = _eintrag.replace("Krank",_sett_krank);
+_eintrag = _eintrag.replace("Urlaub",_sett_urlaub);
+_eintrag = _eintrag.replace("Keine Stundenberechnung",_text_keine_stundenberechnung);
+_showall.Add(_eintrag);
 _iscalculated = anywheresoftware.b4a.keywords.Common.True;
  };
  };

@@ -148,25 +148,25 @@ _lastleft = (int) (-1);
 return "";
 }
 /**
- * Adds the panel and animates it to its final top. With a border shown and _approach false, the
+ * Adds the panel and animates it to its final top. With a border shown and _ignoreborder false, the
  * top is the border size; otherwise it is 0.
  */
-public static PanelWrapper  _showoptionbackgroundpanelwithanimation(BA ba,PanelWrapper _target,PanelWrapper _panelit,boolean _approach) throws Exception{
+public static PanelWrapper  _showoptionbackgroundpanelwithanimation(BA ba,PanelWrapper _target,PanelWrapper _panelit,boolean _ignoreborder) throws Exception{
 int _margin = 0;
-int _setinvisible = 0;
+int _top = 0;
 _margin = _xx(ba,(int) (1));
 if (main._showborder) { 
-_setinvisible = main._bordersize;
+_top = main._bordersize;
  };
-// _approach overrides the border offset.
-if (_approach==Common.True) { 
-_setinvisible = (int) (0);
+// _ignoreborder overrides the border offset.
+if (_ignoreborder==Common.True) { 
+_top = (int) (0);
  };
 // the panel starts below the visible area and slides up to its final top
 _target.AddView((View)(_panelit.getObject()),_margin,modlayout._yy(ba,BA.NumberToString(100)),(int) (Common.PerXToCurrent((float) (100),ba)-_margin*2),modlayout._yy(ba,BA.NumberToString(100)));
 _panelit.setColor(Colors.White);
 _panelit.setBackground(modlayout._getbggradient(ba,(int) (Colors.White),Colors.White,(int) (40)).getObject());
-_panelit.SetLayoutAnimated((int) (1),_panelit.getLeft(),_setinvisible,_panelit.getWidth(),_panelit.getHeight());
+_panelit.SetLayoutAnimated((int) (1),_panelit.getLeft(),_top,_panelit.getWidth(),_panelit.getHeight());
 // Layout id 11 keeps the white gradient background; every other layout gets the themed background.
 if (modlayout._actlayoutid!=(int) (11)) { 
 modlayout._setbackground(ba,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_panelit.getObject()))),"0000");
@@ -191,11 +191,11 @@ _mytop = _highestbottom;
 return "";
 }
 public static davctls_bottombar._davctls_bottombar_params  _getstandarddimsofbottombar(BA ba) throws Exception{
-davctls_bottombar._davctls_bottombar_params _lsk = null;
-_lsk = new davctls_bottombar._davctls_bottombar_params();
-_lsk.Initialize();
-_lsk.Height = modlayout._getxy(ba,modlayout._yyy(ba,BA.NumberToString(7)),modlayout._yyy(ba,BA.NumberToString(14)));
-return _lsk;
+davctls_bottombar._davctls_bottombar_params _bp = null;
+_bp = new davctls_bottombar._davctls_bottombar_params();
+_bp.Initialize();
+_bp.Height = modlayout._getxy(ba,modlayout._yyy(ba,BA.NumberToString(7)),modlayout._yyy(ba,BA.NumberToString(14)));
+return _bp;
 }
 public static davctls_button._davctls_button_struct  _getstandardforbuttons(BA ba,PanelWrapper _parent,int _top,String _text,String _value) throws Exception{
 davctls_button._davctls_button_struct _ds = null;

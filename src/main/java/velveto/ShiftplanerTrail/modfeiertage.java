@@ -653,16 +653,17 @@ int limit5;
     }
 
     /**
-     * Adds _name to lstActivFeiertage when _show is true and removes it otherwise. The settings
-     * are saved only when the list actually changes, and the method always returns "".
+     * Adds _name to lstActivFeiertage, the list of switched-off holidays, when _hide is true and
+     * removes it otherwise. The settings are saved only when the list actually changes, and the
+     * method always returns "".
      */
-    public static String  _hidefeiertag(BA ba, boolean _show, String _name) throws Exception{
+    public static String  _hidefeiertag(BA ba, boolean _hide, String _name) throws Exception{
         clssql._strushowsettings _ret = null;
         _ret = mostCurrent._global._mysql(ba)._getshowsettings();
         anywheresoftware.b4a.objects.collections.List _lst = null;
         _lst = new anywheresoftware.b4a.objects.collections.List();
         _lst = _ret.lstActivFeiertage;
-        if (_show==anywheresoftware.b4a.keywords.Common.True) {
+        if (_hide==anywheresoftware.b4a.keywords.Common.True) {
             if (_lst.IndexOf((Object)(_name))==-1) {
                 _lst.Add((Object)(_name));
                 mostCurrent._global._mysql(ba)._setshowsettings(_ret);

@@ -216,7 +216,7 @@ return "";
 public static anywheresoftware.b4a.objects.collections.List  _formatlayoutdatatonewposition(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _alllayoutdata) throws Exception{
 _strmonatsfelder _monatsfel = null;
 int _i = 0;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rectfangulo = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect = null;
 _strfeldimmonat _tmp = null;
 _monatsfel = _getactmonth(_ba);
 {
@@ -225,9 +225,9 @@ final int limit4 = (int) (_alllayoutdata.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
 try { 
-_rectfangulo = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+_rect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // If the cast fails, the Rect from the previous iteration is reused and overwritten.
-_rectfangulo = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper(), (android.graphics.Rect)(_alllayoutdata.Get(_i))));
+_rect = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper(), (android.graphics.Rect)(_alllayoutdata.Get(_i))));
  } 
        catch (Exception e8) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e8);
@@ -242,14 +242,14 @@ _tmp = (_strfeldimmonat)(_monatsfel.ListOfFelder.Get(_i));
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e15);
 return _alllayoutdata;
  };
-_rectfangulo.setLeft(_tmp.Feld.getLeft());
-_rectfangulo.setWidth(_tmp.Feld.getWidth());
+_rect.setLeft(_tmp.Feld.getLeft());
+_rect.setWidth(_tmp.Feld.getWidth());
 // Right and bottom are set again from left+width and top+height to keep the edges consistent.
-_rectfangulo.setRight(_rectfangulo.getLeft()+_rectfangulo.getWidth());
-_rectfangulo.setTop(_tmp.Feld.getTop());
-_rectfangulo.setHeight(_tmp.Feld.getHeight());
-_rectfangulo.setBottom(_rectfangulo.getTop()+_rectfangulo.getHeight());
-_alllayoutdata.Set(_i,_rectfangulo.getObject());
+_rect.setRight(_rect.getLeft()+_rect.getWidth());
+_rect.setTop(_tmp.Feld.getTop());
+_rect.setHeight(_tmp.Feld.getHeight());
+_rect.setBottom(_rect.getTop()+_rect.getHeight());
+_alllayoutdata.Set(_i,_rect.getObject());
  }
 };
 return _alllayoutdata;

@@ -322,11 +322,11 @@ return _mytarget.getObject();
 public String  _gettext(String _section,String _text) throws Exception{
 return _global._gettranslate(ba,_section,_text);
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _obj,String _strfunctionforrespond,anywheresoftware.b4a.objects.PanelWrapper _tt) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _obj,String _strfunctionforrespond,anywheresoftware.b4a.objects.PanelWrapper _target) throws Exception{
 innerInitialize(_ba);
 davctls_headerbar._davctls_headerbar_params _p = null;
 davctls_headerbar _header = null;
-_mytarget = _tt;
+_mytarget = _target;
 _myreturnobj = _obj;
 _myreturnfunction = _strfunctionforrespond;
 _yspacebetweencontrols = _modlayout._getxy(ba,_yyy((int) (1)),_yyy((int) (2)));

@@ -167,13 +167,13 @@ return _myscroll.getPanel().getObject();
 public String  _gettext(String _section,String _key) throws Exception{
 return global._gettranslate(ba,_section,_key);
 }
-public String  _initialize(BA _ba,anywheresoftware.b4a.objects.PanelWrapper _mycontaineri) throws Exception{
+public String  _initialize(BA _ba,anywheresoftware.b4a.objects.PanelWrapper _target) throws Exception{
 // This must run first, because class_globals replaces _myscroll and _mytop with fresh objects.
 innerInitialize(_ba);
 davctls_headerbar._davctls_headerbar_params _p = null;
 davctls_headerbar _topbar = null;
 _p = new davctls_headerbar._davctls_headerbar_params();
-_mytarget = _mycontaineri;
+_mytarget = _target;
 // Control spacing is derived from the layout helper's values for keys 1 and 2. Section spacing
 // uses key 3 for both.
 _yspacebetweencontrols = (int) (modlayout._getxy(ba,_yyy((int) (1)),_yyy((int) (2))));

@@ -329,7 +329,7 @@ return _modlayout._yyy(ba,BA.NumberToString(_i));
  * The parameter is ignored; the full set of checked IDs is rebuilt from the checkbox control and
  * replaces the stored list, so unchecking also removes entries.
  */
-public String  _zuschlag_click(String _gfef) throws Exception{
+public String  _zuschlag_click(String _id) throws Exception{
 BA.IterableList _liste = null;
 anywheresoftware.b4a.objects.collections.List _temp = null;
 int _x = 0;

@@ -92,63 +92,63 @@ public class modwidget
         //# mini class
         clsgeburtstag _clsgeburtstag = new clsgeburtstag();
 
-        String[] _tmpMap = new String[3];
-        Arrays.fill(_tmpMap,"");
+        String[] _entry = new String[3];
+        Arrays.fill(_entry,"");
 
         String _newage = "";
 
         _clsgeburtstag._initialize(ba.processBA != null ? ba.processBA : ba);
 
         _newage = _clsgeburtstag._calcbirthday(_strucgeburtstag,DateTime.GetYear(DateTime.getNow()));
-        _tmpMap[0] = _strucgeburtstag.Name;
+        _entry[0] = _strucgeburtstag.Name;
         if(_newage.equals("") == false)
         {
-            _tmpMap[1] = "      (" + _newage + ")";}
+            _entry[1] = "      (" + _newage + ")";}
         else
         {
-            _tmpMap[1] = "";
+            _entry[1] = "";
         }
-        _tmpMap[2] = BA.NumberToString(_getcolorfromevent(ba,_strucgeburtstag.Farbe));
+        _entry[2] = BA.NumberToString(_getcolorfromevent(ba,_strucgeburtstag.Farbe));
 
         //# feld setzen
-        return _paint(ba,_mystruwidget,_tmpMap);
+        return _paint(ba,_mystruwidget,_entry);
     }
    public static _struwidgetfield  _createentryevent(BA ba,_struwidgetfield _mystruwidget,clsterminverwaltung._structerminvorlage _strutermin) throws Exception{
 
-        String[] _tmpMap = new String[3];
-        Arrays.fill(_tmpMap,"");
+        String[] _entry = new String[3];
+        Arrays.fill(_entry,"");
 
 
-        _tmpMap[0] = _strutermin.Name;
-        _tmpMap[1] = _strutermin.Uhrzeit;
-        _tmpMap[2] = BA.NumberToString(_getcolorfromevent(ba,_strutermin.Hintergrundfarbe));
+        _entry[0] = _strutermin.Name;
+        _entry[1] = _strutermin.Uhrzeit;
+        _entry[2] = BA.NumberToString(_getcolorfromevent(ba,_strutermin.Hintergrundfarbe));
 
         // Appointments at "00:00" are treated as having no time and show without one.
-        if(_tmpMap[1].equals("00:00"))
-            _tmpMap[1] = "";
+        if(_entry[1].equals("00:00"))
+            _entry[1] = "";
 
         //# feld setzen
-        return _paint(ba,_mystruwidget,_tmpMap);
+        return _paint(ba,_mystruwidget,_entry);
     }
    public static _struwidgetfield  _createentryshift(BA ba,_struwidgetfield _mystruwidget,clssqlex._strucdayentry _shiftdata) throws Exception{
 
-        String[] _tmpMap = new String[3];
-        Arrays.fill(_tmpMap,"");
+        String[] _entry = new String[3];
+        Arrays.fill(_entry,"");
         // The shared shift cache is initialized on first use and then reused for all later days.
         if(_cschicht.IsInitialized() == false)
             _cschicht._initialize(ba.processBA != null ? ba.processBA : ba,false);
 
 
-        _tmpMap[0] = _cschicht._getshiftwithid(_shiftdata.SchichtID).Name;
-        _tmpMap[1] = _shiftdata.Arbeitszeit;
-        _tmpMap[2] = BA.NumberToString(_getcolorfromevent(ba,_shiftdata.Schichtfarbe));
+        _entry[0] = _cschicht._getshiftwithid(_shiftdata.SchichtID).Name;
+        _entry[1] = _shiftdata.Arbeitszeit;
+        _entry[2] = BA.NumberToString(_getcolorfromevent(ba,_shiftdata.Schichtfarbe));
 
         // A working time of "00:00-00:00" is treated as none and shown blank.
-        if(_tmpMap[1].equals("00:00-00:00"))
-            _tmpMap[1] = "";
+        if(_entry[1].equals("00:00-00:00"))
+            _entry[1] = "";
 
         //# feld setzen
-        return _paint(ba,_mystruwidget,_tmpMap);
+        return _paint(ba,_mystruwidget,_entry);
     }
    /**
     * The colour arrives as the numeric string made by BA.NumberToString. It is parsed via double,
@@ -182,13 +182,13 @@ public class modwidget
    public static _struwidgetfield  _createnoshifttoday(BA ba,_struwidgetfield _mystruwidget) throws Exception{
         String _noshifttxt = mostCurrent._global._gettranslate(ba,"oMain","TEXT_FREI");
 
-        String[] _tmpMap = new String[3];
-        Arrays.fill(_tmpMap,"");
-        _tmpMap[0] = _noshifttxt;
-        _tmpMap[1] = "";
-        _tmpMap[2] = BA.NumberToString(mostCurrent._modlayout._getcolorfont(ba,"0808"));
+        String[] _entry = new String[3];
+        Arrays.fill(_entry,"");
+        _entry[0] = _noshifttxt;
+        _entry[1] = "";
+        _entry[2] = BA.NumberToString(mostCurrent._modlayout._getcolorfont(ba,"0808"));
 
-        return _paint(ba,_mystruwidget,_tmpMap);
+        return _paint(ba,_mystruwidget,_entry);
     }
    /**
     * Accepts "r,g,b" such as "13,38,142", which becomes Colors.RGB(13,38,142). It also accepts a
@@ -220,7 +220,7 @@ public class modwidget
         String _nmonthname = "";
         String _ctheday = "";
         String _ctheyear = "";
-        List _rmap = new List();
+        List _fields = new List();
         _struwidgetfield _mystruwidget = null;
         BA.IterableList _shiftdata = new List();
         List _monthnames = new List();
@@ -239,8 +239,8 @@ public class modwidget
         _monthnames = mostCurrent._dateutils._getmonthnamesgerman(ba);
 
 
-        _rmap = new List();
-        _rmap.Initialize();
+        _fields = new List();
+        _fields.Initialize();
         _cu = mostCurrent._global._getusercls(ba);
         _clssql._initialize(ba.processBA != null ? ba.processBA : ba);
         _clssql._opendatabase(_cu,_cu._getstandarduser());
@@ -354,7 +354,7 @@ public class modwidget
                 }
 
 
-                _rmap.Add(_mystruwidget);
+                _fields.Add(_mystruwidget);
             }
             catch (Exception e) {
                 (ba.processBA != null ? ba.processBA : ba).setLastException(e);
@@ -363,7 +363,7 @@ public class modwidget
         }
 
 
-        return _rmap;
+        return _fields;
     }
    /**
     * Returns _cd moved by _days days, for example 30.01.2024 plus 3 gives 2.2.2024. Zero fields in

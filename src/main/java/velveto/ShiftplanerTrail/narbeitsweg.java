@@ -265,7 +265,7 @@ _paint_kosten();
 _activepanel.setHeight((int) (_mytop+_yy(BA.NumberToString(5))));
 return "";
 }
-public davctls_button  _createbuttonwithunit(String _title,String _titletext,String _value,String _unit,String _infoanker) throws Exception{
+public davctls_button  _createbuttonwithunit(String _eventname,String _titletext,String _value,String _unit,String _infoanker) throws Exception{
 davctls_button _obj = null;
 davctls_button._davctls_button_struct _os = null;
 _obj = new davctls_button();
@@ -278,7 +278,7 @@ _os.IsCurrency = Common.True;
 _os.SignForKomma = ",";
 _os.Infoanker = _infoanker;
 _os.AlternatePanelForEvent = _mytarget;
-_obj._initialize(ba,this,_title,_os);
+_obj._initialize(ba,this,_eventname,_os);
 // _mytop moves below the new button plus the standard spacing, and the helper is told the new
 // value so that auto layout continues from there.
 _mytop = (int) (_obj._show()+_yspacebetweencontrols);
@@ -302,7 +302,7 @@ public davctls_button._davctls_button_struct  _getstandardforbuttons(String _tit
 if (true) return modshowmenuhelper._getstandardforbuttons(ba,(anywheresoftware.b4a.objects.PanelWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_gettarget()))),_mytop,_title,_value);
 return null;
 }
-public davctls_button  _createbuttonwithlistviewwithtarget(anywheresoftware.b4a.objects.PanelWrapper _target,String _title,String _titletext,String _value,anywheresoftware.b4a.objects.collections.List _listofvalues,String _infoanker) throws Exception{
+public davctls_button  _createbuttonwithlistviewwithtarget(anywheresoftware.b4a.objects.PanelWrapper _target,String _eventname,String _titletext,String _value,anywheresoftware.b4a.objects.collections.List _listofvalues,String _infoanker) throws Exception{
 davctls_button _obj = null;
 davctls_button._davctls_button_struct _os = null;
 _obj = new davctls_button();
@@ -311,7 +311,7 @@ _os = _getstandardforbuttonswithlistview(_titletext,_value,_listofvalues);
 _os.Infoanker = _infoanker;
 _os.AlternatePanelForEvent = _mytarget;
 _os.Target = _target;
-_obj._initialize(ba,this,_title,_os);
+_obj._initialize(ba,this,_eventname,_os);
 _mytop = (int) (_obj._show()+_yspacebetweencontrols);
 modshowmenuhelper._newmytop(ba,_mytop);
 if (true) return _obj;

@@ -558,7 +558,7 @@ _myactitem.Ende = BA.ObjectToString(_lst.Get((int) (1)));
 _myactitem.Uhrzeitstring = _retstruct.Value;
 return "";
 }
-public String  _zuschlag_click(String _list) throws Exception{
+public String  _zuschlag_click(String _id) throws Exception{
 anywheresoftware.b4a.objects.collections.List _selectedids = null;
 String _res = "";
 String _selid = "";

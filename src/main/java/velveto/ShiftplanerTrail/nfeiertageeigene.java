@@ -388,11 +388,11 @@ _bottombar = new davctls_bottombar();
 _bottombar._initialize(ba,this,"bottom",_bp);
 return "";
 }
-public String  _raiseevent(String _strfunctionforrespond,boolean _v) throws Exception{
+public String  _raiseevent(String _eventname,boolean _v) throws Exception{
 String _s = "";
 // The callback name is the stored prefix plus "_" plus the suffix, for example prefix "fei" and
 // "ttt" give "fei_ttt". It is called delayed and only if it exists.
-_s = _myreturnfunction+"_"+_strfunctionforrespond;
+_s = _myreturnfunction+"_"+_eventname;
 if (__c.SubExists(ba,_myreturnobj,_s)) { 
 __c.CallSubDelayed2(ba,_myreturnobj,_s,(Object)(_v));
  };

@@ -103,11 +103,11 @@ return "";
  * Builds one selectable row at the current cursor. The name given becomes the event prefix, so a
  * row named "istAktiv" is answered by the matching handler ending in "_ok".
  */
-public velveto.ShiftplanerTrail.davctls_button  _createbuttonwithlistview(String _name,String _buttchapter,String _valuechapter,anywheresoftware.b4a.objects.collections.List _listofvalue,String _infoanker) throws Exception{
+public velveto.ShiftplanerTrail.davctls_button  _createbuttonwithlistview(String _name,String _text,String _value,anywheresoftware.b4a.objects.collections.List _listofvalue,String _infoanker) throws Exception{
 velveto.ShiftplanerTrail.davctls_button _ctr = null;
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _mystruc = null;
 _ctr = new velveto.ShiftplanerTrail.davctls_button();
-_mystruc = _getstandardforbuttonswithlistview(_buttchapter,_valuechapter,_listofvalue);
+_mystruc = _getstandardforbuttonswithlistview(_text,_value,_listofvalue);
 _mystruc.Infoanker = _infoanker;
 // Events of the button are routed through the root panel even when the button itself sits inside a
 // tab's scroll panel.
@@ -173,12 +173,12 @@ public anywheresoftware.b4a.objects.collections.List  _getjaneinliste() throws E
 // translation that itself contains a comma would yield more than two entries.
 return anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split(",",_gettext("Setting","SETT_JA")+","+_gettext("Setting","SETT_NEIN")));
 }
-public velveto.ShiftplanerTrail.davctls_button._davctls_button_struct  _getstandardforbuttons(String _text,String _chapter) throws Exception{
+public velveto.ShiftplanerTrail.davctls_button._davctls_button_struct  _getstandardforbuttons(String _text,String _value) throws Exception{
 // The struct is positioned against the currently active target and the running cursor, so callers
 // must set both before asking for a button.
-return _modshowmenuhelper._getstandardforbuttons(ba,(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_gettarget()))),_mytop,_text,_chapter);
+return _modshowmenuhelper._getstandardforbuttons(ba,(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_gettarget()))),_mytop,_text,_value);
 }
-public velveto.ShiftplanerTrail.davctls_button._davctls_button_struct  _getstandardforbuttonswithlistview(String _text,String _chapter,anywheresoftware.b4a.objects.collections.List _list) throws Exception{
+public velveto.ShiftplanerTrail.davctls_button._davctls_button_struct  _getstandardforbuttonswithlistview(String _text,String _value,anywheresoftware.b4a.objects.collections.List _list) throws Exception{
 anywheresoftware.b4a.objects.collections.List _janein = null;
 velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _mystruc = null;
 _janein = new anywheresoftware.b4a.objects.collections.List();
@@ -186,15 +186,15 @@ _janein = _getjaneinliste();
 _mystruc = new velveto.ShiftplanerTrail.davctls_button._davctls_button_struct();
 // yes/no lists get the stored "true"/"false" shown as translated text
 if (_list.equals((java.lang.Object)(_janein))) { 
-if (_chapter.equals("false")) { 
-_chapter = _gettext("Setting","SETT_NEIN");
+if (_value.equals("false")) { 
+_value = _gettext("Setting","SETT_NEIN");
  }else {
-_chapter = _gettext("Setting","SETT_JA");
+_value = _gettext("Setting","SETT_JA");
  };
  };
 // The chapter is translated before the struct is built, so the button shows the localized yes/no
 // instead of the raw boolean text.
-_mystruc = _getstandardforbuttons(_text,_chapter);
+_mystruc = _getstandardforbuttons(_text,_value);
 _mystruc.lstOfValues = _list;
 return _mystruc;
 }

@@ -191,7 +191,7 @@ __c.CallSubNew(ba,(Object)(_davctls_activity_main.getObject()),"Close_Me");
 return "";
 }
 public String  _create_geburtstageansicht() throws Exception{
-velveto.ShiftplanerTrail.clsgeburtstag _lst = null;
+velveto.ShiftplanerTrail.clsgeburtstag _cgeburtstag = null;
 anywheresoftware.b4a.objects.collections.List _lstgeb = null;
 velveto.ShiftplanerTrail.davctls_listview_data._davctls_listview_data_param _lstparam = null;
 anywheresoftware.b4a.BA.IterableList group6;
@@ -204,13 +204,13 @@ String _txtdatum = "";
 long _dtnn = 0L;
 String _age = "";
 
-_lst = new velveto.ShiftplanerTrail.clsgeburtstag();
-_lst._initialize(ba);
+_cgeburtstag = new velveto.ShiftplanerTrail.clsgeburtstag();
+_cgeburtstag._initialize(ba);
 // This sets the process-wide DateTime format, which DateParse further down relies on. It also
 // changes parsing and formatting for every other caller afterwards.
 __c.DateTime.setDateFormat("dd.MM.yyyy");
 _lstgeb = new anywheresoftware.b4a.objects.collections.List();
-_lstgeb = _lst._loadbirthdaylist();
+_lstgeb = _cgeburtstag._loadbirthdaylist();
 // The list starts at the header bar's bottom and fills the rest of the target panel. For example,
 // with a panel height of 1000 and a header bottom of 120, the height is 1000 - 120 - 120 = 760.
 // _mytop equals _topbar._bottom(), so the header height is subtracted twice.
@@ -233,7 +233,7 @@ if (_bday.Jahr==0) {
 _txtdatum = _txtdatum.substring((int) (0),(int) (6));
 _txtjahr = "";
 }else {
-_age = _lst._calcbirthday(_bday,__c.DateTime.GetYear(__c.DateTime.getNow()));
+_age = _cgeburtstag._calcbirthday(_bday,__c.DateTime.GetYear(__c.DateTime.getNow()));
 // The age from _calcbirthday is taken for the current year. If Datum parses to a moment after now,
 // one is subtracted, as the birthday has not yet come. Datum is parsed with the "dd.MM.yyyy"
 // format set above, so the calling order matters.
@@ -300,17 +300,17 @@ _paint();
 return "";
 }
 public String  _loadgeburtstag(String _uniqueid) throws Exception{
-velveto.ShiftplanerTrail.clsgeburtstag _lst = null;
+velveto.ShiftplanerTrail.clsgeburtstag _cgeburtstag = null;
 anywheresoftware.b4a.objects.collections.List _lstgeb = null;
 anywheresoftware.b4a.BA.IterableList group5;
 int index5;
 int groupLen5;
 velveto.ShiftplanerTrail.clssqlex._strucbirthday _bday = null;
 
-_lst = new velveto.ShiftplanerTrail.clsgeburtstag();
-_lst._initialize(ba);
+_cgeburtstag = new velveto.ShiftplanerTrail.clsgeburtstag();
+_cgeburtstag._initialize(ba);
 _lstgeb = new anywheresoftware.b4a.objects.collections.List();
-_lstgeb = _lst._loadbirthdaylist();
+_lstgeb = _cgeburtstag._loadbirthdaylist();
 group5 = _lstgeb;
 index5 = 0;
 groupLen5 = group5.getSize();

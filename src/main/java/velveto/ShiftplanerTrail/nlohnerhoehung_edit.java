@@ -522,47 +522,47 @@ _createbuttonwithunit("Steuerfreibetrag","Jährl. Steuerfreibetrag",_myacterhoeh
 return "";
 }
 public String  _paint_kinder() throws Exception{
-anywheresoftware.b4a.objects.collections.List _lstuntervier = null;
+anywheresoftware.b4a.objects.collections.List _lstanzahl = null;
 int _idxkinder = 0;
 int _i = 0;
-_lstuntervier = new anywheresoftware.b4a.objects.collections.List();
-_lstuntervier.Initialize();
+_lstanzahl = new anywheresoftware.b4a.objects.collections.List();
+_lstanzahl.Initialize();
 {
 final int step4 = 1;
 final int limit4 = (int) (6);
 // Builds the choices 0 to 6 inclusive, seven entries in all.
 for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
-_lstuntervier.Add((Object)(_i));
+_lstanzahl.Add((Object)(_i));
  }
 };
 _idxkinder = (int) (Double.parseDouble(_myacterhoehung.KinderAnzahl));
-_createbuttonwithlistview("AnzahlKinder",_gettext("oFinanzeinstellung","HAST_DU_KINDER?"),BA.NumberToString(_idxkinder),_lstuntervier,"");
+_createbuttonwithlistview("AnzahlKinder",_gettext("oFinanzeinstellung","HAST_DU_KINDER?"),BA.NumberToString(_idxkinder),_lstanzahl,"");
 return "";
 }
 public String  _paint_kinder25() throws Exception{
-anywheresoftware.b4a.objects.collections.List _lstuntervier = null;
+anywheresoftware.b4a.objects.collections.List _lstanzahl = null;
 int _idxkinder = 0;
 int _i = 0;
-_lstuntervier = new anywheresoftware.b4a.objects.collections.List();
-_lstuntervier.Initialize();
+_lstanzahl = new anywheresoftware.b4a.objects.collections.List();
+_lstanzahl.Initialize();
 {
 final int step4 = 1;
 final int limit4 = (int) (6);
 for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
-_lstuntervier.Add((Object)(_i));
+_lstanzahl.Add((Object)(_i));
  }
 };
 _idxkinder = (int) (Double.parseDouble(_myacterhoehung.Kinder25Anzahl));
-_createbuttonwithlistview("AnzahlKinder25",_gettext("oFinanzeinstellung","TEXT_ANZAHL_KINDER_UNTER_25"),BA.NumberToString(_idxkinder),_lstuntervier,"");
+_createbuttonwithlistview("AnzahlKinder25",_gettext("oFinanzeinstellung","TEXT_ANZAHL_KINDER_UNTER_25"),BA.NumberToString(_idxkinder),_lstanzahl,"");
 return "";
 }
 public String  _paint_kirche() throws Exception{
-String _textutils = "";
+String _value = "";
 if (_myacterhoehung.Kirchensteuer==anywheresoftware.b4a.keywords.Common.True) { 
-_textutils = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);}
+_value = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);}
 else {
-_textutils = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False);};
-_createbuttonwithlistview("KirchensteuerZahlen",_gettext("oFinanzeinstellung","TEXT_KIRCHENSTEUER"),_textutils,_getjaneinliste(),"");
+_value = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False);};
+_createbuttonwithlistview("KirchensteuerZahlen",_gettext("oFinanzeinstellung","TEXT_KIRCHENSTEUER"),_value,_getjaneinliste(),"");
 return "";
 }
 public String  _paint_steuerkinder() throws Exception{

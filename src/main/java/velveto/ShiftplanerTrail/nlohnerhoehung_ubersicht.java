@@ -243,7 +243,7 @@ String _lblgehalt = "";
 anywheresoftware.b4a.BA.IterableList lohnups;
 int index;
 int count;
-clssql._strulohnup _geb = null;
+clssql._strulohnup _erhoehung = null;
 davctls_listview_data._davctls_listview_data_item _data = null;
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
 _mylist = new anywheresoftware.b4a.objects.collections.List();
@@ -258,20 +258,20 @@ lohnups = _mylist;
 index = 0;
 count = lohnups.getSize();
 while (index < count) {
-_geb = (clssql._strulohnup)(lohnups.Get(index));
+_erhoehung = (clssql._strulohnup)(lohnups.Get(index));
 index++;
 _data = new davctls_listview_data._davctls_listview_data_item();
 _data.Initialize();
 // AbMonat is stored zero based; a value of 2 with year 2024 shows as "3/2024".
-_data.Header = _lblheader+" "+BA.NumberToString((_geb.AbMonat+1))+"/"+BA.NumberToString(_geb.AbJahr);
+_data.Header = _lblheader+" "+BA.NumberToString((_erhoehung.AbMonat+1))+"/"+BA.NumberToString(_erhoehung.AbJahr);
 _data.MapEntrys.Initialize();
 // Decimal point is turned into a comma for display, e.g. "2500.50" becomes "2500,50" followed by
 // the currency text.
-_data.MapEntrys.Put((Object)(_lblgehalt),(Object)(_geb.NeuerLohn.replace(".",",")+" "+_global._währung));
+_data.MapEntrys.Put((Object)(_lblgehalt),(Object)(_erhoehung.NeuerLohn.replace(".",",")+" "+_global._währung));
 // the raise in effect for the current month gets the highlight entry
-if (_geb.ID==_clst.ID) { 
+if (_erhoehung.ID==_clst.ID) { 
 _data.MapEntrys.Put((Object)(_gettext("oDayEdit","TEXT_WECKER_AKTIV")),(Object)(""));};
-_data.ID = BA.NumberToString(_geb.ID);
+_data.ID = BA.NumberToString(_erhoehung.ID);
 _g.LstOfData.Add((Object)(_data));
  }
 // The list view is created once with highlight text and a green color; later calls only swap the
@@ -325,19 +325,19 @@ anywheresoftware.b4a.objects.collections.List _mylist = null;
 anywheresoftware.b4a.BA.IterableList lohnups;
 int index;
 int count;
-clssql._strulohnup _geb = null;
+clssql._strulohnup _erhoehung = null;
 _mylist = new anywheresoftware.b4a.objects.collections.List();
 _mylist = _global._mysql(ba)._getlohnuplist();
 lohnups = _mylist;
 index = 0;
 count = lohnups.getSize();
 while (index < count) {
-_geb = (clssql._strulohnup)(lohnups.Get(index));
+_erhoehung = (clssql._strulohnup)(lohnups.Get(index));
 index++;
 // Ids come back as text from the list view; parsing to double matches e.g. "7" against ID 7. If no
 // raise matches, _myacterhoehung keeps its previous value.
-if (_geb.ID==Double.parseDouble(_id)) { 
-_myacterhoehung = _geb;
+if (_erhoehung.ID==Double.parseDouble(_id)) { 
+_myacterhoehung = _erhoehung;
 return "";
  };
  }

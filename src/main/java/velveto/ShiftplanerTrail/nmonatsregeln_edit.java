@@ -533,9 +533,9 @@ _bp.Target = _mytarget;
 _bottombar._initialize(ba,this,"bottom",_bp);
 return "";
 }
-public String  _raiseevent(String _raiseevent,boolean _successful) throws Exception{
+public String  _raiseevent(String _eventname,boolean _successful) throws Exception{
 String _my = "";
-_my = _myreturnfunction+"_"+_raiseevent;
+_my = _myreturnfunction+"_"+_eventname;
 if (__c.SubExists(ba,_myreturnobj,_my)==__c.True) { 
 __c.CallSubDelayed2(ba,_myreturnobj,_my,(Object)(_successful));}
 return "";

@@ -10,7 +10,8 @@ import java.util.HashMap;
  * Shares files with other apps (mail, office): a file copied into _sharedfolder (folder "shared"
  * in the internal files dir) is handed out by GetFileUri as a content URI of the authority
  * "<package>.provider", served read-only by fileprovider_provider below. The manifest declares
- * that provider with grantUriPermissions, and callers grant read access with intent flag 1.
+ * that provider with grantUriPermissions, and callers grant read access with the intent flag
+ * FLAG_GRANT_READ_URI_PERMISSION.
  */
 public class fileprovider extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static HashMap<String, Method> htSubs;

@@ -482,8 +482,7 @@ anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.MAIN","");
 ((android.content.Intent) (_i.getObject())).addCategory("android.intent.category.HOME");
-// FLAG_ACTIVITY_NEW_TASK
-_i.setFlags((int) (268435456));
+_i.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
 Common.StartActivity(ba,_i.getObject());
 return "";
 }

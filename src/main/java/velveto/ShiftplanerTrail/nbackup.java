@@ -744,8 +744,7 @@ _email = new IntentWrapper();
 _email.Initialize("android.intent.action.SEND","");
 _email.SetType("application/octet-stream");
 _email.PutExtra("android.intent.extra.STREAM",(Object)(_fp._getfileuri("backupSchichtkalender.db")));
-// grant read access to the shared file uri
-_email.setFlags(1);
+_email.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_email.getObject()));
 return "";
 }

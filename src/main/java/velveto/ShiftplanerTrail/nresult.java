@@ -149,8 +149,8 @@ _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_SEND,"");
 _i.SetType("application/xls");
 _i.PutExtra("android.intent.extra.STREAM",(Object)(_fileprovider1._getfileuri(_fname)));
-// Flag 1 is the grant-read-URI permission, so the receiving app can open the shared file.
-_i.setFlags((int) (1));
+// The receiving app may read the shared file.
+_i.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_i.getObject()));
 return "";
 }

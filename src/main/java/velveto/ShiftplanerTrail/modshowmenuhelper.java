@@ -167,8 +167,9 @@ _target.AddView((View)(_panelit.getObject()),_margin,modlayout._yy(ba,BA.NumberT
 _panelit.setColor(Colors.White);
 _panelit.setBackground(modlayout._getbggradient(ba,(int) (Colors.White),Colors.White,(int) (40)).getObject());
 _panelit.SetLayoutAnimated((int) (1),_panelit.getLeft(),_top,_panelit.getWidth(),_panelit.getHeight());
-// Layout id 11 keeps the white gradient background; every other layout gets the themed background.
-if (modlayout._actlayoutid!=(int) (11)) { 
+// The standard layout keeps the white gradient background; every other layout gets the themed
+// background.
+if (modlayout._actlayoutid!=modlayout._const_layout_standard) { 
 modlayout._setbackground(ba,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_panelit.getObject()))),"0000");
 };
 return _panelit;

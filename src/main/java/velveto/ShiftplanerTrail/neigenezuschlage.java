@@ -64,9 +64,9 @@ if (true) break;
 
 case 1:
 this.state = 6;
-// The theme background is applied only outside layout 11 and only when themed backgrounds are on;
-// otherwise the white gradient from state 0 stays.
-if (parent._modlayout._actlayoutid!=11 && parent._davctls_mod_themes._do_theme_layout_bg) { 
+// The theme background is applied only outside the standard layout and only when themed
+// backgrounds are on; otherwise the white gradient from state 0 stays.
+if (parent._modlayout._actlayoutid!=parent._modlayout._const_layout_standard && parent._davctls_mod_themes._do_theme_layout_bg) { 
 this.state = 3;
 }if (true) break;
 

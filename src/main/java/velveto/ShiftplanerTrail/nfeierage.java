@@ -120,9 +120,9 @@ if (true) break;
 
 case 1:
 this.state = 6;
-// The themed background is only applied when the active layout is not 11 and theme backgrounds are
-// on; otherwise the plain gradient set above stays.
-if (parent._modlayout._actlayoutid!=11 && parent._davctls_mod_themes._do_theme_layout_bg) { 
+// The themed background is only applied when the active layout is not the standard one and theme
+// backgrounds are on; otherwise the plain gradient set above stays.
+if (parent._modlayout._actlayoutid!=parent._modlayout._const_layout_standard && parent._davctls_mod_themes._do_theme_layout_bg) { 
 this.state = 3;
 }if (true) break;
 

@@ -65,8 +65,8 @@ break;
 
 case 1:
 this.state = 6;
-// Layout 11 never gets the theme background, even when theme backgrounds are turned on.
-if (parent._modlayout._actlayoutid!=11 && parent._davctls_mod_themes._do_theme_layout_bg) { 
+// The standard layout never gets the theme background, even when theme backgrounds are turned on.
+if (parent._modlayout._actlayoutid!=parent._modlayout._const_layout_standard && parent._davctls_mod_themes._do_theme_layout_bg) { 
 this.state = 3;
 }
 break;

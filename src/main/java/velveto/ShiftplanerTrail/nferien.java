@@ -264,8 +264,8 @@ modlayout._setfontsize(ba,_warnung,"q7");
 _warnung.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (69),(int) (0)));
 _warnung.setHeight(_strutil.MeasureMultilineTextHeight((android.widget.TextView)(_warnung.getObject()),BA.ObjectToCharSequence(_warnung.getText())));
 _warnung.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-// Layout 11 needs no white background behind the warning
-if (modlayout._actlayoutid!=11) { 
+// The standard layout needs no white background behind the warning
+if (modlayout._actlayoutid!=modlayout._const_layout_standard) { 
 _ppanelbackground = new anywheresoftware.b4a.objects.PanelWrapper();
 _ppanelbackground.Initialize(ba,"");
 // The background spans the full width at the warning's top and height. The warning is then brought

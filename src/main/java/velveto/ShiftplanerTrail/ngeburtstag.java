@@ -110,13 +110,13 @@ _pan.Initialize(ba,"DoNothing");
 parent._modshowmenuhelper._showoptionbackgroundpanelwithanimation(ba,parent._mytarget,_pan,parent.__c.True);
 _pan.setWidth(parent._xx((int) (100)));
 _pan.setLeft((int) (0));
-_pan.setBackground(parent._modlayout._getbggradient(ba,(int) (-1),(int) (-1),(int) (0)).getObject());
+_pan.setBackground(parent._modlayout._getbggradient(ba,parent.__c.Colors.White,parent.__c.Colors.White,(int) (0)).getObject());
 break;
 
 case 1:
 this.state = 6;
-// the themed background is only applied outside layout 11
-if (parent._modlayout._actlayoutid != 11 && parent._davctls_mod_themes._do_theme_layout_bg) {
+// the themed background is only applied outside the standard layout
+if (parent._modlayout._actlayoutid != parent._modlayout._const_layout_standard && parent._davctls_mod_themes._do_theme_layout_bg) {
 this.state = 3;
 }
 break;

@@ -563,8 +563,8 @@ parent._panchoosehatch.RemoveView();
 public String  _refresh_complete() throws Exception{
 main._do_refresh = anywheresoftware.b4a.keywords.Common.True;
 _mytarget.setBackground(modlayout._getbggradient(ba,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (40)).getObject());
-// Layout id 11 keeps the plain white gradient without the extra background.
-if (modlayout._actlayoutid !=11) {
+// The standard layout keeps the plain white gradient without the extra background.
+if (modlayout._actlayoutid !=modlayout._const_layout_standard) {
 modlayout._setbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_mytarget.getObject())),"0000");
  };
 _paintbasicelementsheaderandscrollview();

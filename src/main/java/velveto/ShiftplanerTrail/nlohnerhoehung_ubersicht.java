@@ -110,13 +110,13 @@ _pan.Initialize(ba,"DoNothing");
 parent._modshowmenuhelper._showoptionbackgroundpanelwithanimation(ba,parent._mytarget,_pan,parent.__c.True);
 _pan.setWidth(parent._xx((int) (100)));
 _pan.setLeft((int) (0));
-_pan.setBackground((android.graphics.drawable.Drawable)(parent._modlayout._getbggradient(ba,(int) (-1),(int) (-1),(int) (0)).getObject()));
+_pan.setBackground((android.graphics.drawable.Drawable)(parent._modlayout._getbggradient(ba,parent.__c.Colors.White,parent.__c.Colors.White,(int) (0)).getObject()));
  if (true) break;
 
 case 1:
 this.state = 6;
-// Layout 11 never gets the themed background, even when theme backgrounds are on.
-if (parent._modlayout._actlayoutid!=11 && parent._davctls_mod_themes._do_theme_layout_bg) { 
+// The standard layout never gets the themed background, even when theme backgrounds are on.
+if (parent._modlayout._actlayoutid!=parent._modlayout._const_layout_standard && parent._davctls_mod_themes._do_theme_layout_bg) { 
 this.state = 3;
 }if (true) break;
 

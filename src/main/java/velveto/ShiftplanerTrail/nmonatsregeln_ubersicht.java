@@ -394,9 +394,9 @@ break;
 
 case 1:
 this.state = 6;
-// The theme background is applied only when layout 11 is not active and theme backgrounds are
-// switched on; otherwise the white gradient set in state 0 stays.
-if (modlayout._actlayoutid!=11 && davctls_mod_themes._do_theme_layout_bg) { 
+// The theme background is applied only when the standard layout is not active and theme
+// backgrounds are switched on; otherwise the white gradient set in state 0 stays.
+if (modlayout._actlayoutid!=modlayout._const_layout_standard && davctls_mod_themes._do_theme_layout_bg) { 
 this.state = 3;
 }
 break;

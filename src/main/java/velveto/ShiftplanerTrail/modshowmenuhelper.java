@@ -165,7 +165,7 @@ _top = (int) (0);
 // the panel starts below the visible area and slides up to its final top
 _target.AddView((View)(_panelit.getObject()),_margin,modlayout._yy(ba,BA.NumberToString(100)),(int) (Common.PerXToCurrent((float) (100),ba)-_margin*2),modlayout._yy(ba,BA.NumberToString(100)));
 _panelit.setColor(Colors.White);
-_panelit.setBackground(modlayout._getbggradient(ba,(int) (Colors.White),Colors.White,(int) (40)).getObject());
+_panelit.setBackground(modlayout._getbggradient(ba,Colors.White,Colors.White,(int) (40)).getObject());
 _panelit.SetLayoutAnimated((int) (1),_panelit.getLeft(),_top,_panelit.getWidth(),_panelit.getHeight());
 // The standard layout keeps the white gradient background; every other layout gets the themed
 // background.

@@ -383,7 +383,7 @@ _val = _gettext("Setting","SETT_JA");
 _value = _val;
  };
 _os = _getstandardforbuttons(_title,_value);
-_os.lstOfValues = (anywheresoftware.b4a.objects.collections.List)(_lstofvalues);
+_os.lstOfValues = _lstofvalues;
 if (true) return _os;
 return null;
 }

@@ -510,7 +510,7 @@ public String  _paintbottombar() throws Exception{
 _bp = modshowmenuhelper._getstandarddimsofbottombar(ba);
 _bp.Top = (int) (_panautobackup.getHeight()-_bp.Height-_tabview._getheight());
 _bp.ShowOK = anywheresoftware.b4a.keywords.Common.True;
-_bp.Target = (anywheresoftware.b4a.objects.PanelWrapper)(_panautobackup);
+_bp.Target = _panautobackup;
 _bottombar._initialize(ba,this,"bottom",_bp);
 return "";
 }

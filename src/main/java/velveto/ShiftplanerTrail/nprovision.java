@@ -245,7 +245,7 @@ _lvdp.Initialize();
  //BA.debugLineNum = 251;BA.debugLine="lvdp.lstOfData.Initialize";
 _lvdp.LstOfData.Initialize();
  //BA.debugLineNum = 252;BA.debugLine="lvdp.Target=TargetfuerListview";
-_lvdp.Target = (anywheresoftware.b4a.objects.PanelWrapper)(_targetfuerlistview);
+_lvdp.Target = _targetfuerlistview;
  //BA.debugLineNum = 253;BA.debugLine="lvdp.Left=left";
 _lvdp.Left = _left;
  //BA.debugLineNum = 254;BA.debugLine="lvdp.Top=top";

@@ -203,7 +203,7 @@ _loadlayout();
 _mytarget.setBackground(velveto.ShiftplanerTrail.modlayout._getbggradient(ba,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (40)).getObject());
 // Layout 11 keeps the plain white gradient set just above; every other layout gets the themed
 // background from _setbackground, drawn over it.
-if (velveto.ShiftplanerTrail.modlayout._actlayoutid!=11) { 
+if (velveto.ShiftplanerTrail.modlayout._actlayoutid!=velveto.ShiftplanerTrail.modlayout._const_layout_standard) { 
 velveto.ShiftplanerTrail.modlayout._setbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_mytarget.getObject()))),"0000");};
 _fadepanel.Initialize(ba,"");
 // The fade panel covers the whole target, so _mytarget must already have its final size when this

@@ -883,7 +883,7 @@ _lblarbeitszeit.setTextColor(_textcolor);
 _lblarbeitszeit.setHeight(_strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lblarbeitszeit.getObject()),BA.ObjectToCharSequence(_lblarbeitszeit.getText())));
 // Gray text is turned black only when day colouring is on and layout 11 is active; the note and
 // work-time labels do the same.
-if (_lblarbeitszeit.getTextColor()==Colors.Gray && _app.TageSchichtfarben && modlayout._actlayoutid==11) {
+if (_lblarbeitszeit.getTextColor()==Colors.Gray && _app.TageSchichtfarben && modlayout._actlayoutid==modlayout._const_layout_standard) {
 _lblarbeitszeit.setTextColor(Colors.Black);
 }
  // on phones the working time is wrapped onto two lines
@@ -909,7 +909,7 @@ _lblnotiz.setTextSize((float) (_const_size_entrys_sub));
 if (_lblnotiz.getTextColor()==Colors.Gray && !_app.TageSchichtfarben) {
 _lblnotiz.setTextColor(_labelentry.getTextColor());
 }
-if (_lblnotiz.getTextColor()==Colors.Gray && _app.TageSchichtfarben && modlayout._actlayoutid==11) {
+if (_lblnotiz.getTextColor()==Colors.Gray && _app.TageSchichtfarben && modlayout._actlayoutid==modlayout._const_layout_standard) {
 _lblnotiz.setTextColor(Colors.Black);
 }
 _lblnotiz.setHeight(_strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lblnotiz.getObject()),BA.ObjectToCharSequence(_lblnotiz.getText())));
@@ -925,7 +925,7 @@ _mypan.AddView((android.view.View)(_lblworktime.getObject()),_xpos,_zeile,_label
 _lblworktime.setText(BA.ObjectToCharSequence(_tmp));
 _lblworktime.setTextSize((float) (_const_size_entrys_sub));
 _lblworktime.setTextColor(_textcolor);
-if (_lblworktime.getTextColor()==Colors.Gray && _app.TageSchichtfarben && modlayout._actlayoutid==11) {
+if (_lblworktime.getTextColor()==Colors.Gray && _app.TageSchichtfarben && modlayout._actlayoutid==modlayout._const_layout_standard) {
 _lblworktime.setTextColor(Colors.Black);
 }
 _lblworktime.setHeight(_strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lblworktime.getObject()),BA.ObjectToCharSequence(_lblworktime.getText())));
@@ -2285,14 +2285,14 @@ return "";
         if (modlayout._actlayoutid == 9) {
             lbl.setTextColor(Colors.White);
         }
-        if (modlayout._actlayoutid == 11) {
+        if (modlayout._actlayoutid == modlayout._const_layout_standard) {
             lbl.setTextColor(Colors.RGB(60, 60, 60));
         }
         if (krank) {
             modlayout._setfontcolor(ba, lbl, "0121");
         }
         // For layout 11, the krank colour is replaced with dark grey right after being set.
-        if (krank && modlayout._actlayoutid == 11) {
+        if (krank && modlayout._actlayoutid == modlayout._const_layout_standard) {
             lbl.setTextColor(Colors.DarkGray);
         }
         if (ftag) {

@@ -581,7 +581,7 @@ _mystruc.Infoanker /*String*/  = _anker;
 _mystruc.ShowMode /*int*/  = (int) (6);
 // the theme's button background is changed only while this button is built
 _temp_theme_button_color = _davctls_mod_themes._button_color_background /*int*/ ;
-if (_modlayout._actlayoutid==11) { 
+if (_modlayout._actlayoutid==_modlayout._const_layout_standard) { 
 _davctls_mod_themes._button_color_background /*int*/  = anywheresoftware.b4a.keywords.Common.Colors.White;
  };
 _mybutton._initialize(ba,this,_morigin,_mystruc);
@@ -664,11 +664,11 @@ return _mybutton;
         _addswipetocloseevent(_scroll.getObject());
         // Layout 11 gets a fixed diagonal gradient. Every other layout uses the theme background
         // only when the theme enables it.
-        if (modlayout._actlayoutid == 11) {
+        if (modlayout._actlayoutid == modlayout._const_layout_standard) {
             _bg.setBackground(modlayout._getbggradientdirection(this.ba, Colors.RGB(246, 249, 254),
                     Colors.RGB(242, 244, 251), 0, "TL_BR").getObject());
         }
-        if (modlayout._actlayoutid != 11 && davctls_mod_themes._do_theme_layout_bg) {
+        if (modlayout._actlayoutid != modlayout._const_layout_standard && davctls_mod_themes._do_theme_layout_bg) {
             modlayout._setbackground(this.ba,
                     (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                     (View) _bg.getObject()), "0000");
@@ -1039,7 +1039,7 @@ return _mybutton;
         buttonSettings.Left = (int) (_actwidth / 2.0 - buttonSettings.Width / 2.0);
         // the theme background is swapped temporarily and restored below
         int previousBackground = davctls_mod_themes._button_color_background;
-        if (modlayout._actlayoutid == 11) {
+        if (modlayout._actlayoutid == modlayout._const_layout_standard) {
             davctls_mod_themes._button_color_background = Colors.White;
         }
         colorButton._initialize(ba, this, eventName, buttonSettings);
@@ -1066,7 +1066,7 @@ _res.Left = (int) ((_actwidth/(double)2)-(_res.Width/(double)2));
 _res.ShowTextboxMultiline = _multiline;
 // the theme's button background is changed only while this dialog is built
 _oldbackground = davctls_mod_themes._button_color_background;
-if (modlayout._actlayoutid==11) { 
+if (modlayout._actlayoutid==modlayout._const_layout_standard) { 
 davctls_mod_themes._button_color_background = anywheresoftware.b4a.keywords.Common.Colors.White;
  };
 _dbutton._initialize(ba,this,_eventname,_res);
@@ -1154,7 +1154,7 @@ _res.ShowMode = 7;
 _res.ShowTextboxMultiline = _google;
 // the theme's button background is changed only while this dialog is built
 _oldbackground = davctls_mod_themes._button_color_background;
-if (modlayout._actlayoutid==11) { 
+if (modlayout._actlayoutid==modlayout._const_layout_standard) { 
 davctls_mod_themes._button_color_background = anywheresoftware.b4a.keywords.Common.Colors.White;
  };
 _dbutton._initialize(ba,this,_eventname,_res);
@@ -1691,11 +1691,11 @@ return "";
         _bg.SetVisibleAnimated(100, true);
         // Layout 11 has its own diagonal gradient, and the theme background applies only to other
         // layouts.
-        if (modlayout._actlayoutid == 11) {
+        if (modlayout._actlayoutid == modlayout._const_layout_standard) {
             _bg.setBackground(modlayout._getbggradientdirection(ba, Colors.RGB(246, 249, 254),
                     Colors.RGB(242, 244, 251), 0, "TL_BR").getObject());
         }
-        if (modlayout._actlayoutid != 11 && davctls_mod_themes._do_theme_layout_bg) {
+        if (modlayout._actlayoutid != modlayout._const_layout_standard && davctls_mod_themes._do_theme_layout_bg) {
             modlayout._setbackground(ba,
                     (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                             (View) _bg.getObject()), "0000");
@@ -2358,7 +2358,7 @@ _scroll.setHeight((int) (_lastpanel.getTop()-_heighttoppanel));
 // _mytop has been advanced by each painted element, so it holds the content height of the scroll
 // panel.
 _scroll.getPanel().setHeight(_mytop);
-if (modlayout._actlayoutid!=11) { 
+if (modlayout._actlayoutid!=modlayout._const_layout_standard) { 
 if (davctls_mod_themes._do_theme_layout_bg) { 
 modlayout._setbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_bg.getObject())),"0000");};};
 // The helper canvas panel is removed and both references are cleared once painting is done, so no
@@ -3172,7 +3172,7 @@ _wait.setVisible(_v);
  };
 _modlayout._setbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_bg.getObject())),"0000");
 // Layout 11 replaces the plain background just set with a light top-left to bottom-right gradient.
-if (_modlayout._actlayoutid==11) { 
+if (_modlayout._actlayoutid==_modlayout._const_layout_standard) { 
 _bg.setBackground(_modlayout._getbggradientdirection(ba,anywheresoftware.b4a.keywords.Common.Colors.RGB((int)(246),(int)(249),(int)(254)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int)(242),(int)(244),(int)(251)),(int)(0),"TL_BR").getObject());
  };
 // center the background vertically on the screen

@@ -470,7 +470,7 @@ _panheader.Initialize(ba,"");
 _mytarget.AddView((android.view.View)(_panheader.getObject()),(int) (0),(int) (0),_actwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),ba));
 // Layout 11, or turning theme backgrounds off, uses the fixed theme11 header image. Otherwise the
 // theme background "0001" is applied.
-if (_modlayout._actlayoutid==11 || _davctls_mod_themes._do_theme_layout_bg==anywheresoftware.b4a.keywords.Common.False) { 
+if (_modlayout._actlayoutid==_modlayout._const_layout_standard || _davctls_mod_themes._do_theme_layout_bg==anywheresoftware.b4a.keywords.Common.False) { 
 _panheader.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"theme11/dayviewheader.png").getObject()));
  }else {
 _modlayout._setbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panheader.getObject()))),"0001");

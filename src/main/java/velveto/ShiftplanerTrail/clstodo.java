@@ -730,7 +730,7 @@ public String  _show() throws Exception{
 _colnormal = anywheresoftware.b4a.keywords.Common.Colors.DarkGray;
 _colheader = anywheresoftware.b4a.keywords.Common.Colors.Black;
 // Every layout other than id 11 uses white for both normal and header text.
-if (modlayout._actlayoutid!=11) { 
+if (modlayout._actlayoutid!=modlayout._const_layout_standard) { 
 _colnormal = anywheresoftware.b4a.keywords.Common.Colors.White;
 _colheader = anywheresoftware.b4a.keywords.Common.Colors.White;
  };

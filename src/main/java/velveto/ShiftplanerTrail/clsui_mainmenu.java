@@ -1512,7 +1512,7 @@ public class clsui_mainmenu extends B4AClass.ImplB4AClass implements BA.SubDeleg
         _mybg.AddView(_bg_white.getObject(), _xx(BA.NumberToString(100)), 0, _const_width_bg,
                 _targetpanel.getHeight());
         _bg_white.setColor(Colors.White);
-        if (modlayout._actlayoutid != 11 && davctls_mod_themes._do_theme_layout_bg) {
+        if (modlayout._actlayoutid != modlayout._const_layout_standard && davctls_mod_themes._do_theme_layout_bg) {
             modlayout._setbackground(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(
                     new ConcreteViewWrapper(), (View) _bg_white.getObject()), "0000");
         }

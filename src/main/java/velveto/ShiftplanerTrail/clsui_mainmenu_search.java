@@ -332,7 +332,7 @@ _showpanel.AddView((android.view.View)(_mybg.getObject()),_showpanel.getWidth(),
 _mybg.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // The themed background is applied unless layout 11 is active or background theming is switched
 // off.
-if (_modlayout._actlayoutid!=11 && _davctls_mod_themes._do_theme_layout_bg==anywheresoftware.b4a.keywords.Common.True) { 
+if (_modlayout._actlayoutid!=_modlayout._const_layout_standard && _davctls_mod_themes._do_theme_layout_bg==anywheresoftware.b4a.keywords.Common.True) { 
 _modlayout._setbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_mybg.getObject())),"0000");};
 return "";
 }

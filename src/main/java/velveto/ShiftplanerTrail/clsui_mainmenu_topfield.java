@@ -275,10 +275,10 @@ return "";
  */
 public String  _show() throws Exception{
 _mybg.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"n_bg_top.png").getObject()));
-if (modlayout._actlayoutid!=11 && davctls_mod_themes._do_theme_layout_bg==anywheresoftware.b4a.keywords.Common.True) { 
+if (modlayout._actlayoutid!=modlayout._const_layout_standard && davctls_mod_themes._do_theme_layout_bg==anywheresoftware.b4a.keywords.Common.True) { 
 modlayout._setbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_mybg.getObject()))),"0001");
  };
-if (modlayout._actlayoutid==11) { 
+if (modlayout._actlayoutid==modlayout._const_layout_standard) { 
 _mybg.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"theme11/dayviewheader.png").getObject()));
  };
 _showuserbutton();

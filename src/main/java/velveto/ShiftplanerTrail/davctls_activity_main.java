@@ -490,7 +490,7 @@ public class davctls_activity_main extends Activity implements B4AActivity {
         mostCurrent._activity.AddView((View) mostCurrent._pnlhost.getObject(), 0, 0, Common.PerXToCurrent(100.0F, mostCurrent.activityBA), Common.PerYToCurrent(100.0F, mostCurrent.activityBA));
         mostCurrent._pnlhost.setColor(Common.Colors.White);
         // Layout id 11 keeps the white background; every other layout gets the themed background.
-        if (modlayout._actlayoutid != 11) {
+        if (modlayout._actlayoutid != modlayout._const_layout_standard) {
             modlayout._setbackground(mostCurrent.activityBA, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._pnlhost.getObject()), "0000");
         }
         mostCurrent.closeWhenRemoved((View) mostCurrent._pnlhost.getObject());

@@ -209,7 +209,7 @@ _c.setLeft((int) (0));
 _c.setBackground((android.graphics.drawable.Drawable)(_modlayout._getbggradient(ba,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (0)).getObject()));
 // The themed background is applied only when the layout id is not 11 and theme backgrounds are
 // enabled.
-if (_modlayout._actlayoutid!=11 && _davctls_mod_themes._do_theme_layout_bg) { 
+if (_modlayout._actlayoutid!=_modlayout._const_layout_standard && _davctls_mod_themes._do_theme_layout_bg) { 
 _modlayout._setbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_c.getObject()))),"0000");
  };
 return _c;

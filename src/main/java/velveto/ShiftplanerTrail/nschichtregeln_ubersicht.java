@@ -443,7 +443,7 @@ break;
 case 1:
 this.state = 6;
 // Layout 11 and layouts without a themed background keep the gradient that was set above.
-if (modlayout._actlayoutid!=11 && davctls_mod_themes._do_theme_layout_bg) {
+if (modlayout._actlayoutid!=modlayout._const_layout_standard && davctls_mod_themes._do_theme_layout_bg) {
 this.state = 3;
 }
 break;

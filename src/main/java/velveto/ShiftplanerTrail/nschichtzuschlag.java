@@ -96,7 +96,7 @@ _pan.setLeft((int) (0));
 _pan.setBackground(modlayout._getbggradient(ba,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (0)).getObject());
 // The themed background is applied only when the layout id is not 11 and theme backgrounds are
 // enabled. Otherwise the white gradient set above stays.
-if (modlayout._actlayoutid!=11 && davctls_mod_themes._do_theme_layout_bg) { 
+if (modlayout._actlayoutid!=modlayout._const_layout_standard && davctls_mod_themes._do_theme_layout_bg) { 
 modlayout._setbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pan.getObject())),"0000");
  };
 return _pan;

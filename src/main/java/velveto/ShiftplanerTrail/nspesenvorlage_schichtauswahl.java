@@ -125,7 +125,7 @@ break;
 case 1:
 this.state = 6;
 // the themed background only applies outside layout 11
-if (modlayout._actlayoutid != 11 && davctls_mod_themes._do_theme_layout_bg) {
+if (modlayout._actlayoutid != modlayout._const_layout_standard && davctls_mod_themes._do_theme_layout_bg) {
 this.state = 3;
 }
 break;

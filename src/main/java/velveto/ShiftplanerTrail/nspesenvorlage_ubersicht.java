@@ -113,7 +113,7 @@ case 1:
 this.state = 6;
 // Unless the active layout is 11 and themed backgrounds are on, the plain white gradient set above
 // stays as the editor's background.
-if (parent._modlayout._actlayoutid!=11 && parent._davctls_mod_themes._do_theme_layout_bg) { 
+if (parent._modlayout._actlayoutid!=parent._modlayout._const_layout_standard && parent._davctls_mod_themes._do_theme_layout_bg) { 
 this.state = 3;
 }if (true) break;
 

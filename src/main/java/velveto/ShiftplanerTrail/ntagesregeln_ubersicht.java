@@ -383,7 +383,7 @@ case 1:
 //if
 this.state = 6;
 // The theme background is applied only when theme backgrounds are on and layout 11 is not active.
-if (anywheresoftware.b4a.keywords.Common.Not(parent._modlayout._actlayoutid==11) && parent._davctls_mod_themes._do_theme_layout_bg==anywheresoftware.b4a.keywords.Common.True) { 
+if (anywheresoftware.b4a.keywords.Common.Not(parent._modlayout._actlayoutid==parent._modlayout._const_layout_standard) && parent._davctls_mod_themes._do_theme_layout_bg==anywheresoftware.b4a.keywords.Common.True) { 
 this.state = 3;
 }if (true) break;
 

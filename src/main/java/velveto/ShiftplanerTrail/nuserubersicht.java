@@ -445,7 +445,7 @@ this.state = 6;
 // The literal 11 is compared against the current layout id; the background is only replaced when
 // that id differs and the theme enables layout backgrounds, otherwise the white gradient set
 // before stays.
-if (parent._modlayout._actlayoutid!=11 && parent._davctls_mod_themes._do_theme_layout_bg /*boolean*/ ) { 
+if (parent._modlayout._actlayoutid!=parent._modlayout._const_layout_standard && parent._davctls_mod_themes._do_theme_layout_bg /*boolean*/ ) { 
 this.state = 3;
 }if (true) break;
 

@@ -121,7 +121,7 @@ _pan.setLeft((int) (0));
 _pan.setBackground(_modlayout._getbggradient(ba,__c.Colors.White,__c.Colors.White,0).getObject());
 // The theme background is only applied when the layout id is not 11 and theming of layout
 // backgrounds is on; otherwise the plain white gradient set above stays.
-if (_modlayout._actlayoutid!=11 && _davctls_mod_themes._do_theme_layout_bg) { 
+if (_modlayout._actlayoutid!=_modlayout._const_layout_standard && _davctls_mod_themes._do_theme_layout_bg) { 
 _modlayout._setbackground(ba,AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pan.getObject())),"0000");
  };
 if (true) return _pan;

@@ -2669,7 +2669,7 @@ String _todaystr = _format(DateTime.GetDayOfMonth(DateTime.getNow()));
 String _todaymonthstr = _format(DateTime.GetMonth(DateTime.getNow()));
 String _todayyearstr = BA.NumberToString(DateTime.GetYear(DateTime.getNow()));
 List _mylistgeb = _cgeburtstag._proofbirthday((int)(Double.parseDouble(_day)),(int)(Double.parseDouble(_month)));
-boolean _borderformonthview = global._mysql(ba)._getappsettings().Zeilenumbruch_Schichtname;
+boolean _borderformonthview = global._mysql(ba)._getappsettings().RahmenMonatsansicht;
 int _rd_border = Common.PerXToCurrent(0.3F,ba);
 int _rd_space = Common.DipToCurrent(1);
 // Example: a 700 px wide panel gives 100 px columns; with 660 px height, 60 px of weekday names

@@ -579,7 +579,7 @@ _setting.Währung = BA.ObjectToString(_lst.Get((int) (27)));
 _setting.Is24HourFormat = BA.ObjectToBoolean(_lst.Get((int) (28)));
 _setting.Show_Zeitumstellung = BA.ObjectToBoolean(_lst.Get((int) (29)));
 _setting.Grafische_Dialogsoptionen = BA.ObjectToBoolean(_lst.Get((int) (30)));
-_setting.Zeilenumbruch_Schichtname = BA.ObjectToBoolean(_lst.Get((int) (31)));
+_setting.RahmenMonatsansicht = BA.ObjectToBoolean(_lst.Get((int) (31)));
 _setting.WochenendenMarkieren = BA.ObjectToBoolean(_lst.Get((int) (33)));
 _setting.TageSchichtfarben = BA.ObjectToBoolean(_lst.Get((int) (34)));
 _setting.ShowInfoInCalendar = (int) (BA.ObjectToNumber(_lst.Get((int) (35))));
@@ -2526,7 +2526,7 @@ return "";
         lst.Add(s.Is24HourFormat);
         lst.Add(s.Show_Zeitumstellung);
         lst.Add(s.Grafische_Dialogsoptionen);
-        lst.Add(s.Zeilenumbruch_Schichtname);
+        lst.Add(s.RahmenMonatsansicht);
         lst.Add(s.UIDBVersion);
         lst.Add(s.WochenendenMarkieren);
         lst.Add(s.TageSchichtfarben);
@@ -3318,7 +3318,7 @@ public String _writelog(String _strlog) throws Exception{
 		public boolean WirdNichtVerwendet;
 		public boolean WochenendenMarkieren;
 		public String Währung;
-		public boolean Zeilenumbruch_Schichtname;
+		public boolean RahmenMonatsansicht;
 
 		/**
 		 * Sets every field to empty, zero or false and gives the list fields new List objects.
@@ -3357,7 +3357,7 @@ public String _writelog(String _strlog) throws Exception{
 			LanguageNew = 0;
 			Währung = "";
 			Is24HourFormat = false;
-			Zeilenumbruch_Schichtname = false;
+			RahmenMonatsansicht = false;
 			Show_Zeitumstellung = false;
 			Grafische_Dialogsoptionen = false;
 			UIDBVersion = 0;

@@ -141,7 +141,7 @@ global._getclslanguage(ba)._setshow24hourformat(_wert);
 return "";
 };
 _app = global._mysql(ba)._getappsettings();
-switch (BA.switchObjectToInt(_bs.ID,"ShowFreeInCalendar","Monat_Uhrzeit_statt_Namen","Zeilenumbruch_Schichtname","UIAnzeigen","ShowOldButtons","ShowTerminInWidget")) {
+switch (BA.switchObjectToInt(_bs.ID,"ShowFreeInCalendar","Monat_Uhrzeit_statt_Namen","RahmenMonatsansicht","UIAnzeigen","ShowOldButtons","ShowTerminInWidget")) {
 case 0:
 _app.ShowFreeInCalendar = _wert;
  break;
@@ -149,7 +149,7 @@ case 1:
 _app.Monat_Uhrzeit_statt_Namen = _wert;
  break;
 case 2:
-_app.Zeilenumbruch_Schichtname = _wert;
+_app.RahmenMonatsansicht = _wert;
  break;
 case 3:
 _app.UIAnzeigen = _wert;
@@ -177,7 +177,7 @@ _mytop = _section(_gettext("mnuMain","TEXT_SCHICHTKALENDER"));
 _createjanein("Is24HourFormat",_gettext("oWizard","TEXT_24_FORMAT"),global._is24format(ba));
 _createjanein("ShowFreeInCalendar","Freie Tage im Kalender anzeigen",_app.ShowFreeInCalendar);
 _createjanein("Monat_Uhrzeit_statt_Namen","Uhrzeit statt Schichtname anzeigen",_app.Monat_Uhrzeit_statt_Namen);
-_createjanein("Zeilenumbruch_Schichtname","Rahmen um die Tage der Monatsansicht",_app.Zeilenumbruch_Schichtname);
+_createjanein("RahmenMonatsansicht","Rahmen um die Tage der Monatsansicht",_app.RahmenMonatsansicht);
 _createjanein("UIAnzeigen","Bedienleiste im Kalender anzeigen",_app.UIAnzeigen);
 _createjanein("ShowTerminInWidget","Termine im Widget anzeigen",_app.ShowTerminInWidget);
 _mytop = _section(_gettext("mnuMain","TEXT_LAYOUT"));

@@ -1823,13 +1823,13 @@ if (_listausschaltung.getSize()==42) {
 _listausschaltung.Add((Object)(anywheresoftware.b4a.keywords.Common.False));};
 if (_listausschaltung.getSize()==43) { 
 _listausschaltung.Add((Object)(anywheresoftware.b4a.keywords.Common.True));};
-_mysettings.lstActivFeiertage.Initialize();
+_mysettings.lstAusgeschalteteFeiertage.Initialize();
 _mysettings.Beenden = BA.ObjectToBoolean(_listausschaltung.Get((int)(0)));
 _mysettings.Benutzer = BA.ObjectToBoolean(_listausschaltung.Get((int)(1)));
 _mysettings.Importieren = BA.ObjectToBoolean(_listausschaltung.Get((int)(2)));
 _mysettings.Monatsplanung = BA.ObjectToBoolean(_listausschaltung.Get((int)(3)));
 _mysettings.Zeiterfassung = BA.ObjectToBoolean(_listausschaltung.Get((int)(4)));
-_mysettings.lstActivFeiertage.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split("\\$",BA.ObjectToString(_listausschaltung.Get((int)(5))))));
+_mysettings.lstAusgeschalteteFeiertage.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split("\\$",BA.ObjectToString(_listausschaltung.Get((int)(5))))));
 _mysettings.FeiertageHervorheben = BA.ObjectToBoolean(_listausschaltung.Get((int)(6)));
 _mysettings.FarblicheMarkierung = BA.ObjectToBoolean(_listausschaltung.Get((int)(7)));
 _mysettings.Warnung_ExternerBereich = BA.ObjectToBoolean(_listausschaltung.Get((int)(8)));
@@ -2813,7 +2813,7 @@ _sstring.Add((Object)(_mydata.Benutzer));
 _sstring.Add((Object)(_mydata.Importieren));
 _sstring.Add((Object)(_mydata.Monatsplanung));
 _sstring.Add((Object)(_mydata.Zeiterfassung));
-_sstring.Add((Object)(_converttostring(_mydata.lstActivFeiertage,"$")));
+_sstring.Add((Object)(_converttostring(_mydata.lstAusgeschalteteFeiertage,"$")));
 _sstring.Add((Object)(_mydata.FeiertageHervorheben));
 _sstring.Add((Object)(_mydata.FarblicheMarkierung));
 _sstring.Add((Object)(_mydata.Warnung_ExternerBereich));
@@ -3421,7 +3421,7 @@ public String _writelog(String _strlog) throws Exception{
 		public boolean ZeigeSchichtnameSchichtfarbe;
 		public boolean Zeiterfassung;
 		public String lastWidgetDate;
-		public List lstActivFeiertage;
+		public List lstAusgeschalteteFeiertage;
 		public List lstFailures;
 		public boolean wasShown_HinweisAusblendenMenu;
 
@@ -3432,7 +3432,7 @@ public String _writelog(String _strlog) throws Exception{
 			Importieren = false;
 			Zeiterfassung = false;
 			Beenden = false;
-			lstActivFeiertage = new List();
+			lstAusgeschalteteFeiertage = new List();
 			FeiertageHervorheben = false;
 			FarblicheMarkierung = false;
 			Warnung_ExternerBereich = false;

@@ -653,7 +653,7 @@ int limit5;
     }
 
     /**
-     * Adds _name to lstActivFeiertage, the list of switched-off holidays, when _hide is true and
+     * Adds _name to lstAusgeschalteteFeiertage, the list of switched-off holidays, when _hide is true and
      * removes it otherwise. The settings are saved only when the list actually changes, and the
      * method always returns "".
      */
@@ -662,7 +662,7 @@ int limit5;
         _ret = mostCurrent._global._mysql(ba)._getshowsettings();
         anywheresoftware.b4a.objects.collections.List _lst = null;
         _lst = new anywheresoftware.b4a.objects.collections.List();
-        _lst = _ret.lstActivFeiertage;
+        _lst = _ret.lstAusgeschalteteFeiertage;
         if (_hide==anywheresoftware.b4a.keywords.Common.True) {
             if (_lst.IndexOf((Object)(_name))==-1) {
                 _lst.Add((Object)(_name));
@@ -1047,7 +1047,7 @@ int _i = 0;
     }
 
     /**
-     * True when the name is in lstActivFeiertage. _isfeiertag treats such a holiday as not a
+     * True when the name is in lstAusgeschalteteFeiertage. _isfeiertag treats such a holiday as not a
      * holiday.
      */
     public static boolean  _ishidedfeiertag(BA ba, String _name) throws Exception{
@@ -1055,7 +1055,7 @@ int _i = 0;
         _ret = mostCurrent._global._mysql(ba)._getshowsettings();
         anywheresoftware.b4a.objects.collections.List _list = null;
         _list = new anywheresoftware.b4a.objects.collections.List();
-        _list = _ret.lstActivFeiertage;
+        _list = _ret.lstAusgeschalteteFeiertage;
         return ((_list.IndexOf((Object)(_name)))>-1);
     }
 

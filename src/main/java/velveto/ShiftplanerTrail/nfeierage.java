@@ -152,19 +152,19 @@ if (true) break;
     }
 }
 /**
- * Toggles a name in lstActivFeiertage. A name already present is removed (only its first
+ * Toggles a name in lstAusgeschalteteFeiertage. A name already present is removed (only its first
  * occurrence), a missing one is appended, so repeated calls alternate.
  */
 public String  _addremovefromenablelist(String _feature) throws Exception{
 anywheresoftware.b4a.objects.collections.List _lstfeat = null;
 _lstfeat = new anywheresoftware.b4a.objects.collections.List();
-_lstfeat = global._mysql(ba)._getshowsettings().lstActivFeiertage;
+_lstfeat = global._mysql(ba)._getshowsettings().lstAusgeschalteteFeiertage;
 if (_lstfeat.IndexOf((Object)(_feature))==-1) { 
 _lstfeat.Add((Object)(_feature));
  }else {
 _lstfeat.RemoveAt(_lstfeat.IndexOf((Object)(_feature)));
  };
-global._mysql(ba)._getshowsettings().lstActivFeiertage = _lstfeat;
+global._mysql(ba)._getshowsettings().lstAusgeschalteteFeiertage = _lstfeat;
 return "";
 }
 public String  _bundesland_ok(velveto.ShiftplanerTrail.davctls_button._davctls_button_struct _feldstruc) throws Exception{
@@ -362,7 +362,7 @@ _paint();
 return "";
 }
 /**
- * lstActivFeiertage holds the names switched off: a name found in it returns false, and any name
+ * lstAusgeschalteteFeiertage holds the names switched off: a name found in it returns false, and any name
  * not in it, or an empty list, returns true.
  */
 public boolean  _isactive(String _feature) throws Exception{
@@ -372,7 +372,7 @@ anywheresoftware.b4a.BA.IterableList group3;
 int index3;
 int groupLen3;
 _lstfeat = new anywheresoftware.b4a.objects.collections.List();
-_lstfeat = global._mysql(ba)._getshowsettings().lstActivFeiertage;
+_lstfeat = global._mysql(ba)._getshowsettings().lstAusgeschalteteFeiertage;
 group3 = _lstfeat;
 index3 = 0;
 groupLen3 = group3.getSize();

@@ -140,7 +140,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("8150667273",BA.ObjectToString(anyw
 return (long) (999999999);
  }
 }
-public static boolean  _summarydate(BA ba,global._strudate _d,global._strudate _d2) throws Exception{
+public static boolean  _issameday(BA ba,global._strudate _d,global._strudate _d2) throws Exception{
 if ((_d.Day==_d2.Day) && (_d.MonthID==_d2.MonthID) && (_d.Year==_d2.Year)) { 
 return anywheresoftware.b4a.keywords.Common.True;
  }else {

@@ -592,7 +592,7 @@ if (_process==anywheresoftware.b4a.keywords.Common.False) {
 _addfreitolist();
  };
 // The end test runs before the day moves forward, so the end day itself is still added.
-if (dateutils._summarydate(ba,_newend,_datum2)==anywheresoftware.b4a.keywords.Common.True) { 
+if (dateutils._issameday(ba,_newend,_datum2)==anywheresoftware.b4a.keywords.Common.True) { 
 _ready = anywheresoftware.b4a.keywords.Common.True;
  };
 _datum2 = dateutils._getnextday(ba,_datum2);

@@ -320,7 +320,7 @@ _paintbottombar();
 _paint();
 return "";
 }
-public String  _loadgeburtstag(String _id) throws Exception{
+public String  _loaderhoehung(String _id) throws Exception{
 anywheresoftware.b4a.objects.collections.List _mylist = null;
 anywheresoftware.b4a.BA.IterableList lohnups;
 int index;
@@ -350,7 +350,7 @@ if (_isactivedit==anywheresoftware.b4a.keywords.Common.False) {
 _isactivedit = anywheresoftware.b4a.keywords.Common.True;
 _bottombar._toggleactivatesettings();
  };
-_loadgeburtstag(_id);
+_loaderhoehung(_id);
 return "";
 }
 public String  _paint() throws Exception{

@@ -18,60 +18,61 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntervalPlanningTest {
-	/** Taps a row of the shift sequence at its right end, where the shift is chosen. */
-	static void chooseShiftOfRow(Activity a, String rowText) {
+	/** Taps a row of the shift sequence at the given share of its width (its left end holds the count). */
+	static void tapRow(Activity a, String rowText, float share) {
 		View row = (View) AppHost.find(a, rowText).getParent().getParent();
 		int[] p = new int[2];
 		row.getLocationInWindow(p);
-		AppHost.tap(a, p[0] + row.getWidth() * 0.9f, p[1] + row.getHeight() / 2f);
+		AppHost.tap(a, p[0] + row.getWidth() * share, p[1] + row.getHeight() / 2f);
+	}
+
+	/** Taps a row of the shift sequence at its right end, where the shift is chosen. */
+	static void chooseShiftOfRow(Activity a, String rowText) {
+		tapRow(a, rowText, 0.9f);
+	}
+
+	/** Opens the interval planner from the given day of the calendar. */
+	static Activity openPlanner(Activity calendar, String day) throws Exception {
+		AppHost.tap(calendar, day);
+		Activity a = AppHost.follow();
+		AppHost.click(a, "Interval planning");
+		return AppHost.follow();
+	}
+
+	/** Saves the planner with the tick at the bottom right; returns the calendar. */
+	static Activity save(Activity a) throws Exception {
+		List<View> icons = new ArrayList<>();
+		QuickEventsTest.icons(a.getWindow().getDecorView(), icons);
+		AppHost.tap(a, icons.get(icons.size() - 1));
+		return AppHost.follow();
 	}
 
 	/** A free slot whose count was changed (left end of its row) is offered again with that count. */
 	@Test
 	public void theChangedCountOfAFreeSlotIsKept() throws Exception {
-		Activity a = AppHost.calendar();
-		AppHost.tap(a, "03");
-		a = AppHost.follow();
-		AppHost.click(a, "Interval planning");
-		a = AppHost.follow();
+		Activity a = openPlanner(AppHost.calendar(), "03");
 		AppHost.tap(a, "Add shift"); // a row "2 x Off"
 		chooseShiftOfRow(a, "Off");
 		AppHost.click(a, "Early shift");
 		AppHost.tap(a, "Add shift");
-		View row = (View) AppHost.find(a, "Off").getParent().getParent();
-		int[] p = new int[2];
-		row.getLocationInWindow(p);
-		AppHost.tap(a, p[0] + row.getWidth() * 0.1f, p[1] + row.getHeight() / 2f);
+		tapRow(a, "Off", 0.1f); // the count
 		AppHost.tap(a, "3");
-		List<View> icons = new ArrayList<>();
-		QuickEventsTest.icons(a.getWindow().getDecorView(), icons);
-		AppHost.tap(a, icons.get(icons.size() - 1));
-		a = AppHost.follow();
+		a = save(a);
 
-		AppHost.tap(a, "05");
-		a = AppHost.follow();
-		AppHost.click(a, "Interval planning");
-		a = AppHost.follow();
+		a = openPlanner(a, "05");
 		assertEquals(List.of("2 x", "Frühschicht", "3 x", "Off", "Add shift"), AppHost.texts(a).subList(1, 6));
 	}
 
 	@Test
 	public void aRotationPlannedFromADayIsWrittenAndKept() throws Exception {
-		Activity a = AppHost.calendar();
-		AppHost.tap(a, "03");
-		a = AppHost.follow();
-		AppHost.click(a, "Interval planning");
-		a = AppHost.follow();
+		Activity a = openPlanner(AppHost.calendar(), "03");
 		String start = "03." + String.format("%02d.%d", DayViewTest.TODAY.getMonthValue(), DayViewTest.TODAY.getYear());
 		assertTrue(AppHost.texts(a).contains(start));
 		AppHost.tap(a, "Add shift"); // a row "2 x Off"
 		chooseShiftOfRow(a, "Off");
 		AppHost.click(a, "Early shift");
 		AppHost.tap(a, "Add shift");
-		List<View> icons = new ArrayList<>();
-		QuickEventsTest.icons(a.getWindow().getDecorView(), icons);
-		AppHost.tap(a, icons.get(icons.size() - 1)); // the tick at the bottom right
-		a = AppHost.follow();
+		a = save(a);
 
 		// two early days, two free days, from the 3rd to the end of the month (and on into the next)
 		List<String> planned = new ArrayList<>(), expected = new ArrayList<>();
@@ -82,10 +83,7 @@ public class IntervalPlanningTest {
 				expected.add("" + d);
 		assertEquals(expected, planned);
 
-		AppHost.tap(a, "05");
-		a = AppHost.follow();
-		AppHost.click(a, "Interval planning");
-		a = AppHost.follow();
+		a = openPlanner(a, "05");
 		// the rotation is offered again (the rows name the shift as it is stored)
 		assertEquals(List.of("2 x", "Frühschicht", "2 x", "Off", "Add shift"), AppHost.texts(a).subList(1, 6));
 	}
@@ -93,11 +91,7 @@ public class IntervalPlanningTest {
 	/** An end date before the start date plans the start day only (the planner used to go on without end). */
 	@Test
 	public void endDateBeforeTheStartPlansTheStartDayOnly() throws Exception {
-		Activity a = AppHost.calendar();
-		AppHost.tap(a, "03");
-		a = AppHost.follow();
-		AppHost.click(a, "Interval planning");
-		a = AppHost.follow();
+		Activity a = openPlanner(AppHost.calendar(), "03");
 		List<String> shown = AppHost.texts(a);
 		AppHost.tap(a, shown.get(shown.indexOf("End date") + 1));
 		BirthdaysTest.date(a, "01", DayViewTest.TODAY.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH),
@@ -106,10 +100,7 @@ public class IntervalPlanningTest {
 		AppHost.tap(a, "Add shift");
 		chooseShiftOfRow(a, "Off");
 		AppHost.click(a, "Early shift");
-		List<View> icons = new ArrayList<>();
-		QuickEventsTest.icons(a.getWindow().getDecorView(), icons);
-		AppHost.tap(a, icons.get(icons.size() - 1));
-		a = AppHost.follow();
+		a = save(a);
 		String planned = DayViewTest.stunden(a, DayViewTest.TODAY.getMonthValue(), DayViewTest.TODAY.getYear());
 		assertEquals(planned, 1, planned.split("¼").length);
 		assertTrue(planned, planned.startsWith("3╕06:00-14:00╕"));

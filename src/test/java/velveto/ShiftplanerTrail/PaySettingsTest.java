@@ -258,16 +258,41 @@ public class PaySettingsTest {
 		assertEquals(true, u.UrlaubsTageVerfallen);
 	}
 
-	/** Earnings › Overtime, switched on with a monthly threshold and paid at an hourly rate. */
-	@Test
-	public void overtimeAccountIsSaved() throws Exception {
+	/** Earnings › Overtime switched on from 160 hours a month, paid at 20 an hour. */
+	private static Activity overtimeAt20() throws Exception {
 		Activity a = activated("Overtime", "Overtime from", "160");
 		AppHost.click(a, "Calculation");
 		set(a, "Pay per overtime hour", "20");
+		return a;
+	}
+
+	/** The overtime settings as the app reads them after a restart. */
+	private static clsuberstunden._struueberstunden storedOvertime() throws Exception {
 		restarted();
 		clsuberstunden c = new clsuberstunden();
 		c._initialize(main.processBA);
-		clsuberstunden._struueberstunden u = c._getueberstunden();
+		return c._getueberstunden();
+	}
+
+	/** Earnings › Time account switched on with 160 target hours and a balance of 12,5 at the start. */
+	private static void timeAccountWithBalance() throws Exception {
+		Activity a = activated("Time account", "Hours per day", "160");
+		set(a, "0 h", "12,5"); // the balance at the start ("Time account" is the page title too)
+	}
+
+	/** The time account as the app reads it after a restart. */
+	private static clszeitkonto._struzeitkonto storedTimeAccount() throws Exception {
+		restarted();
+		clszeitkonto c = new clszeitkonto();
+		c._initialize(main.processBA);
+		return c._getzeitkonto();
+	}
+
+	/** Earnings › Overtime, switched on with a monthly threshold and paid at an hourly rate. */
+	@Test
+	public void overtimeAccountIsSaved() throws Exception {
+		Activity a = overtimeAt20();
+		clsuberstunden._struueberstunden u = storedOvertime();
 		assertEquals(true, u.Enabled);
 		assertEquals("160", u.StundenMin);
 		assertEquals("20", u.Stundenlohn);
@@ -276,15 +301,10 @@ public class PaySettingsTest {
 	/** Switching to manual payout keeps the pay per overtime hour, which that mode pays out with. */
 	@Test
 	public void overtimePayIsKeptWhenPayoutTurnsManual() throws Exception {
-		Activity a = activated("Overtime", "Overtime from", "160");
-		AppHost.click(a, "Calculation");
-		set(a, "Pay per overtime hour", "20");
+		Activity a = overtimeAt20();
 		AppHost.tap(a, "How should overtime be handled?", 0);
 		AppHost.click(a, "Pay out manually");
-		restarted();
-		clsuberstunden c = new clsuberstunden();
-		c._initialize(main.processBA);
-		clsuberstunden._struueberstunden u = c._getueberstunden();
+		clsuberstunden._struueberstunden u = storedOvertime();
 		assertEquals(2, u.Mode);
 		assertEquals("20", u.Stundenlohn);
 	}
@@ -292,12 +312,8 @@ public class PaySettingsTest {
 	/** Earnings › Time account, switched on with target hours and a starting balance. */
 	@Test
 	public void timeAccountIsSaved() throws Exception {
-		Activity a = activated("Time account", "Hours per day", "160");
-		set(a, "0 h", "12,5"); // the balance at the start ("Time account" is the page title too)
-		restarted();
-		clszeitkonto c = new clszeitkonto();
-		c._initialize(main.processBA);
-		clszeitkonto._struzeitkonto z = c._getzeitkonto();
+		timeAccountWithBalance();
+		clszeitkonto._struzeitkonto z = storedTimeAccount();
 		assertEquals(true, z.Enabled);
 		assertEquals("160", z.Sollstunden);
 		assertEquals("12.50", z.StandBeginn);
@@ -306,15 +322,11 @@ public class PaySettingsTest {
 	/** A stored time account whose surcharge field is empty is still read in full. */
 	@Test
 	public void timeAccountWithAnEmptySurchargeFieldIsReadInFull() throws Exception {
-		Activity a = activated("Time account", "Hours per day", "160");
-		set(a, "0 h", "12,5");
+		timeAccountWithBalance();
 		String[] f = global._mysql(main.processBA)._getsetting("Zeitkonto").split("\\|", -1);
 		f[2] = "";
 		global._mysql(main.processBA)._savesetting("Zeitkonto", String.join("|", f));
-		restarted();
-		clszeitkonto c = new clszeitkonto();
-		c._initialize(main.processBA);
-		clszeitkonto._struzeitkonto z = c._getzeitkonto();
+		clszeitkonto._struzeitkonto z = storedTimeAccount();
 		assertEquals(false, z.ZuschlageWeiterbezahlt);
 		assertEquals("12.50", z.StandBeginn);
 		assertEquals("08:00-16:00", z.Kernzeit);

@@ -29,14 +29,20 @@ public class BirthdaysTest {
 			AppHost.tap(a, String.valueOf(c));
 	}
 
-	@Test
-	public void newBirthdayIsSavedAndListed() throws Exception {
+	/** Opens the birthdays page and a new birthday named Anna, up to its date pad. */
+	private static Activity newBirthdayOfAnna() throws Exception {
 		Activity a = birthdays();
 		ShiftTemplatesTest.bottomRight(a);
 		AppHost.tap(a, "Enter name");
 		AppHost.type(a, "Anna");
 		AppHost.done(a);
 		AppHost.tap(a, "Date", 0);
+		return a;
+	}
+
+	@Test
+	public void newBirthdayIsSavedAndListed() throws Exception {
+		Activity a = newBirthdayOfAnna();
 		date(a, "15", "Jun", "19", "90");
 		ShiftTemplatesTest.bottomRight(a);
 
@@ -53,12 +59,7 @@ public class BirthdaysTest {
 	/** A first day digit 3 typed over the day 19 of January gives no day 39: the day is cut to the month's 31. */
 	@Test
 	public void dayBeyondTheMonthIsCutToItsLastDay() throws Exception {
-		Activity a = birthdays();
-		ShiftTemplatesTest.bottomRight(a);
-		AppHost.tap(a, "Enter name");
-		AppHost.type(a, "Anna");
-		AppHost.done(a);
-		AppHost.tap(a, "Date", 0);
+		Activity a = newBirthdayOfAnna();
 		date(a, "19", "Jan", "19", "90");
 		AppHost.tap(a, "Date", 0);
 		AppHost.tap(a, "3"); // the first day digit: 39

@@ -32,6 +32,7 @@ public velveto.ShiftplanerTrail.davctls_bottombar._davctls_bottombar_params _bp 
 public velveto.ShiftplanerTrail.davctls_bottombar _bottombar = null;
 public velveto.ShiftplanerTrail.nfeierage._strufeiertage _myfeiertag = null;
 public boolean _isnew = false;
+public String _oldname = "";
 public velveto.ShiftplanerTrail.main _main = null;
 public velveto.ShiftplanerTrail.actschichtwissen _actschichtwissen = null;
 public velveto.ShiftplanerTrail.agcal _agcal = null;
@@ -90,7 +91,8 @@ _raiseevent("Result",__c.True);
  };
 return "";
 }
-// Asks for confirmation, then removes the holiday with the current name from the stored list.
+// Asks for confirmation, then removes the holiday with the name it had when the editor opened from
+// the stored list.
 public static class ResumableSub_Bottom_Delete extends BA.ResumableSub {
 public ResumableSub_Bottom_Delete(velveto.ShiftplanerTrail.nfeiertageedit parent) {
 this.parent = parent;
@@ -146,7 +148,8 @@ case 4:
 this.state = 5;
 _lstfeiertage = new anywheresoftware.b4a.objects.collections.List();
 _lstfeiertage = parent._modfeiertage._getlistefeiertage(ba);
-// If no entry matches the current name, _id stays 0 and the first holiday in the list is removed.
+// If no entry matches the name the editor opened with, _id stays 0 and the first holiday in the
+// list is removed.
 _id = 0;
 if (true) break;
 
@@ -158,7 +161,7 @@ if (true) break;
 case 8:
 this.state = 11;
 // When several entries share the name, the last match wins because the loop keeps overwriting _id.
-if ((_tmp.Name).equals(parent._myfeiertag.Name)) { 
+if ((_tmp.Name).equals(parent._oldname)) { 
 this.state = 10;
 }if (true) break;
 
@@ -403,6 +406,7 @@ _mytarget = _target;
 _myreturnobj = _returnobj;
 _myreturnfunction = _returnfunction;
 _myfeiertag = _gsfeiertag;
+_oldname = _myfeiertag.Name;
 // an uninitialized holiday means a new entry with default values
 if (_myfeiertag.IsInitialized==__c.False) { 
 // Setting the date format here changes it for the whole app, and Datum is stored as dd.MM.yyyy,
@@ -603,7 +607,7 @@ final int limit8 = (int) (_lstfeiertage.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit8 ;_i = _i + step8 ) {
 final velveto.ShiftplanerTrail.nfeierage._strufeiertage _tmp = (velveto.ShiftplanerTrail.nfeierage._strufeiertage)(_lstfeiertage.Get(_i));
-if (_tmp.Name.equals(_myfeiertag.Name)) { 
+if (_tmp.Name.equals(_isnew ? _myfeiertag.Name : _oldname)) { 
 _vorhanden = _i;};
  }
 };
@@ -616,8 +620,8 @@ if (_isnew && _vorhanden>-1) {
 __c.MsgboxAsync(BA.ObjectToCharSequence(_gettext("oFeiertageEdit","TEXT_NAME_DOPPELT")),BA.ObjectToCharSequence(_gettext("Fehler","TEXT_FEHLER")),ba);
 return __c.False;
  }else {
-// An edited entry replaces the item with the same name; an edited entry whose name was changed is
-// added as a new item.
+// An edited entry replaces the item that had its name when the editor opened, also when the name
+// was changed.
 if (_isnew==__c.False && _vorhanden!=-1) { 
 _lstfeiertage.Set(_vorhanden,(Object)(_myfeiertag));
  }else {

@@ -364,13 +364,13 @@ _pan = new anywheresoftware.b4a.objects.PanelWrapper();
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _linehor = new anywheresoftware.b4a.objects.PanelWrapper();
 _i = _mytop;
-// the caption holds title and description separated by "|"
-_s = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_caption);
 _caption = _caption.replace("€",global._währung);
 _pan.Initialize(ba,"");
 _scrfehler.getPanel().AddView((android.view.View)(_pan.getObject()),(int) (0),_i,_panwhite.getWidth(),__c.PerYToCurrent((float) (10),ba));
 _pan.setColor(__c.Colors.RGB((int) (255),(int) (255),(int) (255)));
 _caption = _caption.replace("$",__c.CRLF);
+// the caption holds title and description separated by "|"
+_s = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",_caption);
 _linehor.Initialize(ba,"");
 _pan.AddView((android.view.View)(_linehor.getObject()),(int) (0),(int) (0),_panwhite.getWidth(),__c.DipToCurrent((int) (1)));
 _linehor.setColor(__c.Colors.Black);

@@ -42,7 +42,7 @@ final class Weather {
 			LocalDate d = today.plusDays(i);
 			String rain = v[5], amount = v[6], humidity = "" + Integer.parseInt(v[7]) / 100.0;
 			List<String> day = new ArrayList<>();
-			// the app's key names; an empty value would make the app drop its cache, so such fields are left out
+			// the app's key names; fields with no value are left out
 			field(day, "Tagstring", d.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")));
 			field(day, "Taglong", "" + d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
 			field(day, "Ortsname", place);

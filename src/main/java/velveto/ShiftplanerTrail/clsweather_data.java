@@ -438,7 +438,8 @@ final int groupLen22 = group22.length
 ;
 for (; index22 < groupLen22;index22++){
 _item = group22[index22];
-_lineitem = anywheresoftware.b4a.keywords.Common.Regex.Split(_limiteroption,_item);
+// limit -1 keeps an empty value ("Temp2::"), which _savee writes for every empty field
+_lineitem = _item.split(_limiteroption,(int) (-1));
 try {
 // The key names must match those written in _savee exactly. An unknown key matches no case and is
 // ignored.

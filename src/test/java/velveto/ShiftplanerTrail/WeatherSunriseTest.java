@@ -49,4 +49,25 @@ public class WeatherSunriseTest {
 			assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).contains("14°C / 6°C")); // the weather banner
 		}
 	}
+
+	/** A cached day holding a field with no value, as the app saves it (Pool, Temp2 …), is still shown from the cache. */
+	@Test
+	public void aCachedDayWithAnEmptyFieldIsShownFromTheCache() throws Exception {
+		try (servers.WebServers s = AppHost.servers(folder.getRoot())) {
+			Activity a = AppHost.menu(AppHost.calendar(), "Shift calendar", "Sunrise / Weather");
+			AppHost.tap(a, "Place of residence (postcode or town)");
+			AppHost.type(a, "803");
+			AppHost.tap(a, "80331 München ( Bayern)");
+			AppHost.done(a);
+			AppHost.back(a);
+			a = AppHost.follow();
+			AppHost.back(a);
+			String day = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+			java.nio.file.Files.writeString(new java.io.File(a.getFilesDir(), "Weather.data").toPath(), "__NEWDAY__Tagstring::" + day
+					+ "_:_PLZ::80331_:_Pool::_:_PrecipitationChance::0_:_TempMax::20_:_TempMin::10_:_DayCond::11_:_NightCond::1_:_Refreshtime::3600_:_Temp2::_:_ValidUntil::"
+					+ System.currentTimeMillis());
+			AppHost.tap(a, String.format("%02d", LocalDate.now().getDayOfMonth()));
+			assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).contains("20°C / 10°C"));
+		}
+	}
 }

@@ -234,7 +234,7 @@ _tstr3 = group52[index52];
 _tempvalue = _getstring(_findindex(_tstr3),_langid);
 // Column 3 of each line row holds a marker that picks how the language text is rendered. A marker
 // not in this list matches no case and the line is dropped without error.
-switch (BA.switchObjectToInt(_getstring(_findindex(_tstr3),(int) (3)),"%%str%%","%%red%%","%%enu%%","%%lnk%%","%%par%%","%%pic%%","%%pic%%","%%lin%%","%%ssl%%","%%ltc%%")) {
+switch (BA.switchObjectToInt(_getstring(_findindex(_tstr3),(int) (3)),"%%str%%","%%red%%","%%enu%%","%%lnk%%","%%par%%","%%pic%%","%%ptx%%","%%lin%%","%%ssl%%","%%ltc%%")) {
 case 0: {
 _tstextarray._addtext(_tempvalue);
  break; }

@@ -484,7 +484,7 @@ if (_ishochformat()==anywheresoftware.b4a.keywords.Common.True && _is_tablet()==
 _item_container.setLeft((int) ((_myscroll.getWidth()/(double)2)-(_item_container.getWidth()/(double)2)));
  };
 // Single-column items always advance the top; in two columns only the right-hand item does.
-if (_ishochformat()==anywheresoftware.b4a.keywords.Common.True && _is_tablet()==anywheresoftware.b4a.keywords.Common.False || _wx!=0) { 
+if (_ishochformat()==anywheresoftware.b4a.keywords.Common.True && (_is_tablet()==anywheresoftware.b4a.keywords.Common.False || _myscroll.getWidth()<=anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),ba)) || _wx!=0) { 
 _mytop = (int) (_item_container.getTop()+_item_container.getHeight()+_bottom_space);
  };
 // Remembered so Paint can set the height when a lone left item never advanced the top.

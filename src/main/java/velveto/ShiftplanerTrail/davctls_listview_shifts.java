@@ -332,8 +332,8 @@ for (_x = (int) (0) ; (step5 > 0 && _x <= limit5) || (step5 < 0 && _x >= limit5)
 _paintitem((_davctls_listview_shifts_item)(_lst.Get(_x)));
  }
 };
-// MyTop unchanged: no row was completed
-if (_mytop==_yy((int) (2))) { 
+// MyTop above the last card's bottom: the last row holds only a left item
+if (_mytop<_lasttop) { 
 _mytop = _lasttop;
  };
 // The inner panel height decides how far the list can scroll.

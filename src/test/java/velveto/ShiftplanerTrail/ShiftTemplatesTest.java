@@ -9,6 +9,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Shift templates, reached through Shift calendar › Create shifts. */
@@ -52,5 +53,13 @@ public class ShiftTemplatesTest {
 		java.util.List<String> shown = AppHost.texts(a);
 		assertEquals("06:00-14:00", shown.get(shown.indexOf("Test shift") + 1));
 		assertEquals(java.util.List.of("Frühschicht", "Spätschicht", "Nachtschicht", "Urlaub", "Krank", "Test shift"), AppHost.shiftNames());
+	}
+
+	/** On a portrait tablet the list has two columns; the fifth shift, alone in the last row, can be seen below the others. */
+	@Test
+	@Config(qualifiers = "w800dp-h1280dp-port-mdpi")
+	public void lastShiftAloneInItsRowIsShownOnATablet() throws Exception {
+		Activity a = shiftList();
+		assertTrue(AppHost.where(a, "Sick")[1] > AppHost.where(a, "Night shift")[1]);
 	}
 }

@@ -962,8 +962,8 @@ return __c.False;
 }
 /**
  * 24-hour "HH:mm" to 12-hour text and _isam. Examples: "14:05" gives "02:05" with _isam false, and
- * "09:30" stays "09:30" with _isam true. Hours up to 12, including 12, keep their number and count
- * as AM.
+ * "09:30" stays "09:30" with _isam true. Hours from 12 count as PM, and hours 00 and 12 show as 12:
+ * "12:00" gives "12:00" PM and "00:15" gives "12:15" AM.
  */
 public String  _isamorpmtime(String _value) throws Exception{
 String[] _mytext;
@@ -971,10 +971,12 @@ int _newstunde = 0;
 _mytext = __c.Regex.Split(":",_value);
 _newstunde = (int) (Double.parseDouble(_mytext[(int) (0)]));
 _isam = __c.True;
-if (_newstunde>12) { 
+if (_newstunde>=12) { 
 _isam = __c.False;
 _newstunde = _newstunde-12;
  }
+if (_newstunde==0) { 
+_newstunde = 12;}
 return _format(_newstunde)+":"+_format((int) (Double.parseDouble(_mytext[(int) (1)])));
 }
 public boolean  _ishochformat() throws Exception{

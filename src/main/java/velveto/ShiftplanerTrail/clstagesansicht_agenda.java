@@ -995,7 +995,9 @@ _pan = new anywheresoftware.b4a.objects.PanelWrapper();
 // top of its end hour row.
 _pan = parent._findagendapanel((int) (Double.parseDouble(_start)));
 _pan2 = new anywheresoftware.b4a.objects.PanelWrapper();
-_pan2 = parent._findagendapanel((int) (Double.parseDouble(_ende)));
+// The end hour is looked up clamped to 23 like below, so an end of 24 or more (midnight, whole
+// day) finds the last hour row.
+_pan2 = parent._findagendapanel((int) (Math.min(Double.parseDouble(_ende),23)));
 _top = _pan.getTop();
 _height = (int) (_pan2.getTop()-_top);
 _pp = new anywheresoftware.b4a.objects.PanelWrapper();

@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * A tapped day opens the day view, its book icon shows what happened on that day (from the stand-in
  * for the app's servers, stubs/servers/wiki.txt); a shift planned there is saved, shown and deleted.
+ * Its agenda icon shows the day as hour rows with the shifts and appointments over them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -126,5 +127,26 @@ public class DayViewTest {
 		java.util.List<String> t = AppHost.texts(a);
 		assertEquals(t.toString(), "Late shift", t.get(t.lastIndexOf("Shift") + 1));
 		assertEquals(t.toString(), java.util.List.of("Start", "End", "14:00", "22:00"), t.subList(t.indexOf("Start"), t.indexOf("Start") + 4));
+	}
+
+	/** Enters the appointment "Party" starting at the time (digits "hhmm") on the open day, then switches to the agenda. */
+	static Activity partyInAgenda(Activity a, String hhmm) throws Exception {
+		AppHost.click(a, "New appointment");
+		AppointmentsTest.tapUnder(a, "Name");
+		AppointmentsTest.type(a, "Party");
+		AppHost.click(a, "Choose time");
+		AppHost.tap(a, "00:00 h");
+		for (char d : hhmm.toCharArray())
+			AppHost.tap(a, String.valueOf(d));
+		AppHost.click(a, "Save");
+		a = AppHost.follow();
+		AppHost.tapEvent(a, "butAgenda");
+		return AppHost.follow();
+	}
+
+	@Test
+	public void anAppointmentRunningToMidnightIsShownInTheAgenda() throws Exception {
+		Activity a = partyInAgenda(openDay16(), "2200");
+		assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).containsAll(java.util.List.of("Party", "22:00")));
 	}
 }

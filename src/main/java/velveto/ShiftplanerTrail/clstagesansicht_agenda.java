@@ -918,6 +918,7 @@ int _feld_left = 0;
 int _feld_breite = 0;
 int _count = 0;
 boolean _twolines = false;
+int _fszeit = 0;
 String _textcolor = "";
 String _name = "";
 String _zeit = "";
@@ -1015,6 +1016,7 @@ _feld_left = _widthdat;
 _feld_breite = (int) (parent._myactwidth-velveto.ShiftplanerTrail.modlayout._convertdefaultvalue(ba,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),ba))-_widthdat);
 _count = _item.MaxCount;
 _twolines = anywheresoftware.b4a.keywords.Common.False;
+_fszeit = parent._fsfields;
 _textcolor = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _name = _item.Name;
 _zeit = _item.UhrzeitString;
@@ -1287,9 +1289,9 @@ break;
 case 68:
 this.state = 71;
 _pp.AddView((android.view.View)(_lblzeit.getObject()),(int) (0),(int) (_lblname.getTop()+_lblname.getHeight()),_pp.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),ba));
-// With two lines the font size field is reduced to 70%. _fsfields is a field of the class, so
-// items drawn later use the smaller value.
-parent._fsfields = (int) (parent._fsfields/(double)100*70);
+// With two lines the time label of this item is reduced to 70%. _fsfields itself stays, so items
+// drawn later start from the full size again.
+_fszeit = (int) (parent._fsfields/(double)100*70);
 break;
 
 case 70:
@@ -1300,7 +1302,7 @@ break;
 case 71:
 this.state = 72;
 _lblzeit.setText(BA.ObjectToCharSequence(_zeit));
-_lblzeit.setTextSize((float) (parent._fsfields));
+_lblzeit.setTextSize((float) (_fszeit));
 _lblzeit.setTextColor((int)(Double.parseDouble(_textcolor)));
 _lblzeit.setHeight(parent._strutils.MeasureMultilineTextHeight((android.widget.TextView)(_lblzeit.getObject()),BA.ObjectToCharSequence(_lblzeit.getText())));
 break;

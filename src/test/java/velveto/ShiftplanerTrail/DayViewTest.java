@@ -149,4 +149,16 @@ public class DayViewTest {
 		Activity a = partyInAgenda(openDay16(), "2200");
 		assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).containsAll(java.util.List.of("Party", "22:00")));
 	}
+
+	@Test
+	public void overlappingItemsInTheAgendaKeepTheSameTextSize() throws Exception {
+		Activity a = openDay16();
+		AppHost.click(a, "New shift");
+		AppHost.click(a, "Save"); // the early shift
+		a = AppHost.follow();
+		AppHost.tap(a, "16");
+		a = partyInAgenda(AppHost.follow(), "0800");
+		float shift = ((android.widget.TextView) AppHost.find(a, "06:00-14:00")).getTextSize();
+		assertEquals(shift, ((android.widget.TextView) AppHost.find(a, "08:00")).getTextSize(), 0.01f);
+	}
 }

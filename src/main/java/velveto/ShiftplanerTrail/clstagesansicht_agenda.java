@@ -561,6 +561,9 @@ _von = BA.NumberToString(0);
 _zeit = "00:00-"+_ss[(int) (1)];
 _ispreviousday = anywheresoftware.b4a.keywords.Common.True;
  }else {
+// A shift of this day that runs past midnight is shown up to the end of this day.
+if (_isnextday(_zeit)) { 
+_bis = BA.NumberToString(24);};
 _ispreviousday = anywheresoftware.b4a.keywords.Common.False;
  };
 _ev = new velveto.ShiftplanerTrail.clstagesansicht._struagendaevent();

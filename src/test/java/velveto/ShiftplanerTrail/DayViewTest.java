@@ -161,4 +161,19 @@ public class DayViewTest {
 		float shift = ((android.widget.TextView) AppHost.find(a, "06:00-14:00")).getTextSize();
 		assertEquals(shift, ((android.widget.TextView) AppHost.find(a, "08:00")).getTextSize(), 0.01f);
 	}
+
+	@Test
+	public void aNightShiftIsShownInTheAgendaOfItsFirstDay() throws Exception {
+		Activity a = openDay16();
+		AppHost.click(a, "New shift");
+		AppHost.tap(a, "Early shift"); // the shift chooser
+		AppHost.click(a, "Night shift");
+		AppHost.click(a, "Save");
+		a = AppHost.follow();
+		AppHost.tap(a, "16");
+		a = AppHost.follow();
+		AppHost.tapEvent(a, "butAgenda");
+		a = AppHost.follow();
+		assertTrue(((View) AppHost.find(a, "22:00-06:00").getParent()).getHeight() > 0);
+	}
 }

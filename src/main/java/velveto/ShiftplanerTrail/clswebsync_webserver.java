@@ -47,8 +47,8 @@ public velveto.ShiftplanerTrail.clswebsync_webserver._webdatamonth _mymonthdata 
 public velveto.ShiftplanerTrail.clswebsync_webserver._authstatus _myauth = null;
 public boolean _isrunning = false;
 /**
- * Queue of pending command codes. Only the head is dispatched, and it is removed only by the
- * failure raisers.
+ * Queue of pending command codes. Only the head is dispatched, and it is removed when its answer
+ * has been handled or by the failure raisers.
  */
 public anywheresoftware.b4a.objects.collections.List _lstrunning = null;
 public boolean _showlog = false;
@@ -867,11 +867,11 @@ _strdata = _j1._getstring().replace("\u252c","&").trim();
 if (_strdata.length()>1) { 
 _trimmed = _strdata.trim();
 if (__c.IsNumber(_trimmed)) { 
-// A whole negative number as the response is a server error. Any numeric response ends handling
-// with -1, even a positive one.
+// A whole negative number as the response is a server error and ends handling with -1. A
+// positive one goes on to the event of the code.
 if (Double.parseDouble(_trimmed)<0) { 
-_raiseserverfailure((int) (Double.parseDouble(_trimmed)));};
-if (true) return (int) (-1);
+_raiseserverfailure((int) (Double.parseDouble(_trimmed)));
+if (true) return (int) (-1);};
  };
  };
 if (_strdata.equals("0")==__c.False) { 
@@ -906,8 +906,10 @@ _event_alldeniedrequest(_strdata);
  break;
 }
 ;
-// Clears the running flag. The finished code stays at the head of _lstrunning.
+// Clears the running flag and drops the finished code from the head of _lstrunning.
 _isrunning = __c.False;
+if (_lstrunning.getSize()>0) { 
+_lstrunning.RemoveAt((int) (0));};
 if (true) return (int) (0);
 return 0;
 }
@@ -1862,18 +1864,16 @@ this.state = -1;
 _command = _command+"&Authmod=2";
 _command = _command+"&version="+parent._server_version;
 _tt._initialize(ba,"getdata",parent);
-// Waits for one jobdone before posting, and then for a second one after the post.
+// Posts, then waits for the jobdone of the post.
+_tt._poststring(parent._const_path_control_file+"?",_command);
 parent.__c.WaitFor("jobdone", ba, this, null);
 this.state = 5;
 return;
 case 5:
-this.state = -1;
+this.state = 6;
 _myjob = (velveto.ShiftplanerTrail.httpjob) result[0];
 parent.__c.LogImpl("8138477579","Ging hier weiter",0);
-_tt._poststring(parent._const_path_control_file+"?",_command);
-parent.__c.WaitFor("jobdone", ba, this, null);
-this.state = 6;
-return;
+break;
 case 6:
 this.state = -1;
 _myjob = (velveto.ShiftplanerTrail.httpjob) result[0];
@@ -2454,9 +2454,8 @@ return "";
 public String  _server_getsettingdata_intern() throws Exception{
 String _command = "";
 int _i = 0;
-// Every setting column is requested with the placeholder value 0. Username is taken from
-// _mymonthdata, not _mywebdata.
-_command = "controlmode="+BA.NumberToString(_startcodefunction)+"&ServerUID="+_myauth.ServerUID+"&ClientUID="+_myauth.ClientUID+"&Username="+_mymonthdata.Username+"&sharepw="+_myauth.SharePW+"&UniqueID="+_myuniqueid+"&SessionID="+_sess+"&accessmode=2";
+// Every setting column is requested with the placeholder value 0.
+_command = "controlmode="+BA.NumberToString(_startcodefunction)+"&ServerUID="+_myauth.ServerUID+"&ClientUID="+_myauth.ClientUID+"&Username="+_mywebdata.Username+"&sharepw="+_myauth.SharePW+"&UniqueID="+_myuniqueid+"&SessionID="+_sess+"&accessmode=2";
 {
 final int step3 = 1;
 final int limit3 = (int) (_mywebdata.ListOfCol.getSize()-1);

@@ -529,9 +529,8 @@ break;
 }
 public String  _convertmonthdata(String _strdata) throws Exception{
 velveto.ShiftplanerTrail.clswebsync_webserver._webdatamonth _wd = null;
-// Removes the two leading status characters. Every later occurrence of that same pair in the data
-// is removed as well. For example, "0\nabc" becomes "abc".
-_strdata = _strdata.replace(_strdata.substring((int) (0),(int) (2)),"").trim();
+// The status prefix "0\n" was already removed in _callreturnevent, so the data are only trimmed.
+_strdata = _strdata.trim();
 try {
 _wd = _convertrequestedmonthes(_strdata);
 _mymonthdata = _wd;
@@ -553,7 +552,8 @@ int _i = 0;
 if (_strdata.equals("0")) { 
 if (true) return "";
  };
-_strdata = _strdata.replace(_strdata.substring((int) (0),(int) (2)),"").trim();
+// As in _convertmonthdata, the status prefix was already removed in _callreturnevent.
+_strdata = _strdata.trim();
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
 // One list entry per "<br>" line, kept as raw strings.

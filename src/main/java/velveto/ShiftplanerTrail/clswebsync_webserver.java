@@ -2066,7 +2066,8 @@ break;
 case 35:
 this.state = 87;
 // Column and value pairs are written with literal quote and equals markers, and joined by ", ".
-_x = _x+_col+"!!ISTGLEICH!!!!APO!!"+_val+"!!APO!!";
+// The value is URL-encoded, so an "&", "+" or "%" in it reaches the server unchanged.
+_x = _x+_col+"!!ISTGLEICH!!!!APO!!"+java.net.URLEncoder.encode(_val,"UTF8")+"!!APO!!";
 break;
 case 36:
 this.state = 37;

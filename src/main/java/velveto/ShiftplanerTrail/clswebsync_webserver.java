@@ -2146,8 +2146,9 @@ break;
 case 57:
 this.state = 89;
 _r = BA.ObjectToString(_useritem.Settings.ListOfColumns.Get(_i))+parent._delimiter_settingvals+BA.ObjectToString(_useritem.Settings.ListOfValues.Get(_i));
-// The same replacement keeps an "&" in a setting from splitting the posted values.
-_r = _r.replace("&","\u252c");
+// The same replacement keeps an "&" in a setting from splitting the posted values. The pair is then
+// URL-encoded, so a "%" or "+" in a setting (such as "%%%%14" in the quick events) reaches the server unchanged.
+_r = java.net.URLEncoder.encode(_r.replace("&","\u252c"),"UTF8");
 _strsetting = _strsetting+_r;
 break;
 case 58:

@@ -155,12 +155,11 @@ _monthes = new anywheresoftware.b4a.objects.collections.List();
 _settings = new velveto.ShiftplanerTrail.clswebsync_synchserver._syncstructsettings();
 _mytmpsql = new velveto.ShiftplanerTrail.clssql();
 _mytmpsql._initialize(ba);
-// Each user has a separate database. The changed markers are reset right after the data are read,
-// so a failed upload does not resend these rows unless a full sync is done.
+// Each user has a separate database. The changed markers stay until the server has taken the
+// upload (_resetmarkers below), so a failed upload sends these rows again next time.
 _mytmpsql._opendatabase(_cuser,_user);
 _monthes = parent._getdatabasemonthdata(_mytmpsql,parent._svcwebsync._full_sync);
 _settings = parent._getsettingdata(_mytmpsql,parent._svcwebsync._full_sync);
-_mytmpsql._resetchangedmarker();
 break;
 
 case 8:

@@ -91,12 +91,9 @@ String _uid = "";
 // The UID comes from the sync settings each time, so copy, share and the shown link always use the
 // current value.
 _uid = velveto.ShiftplanerTrail.global._getusercls(ba)._getsyncsettings().UID;
-if (_mybenutzer.indexOf(" ")>-1) { 
-// This rewrites the stored user name itself, so after the first call the field holds the encoded
-// form and later paints and links reuse it. Only spaces become %20; no other character is escaped,
-// so "Max Muster" turns into "Max%20Muster".
-_mybenutzer = _mybenutzer.replace(" ","%20");};
-return "https://www.shiftplan-cal.example/html/kal.php?username="+_mybenutzer+"&uid="+_uid;
+// The user name is URL-encoded in the link only; the stored name stays as it is. Spaces become
+// %20, so "Max Muster" turns into "Max%20Muster", and "&", "#" or umlauts are escaped as well.
+return "https://www.shiftplan-cal.example/html/kal.php?username="+java.net.URLEncoder.encode(_mybenutzer,"UTF8").replace("+","%20")+"&uid="+_uid;
 }
 public String  _class_globals() throws Exception{
 _mytarget = new anywheresoftware.b4a.objects.PanelWrapper();

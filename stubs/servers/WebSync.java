@@ -58,8 +58,7 @@ final class WebSync {
 		Properties a = id.equals("-2") ? byMail(f.getOrDefault("eMail", "")) : account(id);
 		if (a == null)
 			return mode.equals("505") ? "NO_ACCESS_DATA_FOUND" : mode.equals("434") ? "-1" : "-99";
-		// the body's last field "values" (506, 504) is taken whole: the app does not encode an "&" in a note
-		String text = r.text(), values = text.contains("&values=") ? text.substring(text.indexOf("&values=") + 8) : "";
+		String values = f.getOrDefault("values", "");
 		switch (mode) {
 		case "400": // log-in and account read
 			if (!a.getProperty("pw").equals(f.get("pw")))

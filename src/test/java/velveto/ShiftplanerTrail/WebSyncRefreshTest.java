@@ -8,9 +8,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import java.io.File;
 import java.time.LocalDate;
+import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +24,9 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebSyncRefreshTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
 	@Test
 	public void serviceStartReloadsTheCalendarWithDataWrittenBehindIt() throws Exception {
 		Activity a = AppHost.calendar();
@@ -33,6 +40,65 @@ public class WebSyncRefreshTest {
 		assertTrue(AppHost.follow() instanceof main);
 		assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).contains("Early shift"));
 		assertEquals(0, changedMonths());
+	}
+
+	@Test
+	public void anUploadWithoutConnectionKeepsTheChangesToSend() throws Exception {
+		try (servers.WebServers s = AppHost.servers(folder.getRoot())) {
+			String id = WebSyncTest.account(s);
+			Activity a = AppHost.calendar();
+			BackupTest.planShift(5);
+			a = WebSyncTest.back(WebSyncTest.logIn(a, id, "secret"));
+			System.setProperty("shiftplaner.server", "http://127.0.0.1:1"); // no server answers from here on
+			AppHost.click(a, "On the device");
+			AppHost.follow();
+			assertTrue(changedMonths() > 0);
+		}
+	}
+
+	@Test
+	public void aNoteWithAnAmpersandAndAProfileNamedWithAHashReachTheSharedCalendar() throws Exception {
+		try (servers.WebServers s = AppHost.servers(folder.getRoot())) {
+			String id = WebSyncTest.account(s);
+			Activity a = UsersTest.users();
+			ShiftTemplatesTest.bottomRight(a);
+			AppHost.tap(a, "Enter name");
+			AppHost.type(a, "Team#2");
+			AppHost.done(a);
+			ShiftTemplatesTest.bottomRight(a);
+			AppHost.tap(a, a.getWindow().getDecorView().getWidth() - 36 * a.getResources().getDisplayMetrics().density, AppHost.where(a, "Team#2")[1]);
+			a = WebSyncTest.back(WebSyncTest.logIn(AppHost.follow(), id, "secret"));
+			AppHost.click(a, "On the device"); // after the change of user this sends nothing
+			clssqlex._strucdayentry e = new clssqlex._strucdayentry();
+			e.Initialize();
+			e.Tag = 5;
+			e.Arbeitszeit = "06:00-14:00";
+			e.Notiz = "Tom & Jerry";
+			e.SchichtID = "" + global._mysql(main.processBA)._getschichtennamesname("Frühschicht");
+			global._mysqlex(main.processBA)._tageseintrag_addset("" + global._date.MonthID, "" + global._date.Year, e);
+			a = AppHost.menu(QuickPlanningTest.plan(AppHost.follow(), "Late shift", "23"), "Synchronization", "WebSync");
+			AppHost.tap(a, "Options");
+			AppHost.tap(a, "Share calendar");
+			String link = AppHost.texts(a).stream().filter(t -> t.contains("kal.php")).findFirst().get().replaceAll("(?s).*https://[^/]+", s.url());
+			String page = WebSyncTest.fetch(link, null);
+			assertTrue(page, page.contains("<h1>Team#2</h1>") && page.contains("Tom &amp; Jerry"));
+		}
+	}
+
+	@Test
+	public void anAddressAndAPasswordWithAPlusReachTheServerAsTyped() throws Exception {
+		try (servers.WebServers s = AppHost.servers(folder.getRoot())) {
+			Activity a = AppHost.menu(AppHost.calendar(), "Synchronization", "WebSync");
+			AppHost.tap(a, "Register");
+			WebSyncTest.fill(a, "E-mail address", "anna+work@example.com", "p+w");
+			AppHost.click(a, "Create");
+			List<String> shown = AppHost.texts(a);
+			String id = shown.get(shown.indexOf("WebSync ID") + 1);
+			for (File f : WebSyncTest.back(a).getFilesDir().listFiles())
+				f.delete();
+			a = WebSyncTest.logIn(AppHost.calendar(), id, "p+w"); // a second device
+			assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).contains("anna+work@example.com"));
+		}
 	}
 
 	/** The months the web sync still has to send. */

@@ -878,7 +878,7 @@ if (_strdata.equals("0")==__c.False) {
 // A response that starts with "0", or with "-1" and has more text, has its two status characters
 // removed. A remaining negative number is still an error.
 if (_strdata.startsWith(BA.NumberToString(0)) || (_strdata.startsWith(BA.NumberToString(-1)) && _strdata.length()>1)) { 
-_strdata = _strdata.replace(_strdata.substring((int) (0),(int) (2)),"").trim();
+_strdata = _strdata.substring((int) (2)).trim();
 if (__c.IsNumber(_strdata) && Double.parseDouble(_strdata)<0) { 
 _raiseserverfailure((int) (Double.parseDouble(_strdata)));
 if (true) return (int) (-1);
@@ -919,7 +919,7 @@ _strdata = _j1._getstring().replace("\u252c","&").trim();
 // Uses the same status prefix removal as the auth path, but raises no failures.
 if (_strdata.equals(BA.NumberToString(0))==__c.False) { 
 if (_strdata.startsWith(BA.NumberToString(0)) || (_strdata.startsWith(BA.NumberToString(-1)) && _strdata.length()>1)) { 
-_strdata = _strdata.replace(_strdata.substring((int) (0),(int) (2)),"").trim();
+_strdata = _strdata.substring((int) (2)).trim();
  };
  };
 switch (BA.switchObjectToInt(_startcodefunction,(int) (600),(int) (601),(int) (602),(int) (603),(int) (604))) {
@@ -2311,7 +2311,7 @@ case 0:
 this.state = 1;
 _res = "";
 _j = new velveto.ShiftplanerTrail.httpjob();
-_post = "controlmode="+BA.NumberToString(506)+"&UniqueID="+parent._myuniqueid+"&SessionID="+parent._sess+"&Authmod=1&Username="+_username+"&version="+parent._server_version+"&accessmode=2&values="+_exportstring;
+_post = "controlmode="+BA.NumberToString(506)+"&UniqueID="+parent._myuniqueid+"&SessionID="+parent._sess+"&Authmod=1&Username="+java.net.URLEncoder.encode(_username,"UTF8")+"&version="+parent._server_version+"&accessmode=2&values="+_exportstring;
 velveto.ShiftplanerTrail.global._writelogwebsync(parent.getActivityBA(),"SendMonthData: "+_post);
 _j._initialize(ba,"getdata",parent);
 _j._poststring(parent._const_path_control_file+"?",_post);
@@ -2636,8 +2636,8 @@ parent._mywebuser = _user;
 parent._myuniqueid = parent._mywebuser.UID;
 _post = "controlmode="+BA.NumberToString(-123)+"&";
 _post = _post+"pw="+java.net.URLEncoder.encode(parent._mywebuser.pw,"UTF8")+"&";
-_post = _post+"UsedUser="+parent._mywebuser.UsedUser+"&";
-_post = _post+"StandardUser="+parent._mywebuser.StandardUser+"&";
+_post = _post+"UsedUser="+java.net.URLEncoder.encode(parent._mywebuser.UsedUser,"UTF8")+"&";
+_post = _post+"StandardUser="+java.net.URLEncoder.encode(parent._mywebuser.StandardUser,"UTF8")+"&";
 _post = _post+"ShareDataMode="+BA.NumberToString(parent._mywebuser.ShareDataMode)+"&";
 _post = _post+"eMail="+java.net.URLEncoder.encode(parent._mywebuser.eMail,"UTF8")+"&";
 _post = _post+"sharepw="+java.net.URLEncoder.encode(parent._mywebuser.sharepw,"UTF8")+"&";
@@ -2862,8 +2862,8 @@ parent._myuniqueid = _user.UID;
 parent._mypw = _user.pw;
 _post = "controlmode="+BA.NumberToString(431)+"&"+"UniqueID="+parent._mywebuser.UID+"&";
 _post = _post+"pw="+java.net.URLEncoder.encode(parent._mywebuser.pw,"UTF8")+"&";
-_post = _post+"UsedUser="+parent._mywebuser.UsedUser+"&";
-_post = _post+"StandardUser="+parent._mywebuser.StandardUser+"&";
+_post = _post+"UsedUser="+java.net.URLEncoder.encode(parent._mywebuser.UsedUser,"UTF8")+"&";
+_post = _post+"StandardUser="+java.net.URLEncoder.encode(parent._mywebuser.StandardUser,"UTF8")+"&";
 _post = _post+"ShareDataMode="+BA.NumberToString(parent._mywebuser.ShareDataMode)+"&";
 _post = _post+"eMail="+java.net.URLEncoder.encode(parent._mywebuser.eMail,"UTF8")+"&";
 _post = _post+"SessionID="+parent._sess+"&";

@@ -57,16 +57,16 @@ public class WebSyncRefreshTest {
 	}
 
 	@Test
-	public void aNoteWithAnAmpersandAndAProfileNamedWithAHashReachTheSharedCalendar() throws Exception {
+	public void aNoteAndAProfileNamedWithAnAmpersandReachTheSharedCalendar() throws Exception {
 		try (servers.WebServers s = AppHost.servers(folder.getRoot())) {
 			String id = WebSyncTest.account(s);
 			Activity a = UsersTest.users();
 			ShiftTemplatesTest.bottomRight(a);
 			AppHost.tap(a, "Enter name");
-			AppHost.type(a, "Team#2");
+			AppHost.type(a, "Team&2");
 			AppHost.done(a);
 			ShiftTemplatesTest.bottomRight(a);
-			AppHost.tap(a, a.getWindow().getDecorView().getWidth() - 36 * a.getResources().getDisplayMetrics().density, AppHost.where(a, "Team#2")[1]);
+			AppHost.tap(a, a.getWindow().getDecorView().getWidth() - 36 * a.getResources().getDisplayMetrics().density, AppHost.where(a, "Team&2")[1]);
 			a = WebSyncTest.back(WebSyncTest.logIn(AppHost.follow(), id, "secret"));
 			AppHost.click(a, "On the device"); // after the change of user this sends nothing
 			clssqlex._strucdayentry e = new clssqlex._strucdayentry();
@@ -81,7 +81,7 @@ public class WebSyncRefreshTest {
 			AppHost.tap(a, "Share calendar");
 			String link = AppHost.texts(a).stream().filter(t -> t.contains("kal.php")).findFirst().get().replaceAll("(?s).*https://[^/]+", s.url());
 			String page = WebSyncTest.fetch(link, null);
-			assertTrue(page, page.contains("<h1>Team#2</h1>") && page.contains("Tom &amp; Jerry"));
+			assertTrue(page, page.contains("<h1>Team&amp;2</h1>") && page.contains("Tom &amp; Jerry"));
 		}
 	}
 

@@ -106,20 +106,7 @@ public class DayViewTest {
 
 	@Test
 	public void aSecondShiftOfTheDayOpensWithItsOwnDataAfterTheFirstWasCancelled() throws Exception {
-		Activity a = openDay16();
-		AppHost.click(a, "New shift");
-		AppHost.click(a, "Save"); // the early shift
-		a = AppHost.follow();
-		AppHost.tap(a, "16");
-		a = AppHost.follow();
-		AppHost.click(a, "New shift");
-		AppHost.tap(a, "Early shift"); // the shift chooser
-		AppHost.click(a, "Late shift");
-		AppHost.click(a, "Save");
-		a = AppHost.follow();
-
-		AppHost.tap(a, "16");
-		a = AppHost.follow();
+		Activity a = newShiftOnDay16(newShiftOnDay16(openDay16(), null), "Late shift");
 		AppHost.tap(a, "06:00-14:00");
 		AppHost.click(a, "Cancel");
 		a = AppHost.follow();
@@ -127,6 +114,19 @@ public class DayViewTest {
 		java.util.List<String> t = AppHost.texts(a);
 		assertEquals(t.toString(), "Late shift", t.get(t.lastIndexOf("Shift") + 1));
 		assertEquals(t.toString(), java.util.List.of("Start", "End", "14:00", "22:00"), t.subList(t.indexOf("Start"), t.indexOf("Start") + 4));
+	}
+
+	/** Saves a new shift on the open day 16, the early shift or (not null) the one picked in the shift chooser, and opens the day again. */
+	static Activity newShiftOnDay16(Activity a, String shift) throws Exception {
+		AppHost.click(a, "New shift");
+		if (shift != null) {
+			AppHost.tap(a, "Early shift"); // the shift chooser
+			AppHost.click(a, shift);
+		}
+		AppHost.click(a, "Save");
+		a = AppHost.follow();
+		AppHost.tap(a, "16");
+		return AppHost.follow();
 	}
 
 	/** Enters the appointment "Party" starting at the time (digits "hhmm") on the open day, then switches to the agenda. */
@@ -152,26 +152,14 @@ public class DayViewTest {
 
 	@Test
 	public void overlappingItemsInTheAgendaKeepTheSameTextSize() throws Exception {
-		Activity a = openDay16();
-		AppHost.click(a, "New shift");
-		AppHost.click(a, "Save"); // the early shift
-		a = AppHost.follow();
-		AppHost.tap(a, "16");
-		a = partyInAgenda(AppHost.follow(), "0800");
+		Activity a = partyInAgenda(newShiftOnDay16(openDay16(), null), "0800");
 		float shift = ((android.widget.TextView) AppHost.find(a, "06:00-14:00")).getTextSize();
 		assertEquals(shift, ((android.widget.TextView) AppHost.find(a, "08:00")).getTextSize(), 0.01f);
 	}
 
 	@Test
 	public void aNightShiftIsShownInTheAgendaOfItsFirstDay() throws Exception {
-		Activity a = openDay16();
-		AppHost.click(a, "New shift");
-		AppHost.tap(a, "Early shift"); // the shift chooser
-		AppHost.click(a, "Night shift");
-		AppHost.click(a, "Save");
-		a = AppHost.follow();
-		AppHost.tap(a, "16");
-		a = AppHost.follow();
+		Activity a = newShiftOnDay16(openDay16(), "Night shift");
 		AppHost.tapEvent(a, "butAgenda");
 		a = AppHost.follow();
 		assertTrue(((View) AppHost.find(a, "22:00-06:00").getParent()).getHeight() > 0);

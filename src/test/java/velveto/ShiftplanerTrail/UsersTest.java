@@ -21,22 +21,32 @@ public class UsersTest {
 		return AppHost.follow();
 	}
 
+	/** Enters a new user with the name on the open user list: the bottom-right button opens the name field, and again saves it. */
+	static void addUser(Activity a, String name) throws Exception {
+		ShiftTemplatesTest.bottomRight(a);
+		AppHost.tap(a, "Enter name");
+		AppHost.type(a, name);
+		AppHost.done(a);
+		ShiftTemplatesTest.bottomRight(a);
+	}
+
+	/** Taps the circle at the right end of the user's row, which makes the user the active one; returns the calendar that opens anew. */
+	static Activity makeActive(Activity a, String name) throws Exception {
+		AppHost.tap(a, a.getWindow().getDecorView().getWidth() - 36 * a.getResources().getDisplayMetrics().density, AppHost.where(a, name)[1]);
+		return AppHost.follow();
+	}
+
 	@Test
 	public void newUserIsSavedListedAndCanBeMadeTheActiveOne() throws Exception {
 		Activity a = users();
 		assertTrue(a instanceof davctls_activity_main);
-		ShiftTemplatesTest.bottomRight(a);
-		AppHost.tap(a, "Enter name");
-		AppHost.type(a, "Anna");
-		AppHost.done(a);
-		ShiftTemplatesTest.bottomRight(a);
+		addUser(a, "Anna");
 
 		assertTrue(AppHost.texts(a).toString(), AppHost.texts(a).contains("Anna"));
 		assertEquals("[Default, Anna]", global._getusercls(main.processBA)._getuser_list().toString());
 
-		// the circle at the right end of her row makes her the active user; the calendar opens anew
-		AppHost.tap(a, a.getWindow().getDecorView().getWidth() - 36 * a.getResources().getDisplayMetrics().density, AppHost.where(a, "Anna")[1]);
-		a = AppHost.follow();
+		// her row's circle makes her the active user; the calendar opens anew
+		a = makeActive(a, "Anna");
 		assertTrue(a instanceof main);
 		assertEquals("Anna", global._getusercls(main.processBA)._getusername());
 		AppHost.menu(a);
@@ -46,13 +56,8 @@ public class UsersTest {
 	@Test
 	public void aNameAlreadyTakenMakesNoSecondUser() throws Exception {
 		Activity a = users();
-		for (int i = 0; i < 2; i++) {
-			ShiftTemplatesTest.bottomRight(a);
-			AppHost.tap(a, "Enter name");
-			AppHost.type(a, "Anna");
-			AppHost.done(a);
-			ShiftTemplatesTest.bottomRight(a);
-		}
+		for (int i = 0; i < 2; i++)
+			addUser(a, "Anna");
 		assertEquals("[Default, Anna]", global._getusercls(main.processBA)._getuser_list().toString());
 	}
 }

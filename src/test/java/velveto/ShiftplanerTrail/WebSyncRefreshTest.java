@@ -61,13 +61,8 @@ public class WebSyncRefreshTest {
 		try (servers.WebServers s = AppHost.servers(folder.getRoot())) {
 			String id = WebSyncTest.account(s);
 			Activity a = UsersTest.users();
-			ShiftTemplatesTest.bottomRight(a);
-			AppHost.tap(a, "Enter name");
-			AppHost.type(a, "Team&2");
-			AppHost.done(a);
-			ShiftTemplatesTest.bottomRight(a);
-			AppHost.tap(a, a.getWindow().getDecorView().getWidth() - 36 * a.getResources().getDisplayMetrics().density, AppHost.where(a, "Team&2")[1]);
-			a = WebSyncTest.back(WebSyncTest.logIn(AppHost.follow(), id, "secret"));
+			UsersTest.addUser(a, "Team&2");
+			a = WebSyncTest.back(WebSyncTest.logIn(UsersTest.makeActive(a, "Team&2"), id, "secret"));
 			AppHost.click(a, "On the device"); // after the change of user this sends nothing
 			clssqlex._strucdayentry e = new clssqlex._strucdayentry();
 			e.Initialize();
